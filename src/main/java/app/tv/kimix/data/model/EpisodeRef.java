@@ -1,0 +1,232 @@
+package app.tv.kimix.data.model;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.Check;
+import unnamed.HashUtils;
+import unnamed.StringFormatter;
+import unnamed.an2;
+import unnamed.fa0;
+import unnamed.gf3;
+import unnamed.je0;
+import unnamed.mf1;
+import unnamed.nf1;
+import unnamed.o30;
+import unnamed.p01;
+import unnamed.re1;
+
+/**
+ * Serializable episode reference with four optional elements. Their defaults are 0, 0, "" and
+ * null, and they must stay in step with the skip checks in serialize.
+ */
+public final class EpisodeRef {
+
+    public static final EpisodeRefCompanion Companion = new EpisodeRefCompanion();
+
+    public final int seasonNumber;
+
+    public final int episodeNumber;
+
+    public final String title;
+
+    public final String airDate;
+
+    @je0
+    public static final class $serializer implements p01 {
+        public static final int $stable = 0;
+        public static final EpisodeRef.$serializer INSTANCE = new EpisodeRef.$serializer();
+        private static final SerialDescriptor descriptor;
+
+        static {
+            // The count 4 must equal the names registered below. The order seasonNumber,
+            // episodeNumber, title, airDate gives indices 0 to 3, and bits 1, 2, 4 and 8 in seen.
+            an2 builder = new an2("app.tv.kimix.data.model.EpisodeRef", INSTANCE, 4);
+            builder.l("seasonNumber", true);
+            builder.l("episodeNumber", true);
+            builder.l("title", true);
+            builder.l("airDate", true);
+            descriptor = builder;
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (EpisodeRef) value);
+        }
+
+        @Override
+        public KSerializer[] childSerializers() {
+            gf3 stringSerializer = gf3.a;
+            KSerializer nullableString = mf1.d0(stringSerializer);
+            KSerializer[] serializers = new KSerializer[4];
+            // Array positions follow descriptor indices. Indices 0 and 1 share the int serializer,
+            // and only index 3 is wrapped by mf1.d0, because airDate is the only element declared
+            // as possibly null.
+            serializers[1] = serializers[0] = re1.a;
+            serializers[2] = stringSerializer;
+            serializers[3] = nullableString;
+            return serializers;
+        }
+
+        @Override
+        public EpisodeRef deserialize(Decoder decoder) {
+            boolean reading = true;
+            SerialDescriptor descriptor = $serializer.descriptor;
+            o30 input = decoder.b(descriptor);
+            int episodeNumber = 0;
+            int seasonNumber = 0;
+            String airDate = null;
+            String title = null;
+            // Example: input holding only seasonNumber and title gives seen = 1 | 4 = 5. The
+            // constructor then sets episodeNumber to 0 and airDate to null.
+            int seen = 0;
+            while (reading) {
+                int index = input.u(descriptor);
+                switch (index) {
+                    case -1:
+                        reading = false;
+                        break;
+                    case 0:
+                        seasonNumber = input.n(descriptor, 0);
+                        seen |= 1;
+                        break;
+                    case 1:
+                        episodeNumber = input.n(descriptor, 1);
+                        seen |= 2;
+                        break;
+                    case 2:
+                        title = input.s(descriptor, 2);
+                        seen |= 4;
+                        break;
+                    case 3:
+                        // Unlike title, which is read through s, airDate goes through v with gf3.a
+                        // and the value read so far. This is the nullable path, matching index 3
+                        // in childSerializers.
+                        airDate = (String) input.v(descriptor, 3, gf3.a, airDate);
+                        seen |= 8;
+                        break;
+                    default:
+                        Check.unexpectedIndex(index);
+                        return null;
+                }
+            }
+
+            input.h(descriptor);
+            return new EpisodeRef(seen, seasonNumber, episodeNumber, title, airDate);
+        }
+
+        public void serialize(Encoder encoder, EpisodeRef value) {
+            String airDate = value.airDate;
+            String title = value.title;
+            int episodeNumber = value.episodeNumber;
+            int seasonNumber = value.seasonNumber;
+            SerialDescriptor descriptor = $serializer.descriptor;
+            kotlinx.serialization.json.internal.b output = encoder.b(descriptor);
+            // Default values are written only when the format asks for them.
+            if (output.z(descriptor) || seasonNumber != 0) {
+                output.t(0, seasonNumber, descriptor);
+            }
+
+            if (output.z(descriptor) || episodeNumber != 0) {
+                output.t(1, episodeNumber, descriptor);
+            }
+
+            if (output.z(descriptor) || !nf1.p(title, "")) {
+                output.x(descriptor, 2, title);
+            }
+
+            // A null airDate is skipped because null is its default. When z forces it out, the
+            // value is written through the same nullable path used for decoding.
+            if (output.z(descriptor) || airDate != null) {
+                output.v(descriptor, 3, gf3.a, airDate);
+            }
+
+            output.y(descriptor);
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return fa0.o;
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof EpisodeRef)) {
+            return false;
+        }
+        EpisodeRef it = (EpisodeRef) other;
+        if (this.seasonNumber != it.seasonNumber) {
+            return false;
+        }
+        if (this.episodeNumber != it.episodeNumber) {
+            return false;
+        }
+        if (!nf1.p(this.title, it.title)) {
+            return false;
+        }
+        if (!nf1.p(this.airDate, it.airDate)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Fields are folded in declaration order with multiplier 31. airDate comes last and adds 0
+        // when null, so two refs that differ only by a null airDate still hash consistently with
+        // equals.
+        int result = Integer.hashCode(this.seasonNumber) * 31;
+        int result2 = HashUtils.addString(StringFormatter.addInt(this.episodeNumber, result, 31), 31, this.title);
+        String airDate = this.airDate;
+        return result2 + (airDate == null ? 0 : airDate.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        return "EpisodeRef(seasonNumber=" + this.seasonNumber + ", episodeNumber=" + this.episodeNumber + ", title=" + this.title + ", airDate=" + this.airDate + ')';
+    }
+
+    // Bits of seen0 mark which properties were present in the input.
+    public EpisodeRef(int seen0, int seasonNumber, int episodeNumber, String title, String airDate) {
+        // Changing any default here requires the matching comparison in serialize to change too.
+        // Otherwise, omitted elements would decode to values different from what was written.
+        if ((seen0 & 1) == 0) {
+            this.seasonNumber = 0;
+        } else {
+            this.seasonNumber = seasonNumber;
+        }
+
+        if ((seen0 & 2) == 0) {
+            this.episodeNumber = 0;
+        } else {
+            this.episodeNumber = episodeNumber;
+        }
+
+        if ((seen0 & 4) == 0) {
+            this.title = "";
+        } else {
+            this.title = title;
+        }
+
+        if ((seen0 & 8) == 0) {
+            this.airDate = null;
+        } else {
+            this.airDate = airDate;
+        }
+
+    }
+}

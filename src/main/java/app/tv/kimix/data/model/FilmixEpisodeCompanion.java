@@ -1,0 +1,12 @@
+package app.tv.kimix.data.model;
+
+import kotlinx.serialization.KSerializer;
+
+/**
+ * Returns the shared generated serializer instance rather than building one per call.
+ */
+public final class FilmixEpisodeCompanion {
+    public final KSerializer<FilmixEpisode> serializer() {
+        return FilmixEpisode.$serializer.INSTANCE;
+    }
+}

@@ -1,0 +1,202 @@
+package app.tv.kimix.data.model;
+
+import java.util.List;
+import java.util.Map;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.Check;
+import unnamed.CompositeDecoder;
+import unnamed.EmptyLists;
+import unnamed.EmptyMaps;
+import unnamed.GeneratedSerializer;
+import unnamed.Lazies;
+import unnamed.Lazy;
+import unnamed.LazyMode;
+import unnamed.PluginGeneratedDescriptor;
+import unnamed.Preconditions;
+import unnamed.Serializable;
+import unnamed.SerializerArrays;
+import unnamed.SerializerSupplier;
+
+/**
+ * Holds the stream qualities list and the urls map. Both are optional in the input and default to
+ * empty.
+ */
+public final class FilmixStreams {
+    public static final FilmixStreamsCompanion Companion = new FilmixStreamsCompanion();
+
+    // Child serializers per property, created lazily
+    public static final Lazy[] serializers;
+
+    static {
+        // Both child serializers are built on first use rather than during class initialisation.
+        // Index 0 serves qualities and index 1 serves urls.
+        LazyMode mode = LazyMode.PUBLICATION;
+        serializers = new Lazy[]{
+            Lazies.lazy(mode, new SerializerSupplier((byte) 25)),
+            Lazies.lazy(mode, new SerializerSupplier((byte) 26))
+        };
+    }
+
+    public final List qualities;
+    public final Map urls;
+
+    /**
+     * Takes both values as given, without applying defaults. Both must be non-null, since hashCode
+     * calls methods on them.
+     */
+    public FilmixStreams(List qualities, Map urls) {
+        this.qualities = qualities;
+        this.urls = urls;
+    }
+
+    // Each bit of seen0 marks a property that was present in the decoded input
+    public FilmixStreams(int seen0, List qualities, Map urls) {
+        // Missing keys yield the shared empty list and map, which are also what serialize compares
+        // against to skip writing.
+        if ((seen0 & 1) == 0) {
+            this.qualities = EmptyLists.INSTANCE;
+        } else {
+            this.qualities = qualities;
+        }
+
+        if ((seen0 & 2) == 0) {
+            this.urls = EmptyMaps.INSTANCE;
+        } else {
+            this.urls = urls;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof FilmixStreams)) {
+            return false;
+        } else {
+            FilmixStreams streams = (FilmixStreams) other;
+            if (!Preconditions.areEqual(this.qualities, streams.qualities)) {
+                return false;
+            } else {
+                return Preconditions.areEqual(this.urls, streams.urls);
+            }
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        int qualitiesHash = this.qualities.hashCode();
+        // Fields are folded in declaration order with multiplier 31, in step with the fields
+        // checked in equals.
+        return qualitiesHash * 31 + this.urls.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "FilmixStreams(qualities=" + this.qualities + ", urls=" + this.urls + ")";
+    }
+
+    @Serializable
+    public static final class $serializer implements GeneratedSerializer {
+
+        public static final int $stable = 0;
+
+        public static final $serializer INSTANCE;
+
+        private static final SerialDescriptor descriptor;
+
+        static {
+            // INSTANCE is assigned before the descriptor is built because the descriptor is given
+            // this serializer.
+            $serializer serializer = new $serializer();
+            INSTANCE = serializer;
+            PluginGeneratedDescriptor generatedDescriptor = new PluginGeneratedDescriptor("app.tv.kimix.data.model.FilmixStreams", serializer, 2);
+            generatedDescriptor.addElement("qualities", true);
+            generatedDescriptor.addElement("urls", true);
+            descriptor = generatedDescriptor;
+        }
+
+        private $serializer() {}
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (FilmixStreams) value);
+        }
+
+        public final void serialize(Encoder encoder, FilmixStreams value) {
+            SerialDescriptor descriptor = $serializer.descriptor;
+            kotlinx.serialization.json.internal.b output = encoder.beginStructure(descriptor);
+            // The same lazy entries serve serialize, childSerializers and deserialize, so all
+            // three use the same child serializer per index.
+            Lazy[] serializers = FilmixStreams.serializers;
+            // Properties holding their defaults are written only when the encoder asks for defaults
+            if (output.z(descriptor) || !Preconditions.areEqual(value.qualities, EmptyLists.INSTANCE)) {
+                output.w(descriptor, 0, (KSerializer) serializers[0].getValue(), value.qualities);
+            }
+
+            if (output.z(descriptor) || !Preconditions.areEqual(value.urls, EmptyMaps.INSTANCE)) {
+                output.w(descriptor, 1, (KSerializer) serializers[1].getValue(), value.urls);
+            }
+
+            output.y(descriptor);
+        }
+
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            return new KSerializer[]{
+                (KSerializer) FilmixStreams.serializers[0].getValue(), (KSerializer) FilmixStreams.serializers[1].getValue()
+            };
+        }
+
+        @Override
+        public final FilmixStreams deserialize(Decoder decoder) {
+            SerialDescriptor descriptor = $serializer.descriptor;
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            boolean reading = true;
+            int seen = 0;
+            List qualities = null;
+            Map urls = null;
+            while (reading) {
+                int index = input.decodeElementIndex(descriptor);
+                switch (index) {
+                    case -1:
+                        reading = false;
+                        break;
+                    case 0:
+                        // The qualities decoded earlier are passed as the previous value if the
+                        // key repeats. urls is handled the same way below.
+                        qualities = (List) input.decodeSerializableElement(descriptor, 0, (KSerializer) FilmixStreams.serializers[0].getValue(), qualities);
+                        seen |= 1;
+                        break;
+                    case 1:
+                        urls = (Map) input.decodeSerializableElement(descriptor, 1, (KSerializer) FilmixStreams.serializers[1].getValue(), urls);
+                        seen |= 2;
+                        break;
+                    default:
+                        Check.unknownField(index);
+                        return null;
+                }
+            }
+
+            input.endStructure(descriptor);
+            // seen holds bit 1 for qualities and bit 2 for urls. For example, seen = 2 keeps the
+            // decoded urls and gives an empty qualities list.
+            return new FilmixStreams(seen, qualities, urls);
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return SerializerArrays.EMPTY;
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package app.tv.kimix.data.model;
+
+import static unnamed.Lazies.lazy;
+
+import java.util.List;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.json.internal.StreamingJsonEncoder;
+
+import unnamed.Builder;
+import unnamed.Check;
+import unnamed.CompositeDecoder;
+import unnamed.Coroutines;
+import unnamed.EmptyLists;
+import unnamed.GeneratedDeclaration;
+import unnamed.GeneratedSerializer;
+import unnamed.Lazy;
+import unnamed.LazyThreadSafetyMode;
+import unnamed.PluginDescriptor;
+import unnamed.Preconditions;
+
+/**
+ * Holds one provider list. It is built only through the seen-constructor, which deserialize calls.
+ */
+public final class OnlineProviders {
+
+    public final List providers;
+
+    /**
+     * Bit 1 marks the providers element as present. Without it, the list is EmptyLists.INSTANCE.
+     */
+    public OnlineProviders(int i, List providers) {
+        if ((i & 1) == 0) {
+            this.providers = EmptyLists.INSTANCE;
+        } else {
+            this.providers = providers;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof OnlineProviders)) {
+            return false;
+        }
+        if (!Preconditions.areEqual(this.providers, ((OnlineProviders) obj).providers)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.providers.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "OnlineProviders(providers=" + this.providers + ")";
+    }
+
+    @GeneratedDeclaration
+    public static final class $serializer implements GeneratedSerializer {
+        public static final int $stable = 0;
+        public static final $serializer INSTANCE;
+        private static final SerialDescriptor descriptor;
+
+        @Override
+        public void serialize(Encoder encoder, Object obj) {
+            serialize(encoder, (OnlineProviders) obj);
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            // The list serializer comes from lazy slot 0, the same slot that deserialize and
+            // serialize read.
+            return new KSerializer[]{(KSerializer) serializers[0].getValue()};
+        }
+
+        @Override
+        public final OnlineProviders deserialize(Decoder decoder) {
+            decoder.getClass();
+            SerialDescriptor serialDescriptor = descriptor;
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+            Lazy[] lazyArr = serializers;
+            List list = null;
+            boolean z = true;
+            int i = 0;
+            while (z) {
+                int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
+                if (decodeElementIndex == -1) {
+                    z = false;
+                } else if (decodeElementIndex == 0) {
+                    list = (List) beginStructure.decodeSerializableElement(serialDescriptor, 0, (KSerializer) lazyArr[0].getValue(), list);
+                    // There is only one element, so assigning 1 gives the same mask as OR.
+                    i = 1;
+                } else {
+                    Check.unknownIndex(decodeElementIndex);
+                    return null;
+                }
+            }
+            beginStructure.endStructure(serialDescriptor);
+            return new OnlineProviders(i, list);
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        public final void serialize(Encoder encoder, OnlineProviders providers) {
+            encoder.getClass();
+            providers.getClass();
+            List list = providers.providers;
+            SerialDescriptor serialDescriptor = descriptor;
+            StreamingJsonEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+            Lazy[] lazyArr = serializers;
+            // The list is skipped when it equals EmptyLists.INSTANCE, unless defaults are
+            // requested. Decoding an absent list restores EmptyLists.INSTANCE, so the value
+            // survives a round trip.
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || !Preconditions.areEqual(list, EmptyLists.INSTANCE)) {
+                beginStructure.encodeSerializableElement(serialDescriptor, 0, (KSerializer) lazyArr[0].getValue(), list);
+            }
+            beginStructure.endStructure(serialDescriptor);
+        }
+
+        @Override
+        public final KSerializer[] typeParametersSerializers() {
+            return Coroutines.EMPTY_SERIALIZERS;
+        }
+
+        private $serializer() {
+        }
+
+        static {
+            $serializer ins$serializer = new $serializer();
+            INSTANCE = ins$serializer;
+            PluginDescriptor pluginDescriptor = new PluginDescriptor("app.tv.kimix.data.model.OnlineProviders", ins$serializer, 1);
+            pluginDescriptor.addElement("providers", true);
+            descriptor = pluginDescriptor;
+        }
+    }
+
+    public static final OnlineProvidersCompanion Companion = new OnlineProvidersCompanion();
+    public static final Lazy[] serializers;
+
+    static {
+        // Slot 0 holds the serializer for element 0 and is built on the first getValue(). In
+        // PUBLICATION mode, concurrent first calls may each run the initializer, but all callers
+        // see one kept result.
+        Builder Builder = new Builder((byte) 13);
+        LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.PUBLICATION;
+        serializers = new Lazy[]{lazy(lazyThreadSafetyMode, Builder)};
+    }
+}

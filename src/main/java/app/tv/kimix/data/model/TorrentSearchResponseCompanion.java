@@ -1,0 +1,12 @@
+package app.tv.kimix.data.model;
+
+import kotlinx.serialization.KSerializer;
+
+/**
+ * Returns the shared generated serializer instance rather than building one per call.
+ */
+public final class TorrentSearchResponseCompanion {
+    public final KSerializer<TorrentSearchResponse> serializer() {
+        return TorrentSearchResponse.$serializer.INSTANCE;
+    }
+}

@@ -1,0 +1,156 @@
+package app.tv.kimix.data.model;
+
+import java.util.List;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.Check;
+import unnamed.CompositeDecoder;
+import unnamed.Coroutines;
+import unnamed.Deprecated;
+import unnamed.EmptyList;
+import unnamed.GeneratedSerializer;
+import unnamed.Intrinsics;
+import unnamed.Lazies;
+import unnamed.Lazy;
+import unnamed.LazyThreadSafetyMode;
+import unnamed.PluginGeneratedSerialDescriptor;
+import unnamed.ValueFactory2;
+
+/** List of watchlist entries. */
+public final class WatchlistResponse {
+
+    public static final WatchlistResponseCompanion Companion = new WatchlistResponseCompanion();
+    public static final Lazy[] $childSerializers;
+    public final List entries;
+
+    static {
+        // Holds the entries serializer lazily, built on the first getValue(). In Kotlin's
+        // PUBLICATION mode, concurrent first reads may run the factory more than once, but only
+        // one value is kept.
+        ValueFactory2 factory = new ValueFactory2((byte) 23);
+        Lazy[] serializers = new Lazy[]{Lazies.lazy(LazyThreadSafetyMode.PUBLICATION, factory)};
+        $childSerializers = serializers;
+    }
+
+    /** Bit 0 of {@code seen} marks whether entries were present; otherwise the list is empty. */
+    public WatchlistResponse(int seen, List entries) {
+        // Bit 0 clear means the key was absent, so the shared EmptyList.INSTANCE is used instead
+        // of null. A list that was present, even an empty one, is kept as decoded.
+        if ((seen & 1) == 0) {
+            this.entries = EmptyList.INSTANCE;
+            return;
+        }
+        this.entries = entries;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof WatchlistResponse)) {
+            return false;
+        }
+        WatchlistResponse response = (WatchlistResponse) o;
+        if (!Intrinsics.areEqual(entries, response.entries)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return entries.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "WatchlistResponse(entries=" + entries + ")";
+    }
+
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
+        public static final int $stable = 0;
+        public static final $serializer INSTANCE = new $serializer();
+        private static final SerialDescriptor descriptor;
+
+        static {
+            PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("app.tv.kimix.data.model.WatchlistResponse", INSTANCE, 1);
+            // true lets entries be absent; the constructor then supplies the empty list.
+            classDescriptor.addElement("entries", true);
+            descriptor = classDescriptor;
+        }
+
+        private $serializer() {}
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (WatchlistResponse) value);
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            // This is the same lazy serializer that deserialize and serialize use for index 0.
+            KSerializer[] serializers = new KSerializer[]{(KSerializer) WatchlistResponse.$childSerializers[0].getValue()};
+            return serializers;
+        }
+
+        @Override
+        public final WatchlistResponse deserialize(Decoder decoder) {
+            SerialDescriptor descriptor = $serializer.descriptor;
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            Lazy[] serializers = WatchlistResponse.$childSerializers;
+            boolean reading = true;
+            int seen = 0;
+            List entries = null;
+
+            while (reading) {
+                int index = input.decodeElementIndex(descriptor);
+                switch (index) {
+                    case -1:
+                        reading = false;
+                        break;
+                    case 0:
+                        entries = (List) input.decodeSerializableElement(descriptor, 0, (KSerializer) serializers[0].getValue(), entries);
+                        // There is only one element, so seen is set to 1 rather than or-ed.
+                        seen = 1;
+                        break;
+                    default:
+                        // Any index other than 0 goes to Check.failUnknownIndex.
+                        Check.failUnknownIndex(index);
+                        return null;
+                }
+            }
+
+            input.endStructure(descriptor);
+            return new WatchlistResponse(seen, entries);
+        }
+
+        public final void serialize(Encoder encoder, WatchlistResponse response) {
+            List entries = response.entries;
+            SerialDescriptor descriptor = $serializer.descriptor;
+            kotlinx.serialization.json.internal.b output = encoder.beginStructure(descriptor);
+            Lazy[] serializers = WatchlistResponse.$childSerializers;
+            // A list equal to EmptyList.INSTANCE is left out unless output.z(descriptor) holds;
+            // reading it back yields EmptyList.INSTANCE again.
+            if (output.z(descriptor) || !Intrinsics.areEqual(entries, EmptyList.INSTANCE)) {
+                output.encodeSerializableElement(descriptor, 0, (KSerializer) serializers[0].getValue(), entries);
+            }
+            output.endStructure(descriptor);
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return Coroutines.EMPTY_SERIALIZERS;
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Set;
+
+/**
+ * appContext and prefs must be set before any accessor runs, or throwUninitialized fails with
+ * "context" or "sp".
+ */
+public final class AppPrefs {
+    public static Context appContext;
+    public static SharedPreferences prefs;
+    public static final AppPrefs INSTANCE = new AppPrefs();
+    public static final Set LEGACY_ORIGINS = Arrays2.setOf(new String[]{"https://mirror.example", "http://mirror.example"});
+    public static final Key cacheStore = new Key(new TypedFactory((byte) 6));
+
+    public static final Lazy lazyInstance = ProgressUtils.lazy(new LazyInit((byte) 14));
+
+    public static String getBaseUrl() {
+        if (prefs == null) {
+            Preconditions.throwUninitialized("sp");
+            throw null;
+        }
+        // A null stored value also falls back to the default.
+        String string = prefs.getString("base_url", "https://media.example");
+        if (string == null) {
+            string = "https://media.example";
+        }
+        String str = string;
+        if (prefs == null) {
+            Preconditions.throwUninitialized("sp");
+            throw null;
+        }
+        // Once the flag is set, the stored value is returned unchanged and no migration runs.
+        if (prefs.getBoolean("base_url_migrated", false)) {
+            return str;
+        }
+        // a stored legacy origin is replaced by the default, anything else is kept as stored
+        String migrated = "https://media.example";
+        // The comparison ignores a trailing '/', but a kept value is stored exactly as it was
+        // read.
+        String trimmed = StringUtils.trimTrailingSlash(str, '/');
+        if (!LEGACY_ORIGINS.contains(trimmed)) {
+            migrated = str;
+        }
+        if (prefs == null) {
+            Preconditions.throwUninitialized("sp");
+            throw null;
+        }
+        // The value and the flag go in one edit, so the migration never repeats. apply writes
+        // asynchronously.
+        prefs.edit().putString("base_url", migrated).putBoolean("base_url_migrated", true).apply();
+        return migrated;
+    }
+
+    public static boolean isTorrentCacheKept() {
+        if (prefs == null) {
+            Preconditions.throwUninitialized("sp");
+            throw null;
+        }
+        return prefs.getBoolean("keep_torrent_cache", false);
+    }
+
+    public static SharedPreferences getPrefs() {
+        if (prefs == null) {
+            Preconditions.throwUninitialized("sp");
+            throw null;
+        }
+        return prefs;
+    }
+
+    public static File getTorrentCacheDir() {
+        if (prefs == null) {
+            Preconditions.throwUninitialized("sp");
+            throw null;
+        }
+        // An empty root means none is configured. A configured root is used only if root/torrents
+        // exists or can be created, and otherwise the app cache is used.
+        String root = prefs.getString("torrent_cache_root", "");
+        if (root == null) {
+            root = "";
+        }
+        if (root.length() > 0) {
+            File base = new File(root, "torrents");
+            if (base.exists() || base.mkdirs()) {
+                return base;
+            }
+        }
+        Context context = appContext;
+        if (context == null) {
+            Preconditions.throwUninitialized("context");
+            throw null;
+        }
+        File torrentDir = new File(context.getCacheDir(), "torrents");
+        // The mkdirs result is not checked, so the returned directory may not exist.
+        torrentDir.mkdirs();
+        return torrentDir;
+    }
+
+    public static File getHttpCacheDir(String profileName) {
+        Context context = appContext;
+        if (context == null) {
+            Preconditions.throwUninitialized("context");
+            throw null;
+        }
+        File httpRoot = new File(context.getCacheDir(), "http-personal");
+        httpRoot.mkdirs();
+        // Every other profile directory under http-personal is deleted, so only this profile's
+        // cache survives. A null listing skips the cleanup.
+        File[] children = httpRoot.listFiles();
+        if (children != null) {
+            ArrayList others = new ArrayList();
+            for (File child : children) {
+                if (!Preconditions.equal(child.getName(), profileName)) {
+                    others.add(child);
+                }
+            }
+            for (File it : (Iterable<? extends File>) others) {
+                it.getClass();
+                StreamWriter.deleteRecursively(it);
+            }
+        }
+        File profileDir = new File(httpRoot, profileName);
+        profileDir.mkdirs();
+        return profileDir;
+    }
+
+    public static void setBaseUrl(String baseUrl) {
+        baseUrl.getClass();
+        SharedPreferences sharedPreferences = prefs;
+        if (sharedPreferences == null) {
+            Preconditions.throwUninitialized("sp");
+            throw null;
+        }
+        // The value is stored trimmed and marked as migrated, so getBaseUrl returns it unchanged.
+        sharedPreferences.edit().putString("base_url", StringUtils.trimTrailingSlash(baseUrl, '/')).putBoolean("base_url_migrated", true).apply();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract subtype that adds no members beyond those of BaseInfo.
+ */
+public abstract class BaseInfoHolder extends BaseInfo {
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+public final class ExternalSubtitle {
+    public final String label;
+    public final String language;
+    public final String mimeType;
+    public final String url;
+
+    public ExternalSubtitle(String label, String str, String url, String mimeType) {
+        // Label must be non-null, while language may be null.
+        label.getClass();
+        this.label = label;
+        this.language = str;
+        this.url = url;
+        this.mimeType = mimeType;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ExternalSubtitle)) {
+            return false;
+        }
+        ExternalSubtitle externalSubtitle = (ExternalSubtitle) obj;
+        // Label and language compare null-safely, but url and mimeType are dereferenced directly,
+        // so null in either throws here and in hashCode.
+        if (EqualityUtils.areEqual(this.label, externalSubtitle.label) && EqualityUtils.areEqual(this.language, externalSubtitle.language) && this.url.equals(externalSubtitle.url) && this.mimeType.equals(externalSubtitle.mimeType)) {
+            return true;
+        }
+        return false;
+    }
+
+    public final int hashCode() {
+        // A null language contributes 0 to the hash.
+        int hashCode = this.label.hashCode() * 31;
+        String str = this.language;
+        return this.mimeType.hashCode() + HashUtils.combine((hashCode + (str == null ? 0 : str.hashCode())) * 31, 31, this.url);
+    }
+
+    public final String toString() {
+        StringBuilder u = StringFormatter.startBuilder("ExternalSubtitle(label=", this.label, ", language=", this.language, ", url=");
+        u.append(this.url);
+        u.append(", mimeType=");
+        u.append(this.mimeType);
+        u.append(')');
+        return u.toString();
+    }
+}

@@ -1,0 +1,81 @@
+package unnamed
+
+import android.util.Log
+import app.tv.kimix.data.model.Person
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+
+internal class PageLoadTask(
+    private val key: Any,
+    private val suspended: Any,
+    private val first: Int,
+    private val kind: Byte
+) {
+    /**
+     * kind chooses how key and suspended are cast: 0 loads a kids page, any other value loads a
+     * person. A mismatched pairing throws ClassCastException.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) {
+        if (kind.toInt() == 0) {
+            loadKidsPage()
+        } else {
+            loadPerson()
+        }
+    }
+
+    private suspend fun loadKidsPage() {
+        val viewModel = key as KidsViewModel
+        val request = suspended as KidsPageRequest
+        val stateFlow = viewModel.uiState
+        val page = try {
+            CardRepository.fetchKidsPage(request.key, first)
+        } catch (error: CancellationException) {
+            throw error
+        } catch (error: Throwable) {
+            Log.w("Kimix", "Подборка «${request.key}» не загрузилась", error)
+            null
+        }
+
+        // Drops the result if the section was cleared or switched to another key during the fetch.
+        val current = stateFlow.value.section
+        if (current == null || !ValueChecks.equal(current.key, request.key)) {
+            return
+        }
+
+        stateFlow.setValue(
+            KidsState.copyWithSection(
+                stateFlow.value,
+                if (page == null) {
+                    current.copy(error = "Не удалось загрузить подборку")
+                } else {
+                    current.copy(
+                        cards = (current.cards + page.cards).distinctBy { it.cardId },
+                        page = page.page,
+                        totalPages = page.totalPages,
+                        error = null
+                    )
+                }
+            )
+        )
+    }
+
+    private suspend fun loadPerson() {
+        val selected = key as StateHolder<Person?>
+        val errorState = suspended as StateHolder<String?>
+        // Clears the previous person and error first, so neither stays visible while the request
+        // runs.
+        selected.value = null
+        errorState.value = null
+
+        val person = try {
+            CardRepository.getWithDefaults("/api/persons/$first", Person.serializer(), maxStaleSeconds = 900)
+        } catch (error: CancellationException) {
+            throw error
+        } catch (error: Throwable) {
+            // A failure with a null message falls back to the fixed text.
+            errorState.value = error.message ?: "Не удалось загрузить страницу персоны"
+            return
+        }
+        selected.value = person
+    }
+}

@@ -1,0 +1,139 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import androidx.media3.common.audio.BaseAudioProcessor;
+import androidx.media3.exoplayer.DefaultLoadControl;
+import androidx.media3.exoplayer.DefaultRenderersFactory;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+
+import app.tv.kimix.ui.player.PlayerActivity;
+
+/**
+ * Owns the ExoPlayer together with its track selector, custom audio processors and load control.
+ * Tunneling is recomputed from playback speed, ignoreTunneling and stored preferences.
+ */
+public final class PlayerManager {
+    public final Context appContext;
+    public final DefaultTrackSelector trackSelector;
+    public final ExoPlayer player;
+    public final StateHolder nightAudio;
+
+    public final CodecConfig codecConfig;
+    public final AudioSinkHolder audioSink;
+    public final AudioProcessorChain audioProcessors;
+    public final SpeedHolder playbackSpeed;
+    public final LoadThrottleListener bandwidthListener;
+    public final AnalyticsListenerImpl analyticsListener;
+
+    public boolean ignoreTunneling;
+    public String pendingMessage;
+
+    public PlayerManager(PlayerActivity playerActivity, boolean largeBuffer) {
+        Context applicationContext = playerActivity.getApplicationContext();
+        this.appContext = applicationContext;
+        this.codecConfig = new CodecConfig();
+        this.audioSink = new AudioSinkHolder();
+
+        ChannelProcessor channelProcessor = new ChannelProcessor(new PlayerProcessorCallback(this, (byte) 0));
+        SharedPreferences sharedPreferences = AppPrefs.prefs;
+        // AppPrefs.prefs must be initialised before construction, or this throws.
+        if (sharedPreferences == null) { Intrinsics.throwUninitializedPropertyAccessException("sp"); throw null; }
+        // Night audio starts from the stored preference and is off when none is saved.
+        this.nightAudio = Counter.create(sharedPreferences.getBoolean("night_audio", false));
+        SpeedProcessor speedProcessor = new SpeedProcessor(new PlayerProcessorCallback(this, (byte) 1));
+
+        this.audioProcessors = new AudioProcessorChain();
+        LoadThrottleListener loadThrottleListener = new LoadThrottleListener();
+        // Throttle threshold in bytes: 2097152 = 2 MiB.
+        loadThrottleListener.throttleBytes = 2097152L;
+        this.bandwidthListener = loadThrottleListener;
+
+        this.trackSelector = new DefaultTrackSelector(playerActivity);
+
+        this.playbackSpeed = new SpeedHolder(1.0f);
+
+        // The list order sets the processing order, so the channel processor runs before the speed
+        // processor. Decoder fallback lets another decoder be tried when one fails to initialise.
+        DefaultRenderersFactory renderersFactory = new TunnelRenderersFactory(playerActivity, ListUtils.listOf(new BaseAudioProcessor[]{channelProcessor, speedProcessor}), this.audioProcessors)
+                .setMediaCodecSelector(this.codecConfig.selector)
+                .setEnableDecoderFallback(true)
+                .forceEnableMediaCodecAsynchronousQueueing();
+
+        ExoPlayer.Builder builder = new ExoPlayer.Builder(playerActivity, renderersFactory).setTrackSelector(this.trackSelector);
+
+        // Параметры буферизации: увеличенные значения при largeBuffer
+        if (largeBuffer) {
+            BufferProfile bufferProfile = PlaybackDefaults.bufferProfile;
+        }
+        // Buffer durations are min, max, to start playback and to resume after a rebuffer. The
+        // defaults are 15 s, 60 s, 2.5 s and 5 s, and largeBuffer raises the minimum to 40 s. Byte
+        // targets are 32 MiB or 48 MiB, and with time not prioritised the byte target can stop
+        // loading first.
+        DefaultLoadControl loadControl = (!largeBuffer ? new DefaultLoadControl.Builder().setBufferDurationsMs(15000, 60000, 2500, 5000).setTargetBufferBytes(33554432).setPrioritizeTimeOverSizeThresholds(false) : new DefaultLoadControl.Builder().setBufferDurationsMs(40000, 60000, 2500, 5000).setTargetBufferBytes(50331648).setPrioritizeTimeOverSizeThresholds(false)).build();
+        
+        ExoPlayer exoPlayer = builder.setLoadControl(loadControl).build();
+        this.player = exoPlayer;
+        
+        // Скорость воспроизведения из настроек
+        SharedPreferences sharedPreferences1 = AppPrefs.prefs;
+        if (sharedPreferences1 == null) { Intrinsics.throwUninitializedPropertyAccessException("sp"); throw null; }
+        // Speed must be set before applyTunneling, because tunneling is only allowed at exactly
+        // 1.0x.
+        this.playbackSpeed.set(sharedPreferences1.getFloat("playback_speed", 1.0f));
+        this.player.setPlaybackSpeed(this.playbackSpeed.get());
+        
+        applyTunneling();
+
+        AnalyticsListenerImpl analyticsListenerImpl = new AnalyticsListenerImpl(exoPlayer);
+        exoPlayer.addAnalyticsListener(analyticsListenerImpl);
+        this.analyticsListener = analyticsListenerImpl;
+        exoPlayer.addAnalyticsListener(this.bandwidthListener);
+
+        CacheController cacheController = ServiceLocator.of(playerActivity).getCacheController();
+        if (cacheController != null) {
+            // The cache is cleared every time a manager is built, when a controller exists.
+            cacheController.clearCache();
+        }
+    }
+
+    /**
+     * Enables tunneling only at speed 1.0 with ignoreTunneling false, and the preference defaults
+     * to on. Call this again after changing either value. Parameters are only rewritten when the
+     * value differs, so repeated calls cause no new track selection.
+     */
+    public final void applyTunneling() {
+        boolean enableTunneling = false;
+        if (this.playbackSpeed.get() == 1.0f && !this.ignoreTunneling) {
+            AppPrefs appPrefs = AppPrefs.INSTANCE;
+            SharedPreferences sharedPreferences = AppPrefs.prefs;
+            if (sharedPreferences == null) { Intrinsics.throwUninitializedPropertyAccessException("sp"); throw null; }
+            enableTunneling = sharedPreferences.getBoolean("tunneling_enabled", true);
+        }
+        DefaultTrackSelector defaultTrackSelector = this.trackSelector;
+        if (defaultTrackSelector.getParameters().tunnelingEnabled != enableTunneling) {
+            defaultTrackSelector.setParameters(defaultTrackSelector.buildUponParameters().setTunnelingEnabled(enableTunneling));
+            Log.i("KimixPlayer", "Туннельный вывод видео: ".concat(enableTunneling ? "разрешён" : "выключен"));
+        }
+    }
+
+    public final void setNightAudio(boolean enabled) {
+        // The in-memory state changes first. apply() then persists it asynchronously.
+        this.nightAudio.setValue(enabled);
+        SharedPreferences sharedPreferences = AppPrefs.prefs;
+        if (sharedPreferences == null) { Intrinsics.throwUninitializedPropertyAccessException("sp"); throw null; }
+        sharedPreferences.edit().putBoolean("night_audio", enabled).apply();
+    }
+
+    /**
+     * True only when the stored flag is set and tunneling is currently enabled.
+     */
+    public final boolean needsTunnelingFallback() {
+        SharedPreferences sharedPreferences = AppPrefs.prefs;
+        if (sharedPreferences == null) { Intrinsics.throwUninitializedPropertyAccessException("sp"); throw null; }
+        return sharedPreferences.getBoolean("tunnel_surround_broken", false) && this.trackSelector.getParameters().tunnelingEnabled;
+    }
+}

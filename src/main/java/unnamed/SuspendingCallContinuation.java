@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendingCallContinuation extends SuspendFrame {
+    public Object result;
+    public int labelBits;
+    public final ProgressRepository this$0;
+
+    public SuspendingCallContinuation(ProgressRepository progressRepository, SuspendFrame completion) {
+        super(completion);
+        this.this$0 = progressRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Stores the result and sets the sign bit of labelBits before re-entering getProgressState
+        // with this frame, passing null for the other two arguments.
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.this$0.getProgressState(null, null, this);
+    }
+}
