@@ -5,17 +5,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeInput;
-import unnamed.Coroutines;
-import unnamed.CoroutineUtils;
-import unnamed.DescriptorBuilder;
-import unnamed.HashUtils;
-import unnamed.IntSerializer;
-import unnamed.Preconditions;
-import unnamed.Serializable;
-import unnamed.Serializer;
-import unnamed.StringSerializer;
-import unnamed.Check;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class Actor {
     public static final ActorCompanion Companion = new ActorCompanion();
@@ -61,19 +60,19 @@ public final class Actor {
         if (this.tmdbId != actor.tmdbId) {
             return false;
         }
-        if (!Preconditions.equal(this.name, actor.name)) {
+        if (!Intrinsics.areEqual(this.name, actor.name)) {
             return false;
         }
-        if (!Preconditions.equal(this.character, actor.character)) {
+        if (!Intrinsics.areEqual(this.character, actor.character)) {
             return false;
         }
-        return Preconditions.equal(this.photo, actor.photo);
+        return Intrinsics.areEqual(this.photo, actor.photo);
     }
 
     @Override
     public final int hashCode() {
         // A null character or photo adds 0, so unset optional fields hash without throwing.
-        int hashCode = (HashUtils.combine(Integer.hashCode(this.tmdbId) * 31, 31, this.name) + (this.character == null ? 0 : this.character.hashCode())) * 31;
+        int hashCode = ((Integer.hashCode(this.tmdbId) * 31 + this.name.hashCode()) * 31 + (this.character == null ? 0 : this.character.hashCode())) * 31;
         String photo = this.photo;
         return hashCode + (photo == null ? 0 : photo.hashCode());
     }
@@ -83,8 +82,7 @@ public final class Actor {
         return "Actor(tmdbId=" + this.tmdbId + ", name=" + this.name + ", character=" + this.character + ", photo=" + this.photo + ")";
     }
 
-    @Serializable
-    public static final class $serializer implements Serializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable = 0;
         private static final SerialDescriptor descriptor;
@@ -93,7 +91,7 @@ public final class Actor {
             // Element order fixes the indices 0..3 used by childSerializers, deserialize and
             // serialize, so reordering here alone pairs values with the wrong fields. The true
             // flag marks each field as allowed to be absent.
-            DescriptorBuilder descriptorBuilder = new DescriptorBuilder("app.tv.kimix.data.model.Actor", INSTANCE, 4);
+            PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("app.tv.kimix.data.model.Actor", INSTANCE, 4);
             descriptorBuilder.addElement("tmdbId", true);
             descriptorBuilder.addElement("name", true);
             descriptorBuilder.addElement("character", true);
@@ -112,7 +110,7 @@ public final class Actor {
         @Override
         public final KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new KSerializer[]{IntSerializer.INSTANCE, stringSerializer, CoroutineUtils.nullable(stringSerializer), CoroutineUtils.nullable(stringSerializer)};
+            return new KSerializer[]{IntSerializer.INSTANCE, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
@@ -120,40 +118,39 @@ public final class Actor {
             // Throws NullPointerException when decoder is null, before anything is read.
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeInput input = decoder.b(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             int more = 1;
             int seen = 0;
             int tmdbId = 0;
             String photo = null;
             String character = null;
             String name = null;
-            // Fields are read in whatever order the input gives until nextIndex returns -1. Any
-            // other index outside 0..3 goes to Check.throwUnknownIndex.
+            // Fields are read in whatever order the input gives until decodeElementIndex returns -1.
+            // Any other index outside 0..3 throws UnknownFieldException.
             while (more != 0) {
-                int nextIndex = input.nextIndex(serialDescriptor);
+                int nextIndex = input.decodeElementIndex(serialDescriptor);
                 if (nextIndex != 0) {
                     if (nextIndex == 1) {
-                        name = input.readString(serialDescriptor, 1);
+                        name = input.decodeStringElement(serialDescriptor, 1);
                         seen |= 2;
                     } else if (nextIndex == 2) {
-                        character = (String) input.readNullable(serialDescriptor, 2, StringSerializer.INSTANCE, character);
+                        character = (String) input.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, character);
                         seen |= 4;
                     } else if (nextIndex != 3) {
                         if (nextIndex != -1) {
-                            Check.throwUnknownIndex(nextIndex);
-                            return null;
+                            throw new UnknownFieldException(nextIndex);
                         }
                         more = 0;
                     } else {
-                        photo = (String) input.readNullable(serialDescriptor, 3, StringSerializer.INSTANCE, photo);
+                        photo = (String) input.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, photo);
                         seen |= 8;
                     }
                 } else {
-                    tmdbId = input.readInt(serialDescriptor, 0);
+                    tmdbId = input.decodeIntElement(serialDescriptor, 0);
                     seen |= 1;
                 }
             }
-            input.finish(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new Actor(name, character, seen, photo, tmdbId);
         }
 
@@ -161,27 +158,27 @@ public final class Actor {
             encoder.getClass();
             actor.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            kotlinx.serialization.json.internal.b output = encoder.b(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             int tmdbId = actor.tmdbId;
             String name = actor.name;
             String character = actor.character;
             String photo = actor.photo;
-            // Each field is written when output.z returns true or the value differs from the
-            // constructor default (0, "" or null). An omitted field therefore decodes back to an
-            // equal Actor.
-            if (output.z(serialDescriptor) || tmdbId != 0) {
-                output.t(0, tmdbId, serialDescriptor);
+            // Each field is written when output.shouldEncodeElementDefault returns true or the value
+            // differs from the constructor default (0, "" or null). An omitted field therefore
+            // decodes back to an equal Actor.
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || tmdbId != 0) {
+                output.encodeIntElement(serialDescriptor, 0, tmdbId);
             }
-            if (output.z(serialDescriptor) || !Preconditions.equal(name, "")) {
-                output.x(serialDescriptor, 1, name);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(name, "")) {
+                output.encodeStringElement(serialDescriptor, 1, name);
             }
-            if (output.z(serialDescriptor) || character != null) {
-                output.v(serialDescriptor, 2, StringSerializer.INSTANCE, character);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || character != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, character);
             }
-            if (output.z(serialDescriptor) || photo != null) {
-                output.v(serialDescriptor, 3, StringSerializer.INSTANCE, photo);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 3) || photo != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, photo);
             }
-            output.y(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
 
         @Override
@@ -191,7 +188,7 @@ public final class Actor {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Coroutines.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

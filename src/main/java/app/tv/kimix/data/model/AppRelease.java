@@ -7,27 +7,25 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeInput;
-import unnamed.Coroutines;
-import unnamed.CoroutineUtils;
-import unnamed.DescriptorBuilder;
-import unnamed.EmptyLists;
-import unnamed.HashCombiner;
-import unnamed.HashUtils;
-import unnamed.LazyFactory;
-import unnamed.LazyModes;
-import unnamed.LazyValue;
-import unnamed.LongSerializer;
-import unnamed.Preconditions;
-import unnamed.Serializable;
-import unnamed.Serializer;
-import unnamed.StringSerializer;
-import unnamed.SwitchSupplier;
-import unnamed.Check;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class AppRelease {
     public static final AppReleaseCompanion Companion = new AppReleaseCompanion();
-    public static final LazyValue[] SERIALIZERS;
+    public static final Lazy[] SERIALIZERS;
     public final List changes;
     public final String manifest;
     public final String signature;
@@ -42,7 +40,7 @@ public final class AppRelease {
         // Only index 2 (changes) has its own serializer. The array is indexed like the descriptor
         // elements and the other slots stay null. The serializer is built on first getValue rather
         // than when the class loads.
-        SERIALIZERS = new LazyValue[]{null, null, LazyFactory.of(LazyModes.PUBLICATION, new SwitchSupplier((byte) 9)), null, null, null, null, null, null};
+        SERIALIZERS = new Lazy[]{null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(StringSerializer.INSTANCE)), null, null, null, null, null, null};
     }
 
     // seen is the bitmask of the fields present in the decoded input
@@ -62,7 +60,7 @@ public final class AppRelease {
             this.versionName = versionName;
         }
         if ((seen & 4) == 0) {
-            this.changes = EmptyLists.EMPTY;
+            this.changes = CollectionsKt.emptyList();
         } else {
             this.changes = changes;
         }
@@ -135,37 +133,37 @@ public final class AppRelease {
         if (this.versionCode != appRelease.versionCode) {
             return false;
         }
-        if (!Preconditions.equal(this.versionName, appRelease.versionName)) {
+        if (!Intrinsics.areEqual(this.versionName, appRelease.versionName)) {
             return false;
         }
-        if (!Preconditions.equal(this.changes, appRelease.changes)) {
+        if (!Intrinsics.areEqual(this.changes, appRelease.changes)) {
             return false;
         }
-        if (!Preconditions.equal(this.abi, appRelease.abi)) {
+        if (!Intrinsics.areEqual(this.abi, appRelease.abi)) {
             return false;
         }
         if (this.size != appRelease.size) {
             return false;
         }
-        if (!Preconditions.equal(this.sha256, appRelease.sha256)) {
+        if (!Intrinsics.areEqual(this.sha256, appRelease.sha256)) {
             return false;
         }
-        if (!Preconditions.equal(this.url, appRelease.url)) {
+        if (!Intrinsics.areEqual(this.url, appRelease.url)) {
             return false;
         }
-        if (!Preconditions.equal(this.manifest, appRelease.manifest)) {
+        if (!Intrinsics.areEqual(this.manifest, appRelease.manifest)) {
             return false;
         }
-        return Preconditions.equal(this.signature, appRelease.signature);
+        return Intrinsics.areEqual(this.signature, appRelease.signature);
     }
 
     @Override
     public final int hashCode() {
         // Mixes the nine fields in the order equals compares them. A null abi, sha256, manifest or
         // signature adds 0.
-        int combine = HashUtils.combineList(HashUtils.combine(Long.hashCode(this.versionCode) * 31, 31, this.versionName), 31, this.changes);
+        int combine = ((Long.hashCode(this.versionCode) * 31 + this.versionName.hashCode()) * 31 + this.changes.hashCode()) * 31;
         String abi = this.abi;
-        int urlHash = HashUtils.combine((HashCombiner.combine((combine + (abi == null ? 0 : abi.hashCode())) * 31, 31, this.size) + (this.sha256 == null ? 0 : this.sha256.hashCode())) * 31, 31, this.url);
+        int urlHash = ((((combine + (abi == null ? 0 : abi.hashCode())) * 31 + Long.hashCode(this.size)) * 31 + (this.sha256 == null ? 0 : this.sha256.hashCode())) * 31 + this.url.hashCode()) * 31;
         String manifest = this.manifest;
         int hashCode = (urlHash + (manifest == null ? 0 : manifest.hashCode())) * 31;
         String signature = this.signature;
@@ -177,8 +175,7 @@ public final class AppRelease {
         return "AppRelease(versionCode=" + this.versionCode + ", versionName=" + this.versionName + ", changes=" + this.changes + ", abi=" + this.abi + ", size=" + this.size + ", sha256=" + this.sha256 + ", url=" + this.url + ", manifest=" + this.manifest + ", signature=" + this.signature + ")";
     }
 
-    @Serializable
-    public static final class $serializer implements Serializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable = 0;
         private static final SerialDescriptor descriptor;
@@ -187,7 +184,7 @@ public final class AppRelease {
             // Element order fixes the indices 0..8 shared by SERIALIZERS, childSerializers,
             // deserialize and serialize. Every field is marked true, so an empty object decodes to
             // all defaults.
-            DescriptorBuilder descriptorBuilder = new DescriptorBuilder("app.tv.kimix.data.model.AppRelease", INSTANCE, 9);
+            PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("app.tv.kimix.data.model.AppRelease", INSTANCE, 9);
             descriptorBuilder.addElement("versionCode", true);
             descriptorBuilder.addElement("versionName", true);
             descriptorBuilder.addElement("changes", true);
@@ -210,22 +207,22 @@ public final class AppRelease {
 
         @Override
         public final KSerializer[] childSerializers() {
-            LazyValue changesSerializer;
-            LazyValue[] serializers = AppRelease.SERIALIZERS;
+            Lazy changesSerializer;
+            Lazy[] serializers = AppRelease.SERIALIZERS;
             LongSerializer longSerializer = LongSerializer.INSTANCE;
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             changesSerializer = serializers[2];
             // The changes entry comes from SERIALIZERS[2], the same instance that deserialize and
             // serialize use.
-            return new KSerializer[]{longSerializer, stringSerializer, (KSerializer) changesSerializer.getValue(), CoroutineUtils.nullable(stringSerializer), longSerializer, CoroutineUtils.nullable(stringSerializer), stringSerializer, CoroutineUtils.nullable(stringSerializer), CoroutineUtils.nullable(stringSerializer)};
+            return new KSerializer[]{longSerializer, stringSerializer, (KSerializer) changesSerializer.getValue(), BuiltinSerializersKt.getNullable(stringSerializer), longSerializer, BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
         public final AppRelease deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeInput input = decoder.b(serialDescriptor);
-            LazyValue[] serializers = AppRelease.SERIALIZERS;
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+            Lazy[] serializers = AppRelease.SERIALIZERS;
             int more = 1;
             int seen = 0;
             long versionCode = 0;
@@ -237,56 +234,55 @@ public final class AppRelease {
             String url = null;
             String manifest = null;
             String signature = null;
-            // Loops until nextIndex returns -1. Fields may arrive in any order, and any other
-            // index outside 0..8 goes to Check.throwUnknownIndex.
+            // Loops until decodeElementIndex returns -1. Fields may arrive in any order, and any
+            // other index outside 0..8 throws UnknownFieldException.
             while (more != 0) {
-                int nextIndex = input.nextIndex(serialDescriptor);
+                int nextIndex = input.decodeElementIndex(serialDescriptor);
                 switch (nextIndex) {
                     case -1:
                         more = 0;
                         break;
                     case 0:
-                        versionCode = input.readLong(serialDescriptor, 0);
+                        versionCode = input.decodeLongElement(serialDescriptor, 0);
                         seen |= 1;
                         break;
                     case 1:
-                        versionName = input.readString(serialDescriptor, 1);
+                        versionName = input.decodeStringElement(serialDescriptor, 1);
                         seen |= 2;
                         break;
                     case 2:
-                        changes = (List) input.readSerializable(serialDescriptor, 2, (KSerializer) serializers[2].getValue(), changes);
+                        changes = (List) input.decodeSerializableElement(serialDescriptor, 2, (KSerializer) serializers[2].getValue(), changes);
                         seen |= 4;
                         break;
                     case 3:
-                        abi = (String) input.readNullable(serialDescriptor, 3, StringSerializer.INSTANCE, abi);
+                        abi = (String) input.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, abi);
                         seen |= 8;
                         break;
                     case 4:
-                        size = input.readLong(serialDescriptor, 4);
+                        size = input.decodeLongElement(serialDescriptor, 4);
                         seen |= 16;
                         break;
                     case 5:
-                        sha256 = (String) input.readNullable(serialDescriptor, 5, StringSerializer.INSTANCE, sha256);
+                        sha256 = (String) input.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, sha256);
                         seen |= 32;
                         break;
                     case 6:
-                        url = input.readString(serialDescriptor, 6);
+                        url = input.decodeStringElement(serialDescriptor, 6);
                         seen |= 64;
                         break;
                     case 7:
-                        manifest = (String) input.readNullable(serialDescriptor, 7, StringSerializer.INSTANCE, manifest);
+                        manifest = (String) input.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, manifest);
                         seen |= 128;
                         break;
                     case 8:
-                        signature = (String) input.readNullable(serialDescriptor, 8, StringSerializer.INSTANCE, signature);
+                        signature = (String) input.decodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, signature);
                         seen |= 256;
                         break;
                     default:
-                        Check.throwUnknownIndex(nextIndex);
-                        return null;
+                        throw new UnknownFieldException(nextIndex);
                 }
             }
-            input.finish(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new AppRelease(seen, versionCode, versionName, changes, abi, size, sha256, url, manifest, signature);
         }
 
@@ -294,7 +290,7 @@ public final class AppRelease {
             encoder.getClass();
             appRelease.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            kotlinx.serialization.json.internal.b output = encoder.b(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             long versionCode = appRelease.versionCode;
             String versionName = appRelease.versionName;
             List changes = appRelease.changes;
@@ -304,38 +300,38 @@ public final class AppRelease {
             String url = appRelease.url;
             String manifest = appRelease.manifest;
             String signature = appRelease.signature;
-            // A field is written when output.z returns true or it differs from the constructor
-            // default: 0, "", EmptyLists.EMPTY, null, or "/app.apk" for url. Keeping these
-            // defaults in step with the constructor is what makes a decoded copy equal the
-            // original.
-            if (output.z(serialDescriptor) || versionCode != 0) {
-                output.u(serialDescriptor, 0, versionCode);
+            // A field is written when output.shouldEncodeElementDefault returns true or it differs
+            // from the constructor default: 0, "", the empty list, null, or "/app.apk" for url.
+            // Keeping these defaults in step with the constructor is what makes a decoded copy
+            // equal the original.
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || versionCode != 0) {
+                output.encodeLongElement(serialDescriptor, 0, versionCode);
             }
-            if (output.z(serialDescriptor) || !Preconditions.equal(versionName, "")) {
-                output.x(serialDescriptor, 1, versionName);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(versionName, "")) {
+                output.encodeStringElement(serialDescriptor, 1, versionName);
             }
-            if (output.z(serialDescriptor) || !Preconditions.equal(changes, EmptyLists.EMPTY)) {
-                output.w(serialDescriptor, 2, (KSerializer) AppRelease.SERIALIZERS[2].getValue(), changes);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(changes, CollectionsKt.emptyList())) {
+                output.encodeSerializableElement(serialDescriptor, 2, (KSerializer) AppRelease.SERIALIZERS[2].getValue(), changes);
             }
-            if (output.z(serialDescriptor) || abi != null) {
-                output.v(serialDescriptor, 3, StringSerializer.INSTANCE, abi);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 3) || abi != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, abi);
             }
-            if (output.z(serialDescriptor) || size != 0) {
-                output.u(serialDescriptor, 4, size);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 4) || size != 0) {
+                output.encodeLongElement(serialDescriptor, 4, size);
             }
-            if (output.z(serialDescriptor) || sha256 != null) {
-                output.v(serialDescriptor, 5, StringSerializer.INSTANCE, sha256);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 5) || sha256 != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, sha256);
             }
-            if (output.z(serialDescriptor) || !Preconditions.equal(url, "/app.apk")) {
-                output.x(serialDescriptor, 6, url);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 6) || !Intrinsics.areEqual(url, "/app.apk")) {
+                output.encodeStringElement(serialDescriptor, 6, url);
             }
-            if (output.z(serialDescriptor) || manifest != null) {
-                output.v(serialDescriptor, 7, StringSerializer.INSTANCE, manifest);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 7) || manifest != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, manifest);
             }
-            if (output.z(serialDescriptor) || signature != null) {
-                output.v(serialDescriptor, 8, StringSerializer.INSTANCE, signature);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 8) || signature != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, signature);
             }
-            output.y(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
 
         @Override
@@ -345,7 +341,7 @@ public final class AppRelease {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Coroutines.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

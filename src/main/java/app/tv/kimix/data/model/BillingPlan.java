@@ -5,18 +5,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeInput;
-import unnamed.Coroutines;
-import unnamed.DescriptorBuilder;
-import unnamed.HashUtils;
-import unnamed.IntSerializer;
-import unnamed.Preconditions;
-import unnamed.Serializable;
-import unnamed.Serializer;
-import unnamed.StringFormatter;
-import unnamed.StringSerializer;
-import unnamed.TextUtilsCompat;
-import unnamed.Check;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class BillingPlan {
     public static final BillingPlanCompanion Companion = new BillingPlanCompanion();
@@ -31,7 +29,7 @@ public final class BillingPlan {
         // descriptor. The throw null that follows raises NullPointerException if that call
         // returns, so no field is ever assigned on this path.
         if (1 != (seen & 1)) {
-            TextUtilsCompat.throwMissingField(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.id = id;
@@ -69,10 +67,10 @@ public final class BillingPlan {
             return false;
         }
         BillingPlan billingPlan = (BillingPlan) obj;
-        if (!Preconditions.equal(this.id, billingPlan.id)) {
+        if (!Intrinsics.areEqual(this.id, billingPlan.id)) {
             return false;
         }
-        if (!Preconditions.equal(this.title, billingPlan.title)) {
+        if (!Intrinsics.areEqual(this.title, billingPlan.title)) {
             return false;
         }
         if (this.price != billingPlan.price) {
@@ -84,7 +82,7 @@ public final class BillingPlan {
     @Override
     public final int hashCode() {
         // Hashes id, title, price and months, the same fields equals compares.
-        return Integer.hashCode(this.months) + StringFormatter.mix(this.price, HashUtils.combine(this.id.hashCode() * 31, 31, this.title), 31);
+        return Integer.hashCode(this.months) + (((this.id.hashCode() * 31 + this.title.hashCode()) * 31 + Integer.hashCode(this.price)) * 31);
     }
 
     @Override
@@ -92,14 +90,13 @@ public final class BillingPlan {
         return "BillingPlan(id=" + this.id + ", title=" + this.title + ", price=" + this.price + ", months=" + this.months + ")";
     }
 
-    @Serializable
-    public static final class $serializer implements Serializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
-            DescriptorBuilder descriptorBuilder = new DescriptorBuilder("app.tv.kimix.data.model.BillingPlan", INSTANCE, 4);
+            PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("app.tv.kimix.data.model.BillingPlan", INSTANCE, 4);
             // false marks id as required, which matches the constructor check. The other three
             // fields may be absent.
             descriptorBuilder.addElement("id", false);
@@ -128,7 +125,7 @@ public final class BillingPlan {
         public final BillingPlan deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeInput input = decoder.b(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             int more = 1;
             int months = 0;
             int price = 0;
@@ -136,31 +133,30 @@ public final class BillingPlan {
             String title = null;
             String id = null;
             while (more != 0) {
-                int nextIndex = input.nextIndex(serialDescriptor);
+                int nextIndex = input.decodeElementIndex(serialDescriptor);
                 if (nextIndex != 0) {
                     if (nextIndex == 1) {
-                        title = input.readString(serialDescriptor, 1);
+                        title = input.decodeStringElement(serialDescriptor, 1);
                         seen |= 2;
                     } else if (nextIndex == 2) {
-                        price = input.readInt(serialDescriptor, 2);
+                        price = input.decodeIntElement(serialDescriptor, 2);
                         seen |= 4;
                     } else if (nextIndex != 3) {
                         if (nextIndex != -1) {
-                            Check.throwUnknownIndex(nextIndex);
-                            return null;
+                            throw new UnknownFieldException(nextIndex);
                         }
                         more = 0;
                     } else {
-                        months = input.readInt(serialDescriptor, 3);
+                        months = input.decodeIntElement(serialDescriptor, 3);
                         seen |= 8;
                     }
                 } else {
                     // Setting bit 1 here is what the constructor checks before it accepts id.
-                    id = input.readString(serialDescriptor, 0);
+                    id = input.decodeStringElement(serialDescriptor, 0);
                     seen |= 1;
                 }
             }
-            input.finish(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new BillingPlan(seen, price, months, id, title);
         }
 
@@ -168,24 +164,25 @@ public final class BillingPlan {
             encoder.getClass();
             billingPlan.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            kotlinx.serialization.json.internal.b output = encoder.b(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             String id = billingPlan.id;
             int months = billingPlan.months;
             int price = billingPlan.price;
             String title = billingPlan.title;
             // id is written every time because decoding without it fails. The other fields are
-            // written only when output.z returns true or they differ from "" or 0.
-            output.x(serialDescriptor, 0, id);
-            if (output.z(serialDescriptor) || !Preconditions.equal(title, "")) {
-                output.x(serialDescriptor, 1, title);
+            // written only when output.shouldEncodeElementDefault returns true or they differ from
+            // "" or 0.
+            output.encodeStringElement(serialDescriptor, 0, id);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(title, "")) {
+                output.encodeStringElement(serialDescriptor, 1, title);
             }
-            if (output.z(serialDescriptor) || price != 0) {
-                output.t(2, price, serialDescriptor);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || price != 0) {
+                output.encodeIntElement(serialDescriptor, 2, price);
             }
-            if (output.z(serialDescriptor) || months != 0) {
-                output.t(3, months, serialDescriptor);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 3) || months != 0) {
+                output.encodeIntElement(serialDescriptor, 3, months);
             }
-            output.y(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
 
         @Override
@@ -195,7 +192,7 @@ public final class BillingPlan {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Coroutines.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -7,18 +7,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeInput;
-import unnamed.Coroutines;
-import unnamed.DescriptorBuilder;
-import unnamed.EmptyLists;
-import unnamed.LazyFactory;
-import unnamed.LazyModes;
-import unnamed.LazyValue;
-import unnamed.PlanSupplier;
-import unnamed.Preconditions;
-import unnamed.Serializable;
-import unnamed.Serializer;
-import unnamed.Check;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 public final class BillingPlansResponse {
     public static final BillingPlansResponseCompanion Companion = new BillingPlansResponseCompanion();
@@ -26,14 +26,14 @@ public final class BillingPlansResponse {
      * A single serializer for the plans list sits at index 0. It is created on first getValue and
      * shared by childSerializers, deserialize and serialize.
      */
-    public static final LazyValue[] SERIALIZERS = {LazyFactory.of(LazyModes.PUBLICATION, new PlanSupplier((byte) 8))};
+    public static final Lazy[] SERIALIZERS = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(BillingPlan.$serializer.INSTANCE))};
     public final List plans;
 
     // seen is the bitmask of the fields present in the decoded input
     public BillingPlansResponse(int seen, List plans) {
-        // Absent plans become EmptyLists.EMPTY, so a missing field never leaves plans null.
+        // Absent plans become the empty list, so a missing field never leaves plans null.
         if ((seen & 1) == 0) {
-            this.plans = EmptyLists.EMPTY;
+            this.plans = CollectionsKt.emptyList();
         } else {
             this.plans = plans;
         }
@@ -47,7 +47,7 @@ public final class BillingPlansResponse {
         if (!(obj instanceof BillingPlansResponse)) {
             return false;
         }
-        return Preconditions.equal(this.plans, ((BillingPlansResponse) obj).plans);
+        return Intrinsics.areEqual(this.plans, ((BillingPlansResponse) obj).plans);
     }
 
     @Override
@@ -60,14 +60,13 @@ public final class BillingPlansResponse {
         return "BillingPlansResponse(plans=" + this.plans + ")";
     }
 
-    @Serializable
-    public static final class $serializer implements Serializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
-            DescriptorBuilder descriptorBuilder = new DescriptorBuilder("app.tv.kimix.data.model.BillingPlansResponse", INSTANCE, 1);
+            PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("app.tv.kimix.data.model.BillingPlansResponse", INSTANCE, 1);
             descriptorBuilder.addElement("plans", true);
             descriptor = descriptorBuilder;
         }
@@ -82,7 +81,7 @@ public final class BillingPlansResponse {
 
         @Override
         public final KSerializer[] childSerializers() {
-            LazyValue plansSerializer;
+            Lazy plansSerializer;
             plansSerializer = BillingPlansResponse.SERIALIZERS[0];
             return new KSerializer[]{(KSerializer) plansSerializer.getValue()};
         }
@@ -91,29 +90,28 @@ public final class BillingPlansResponse {
         public final BillingPlansResponse deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeInput input = decoder.b(serialDescriptor);
-            LazyValue[] serializers = BillingPlansResponse.SERIALIZERS;
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+            Lazy[] serializers = BillingPlansResponse.SERIALIZERS;
             int more = 1;
             int seen = 0;
             List plans = null;
             while (more != 0) {
-                int nextIndex = input.nextIndex(serialDescriptor);
+                int nextIndex = input.decodeElementIndex(serialDescriptor);
                 if (nextIndex != 0) {
-                    // -1 ends the loop, and any other index besides 0 goes to
-                    // Check.throwUnknownIndex.
+                    // -1 ends the loop, and any other index besides 0 throws
+                    // UnknownFieldException.
                     if (nextIndex != -1) {
-                        Check.throwUnknownIndex(nextIndex);
-                        return null;
+                        throw new UnknownFieldException(nextIndex);
                     }
                     more = 0;
                 } else {
-                    plans = (List) input.readSerializable(serialDescriptor, 0, (KSerializer) serializers[0].getValue(), plans);
+                    plans = (List) input.decodeSerializableElement(serialDescriptor, 0, (KSerializer) serializers[0].getValue(), plans);
                     // With only one field, assigning 1 is the same as setting bit 1. A repeated
                     // plans key is read again, with the previous list passed in.
                     seen = 1;
                 }
             }
-            input.finish(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new BillingPlansResponse(seen, plans);
         }
 
@@ -121,14 +119,14 @@ public final class BillingPlansResponse {
             encoder.getClass();
             billingPlansResponse.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            kotlinx.serialization.json.internal.b output = encoder.b(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             List plans = billingPlansResponse.plans;
-            // A plans list equal to EmptyLists.EMPTY is left out unless output.z returns true.
-            // Decoding the result restores EmptyLists.EMPTY.
-            if (output.z(serialDescriptor) || !Preconditions.equal(plans, EmptyLists.EMPTY)) {
-                output.w(serialDescriptor, 0, (KSerializer) BillingPlansResponse.SERIALIZERS[0].getValue(), plans);
+            // An empty plans list is left out unless output.shouldEncodeElementDefault returns
+            // true. Decoding the result restores the empty list.
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(plans, CollectionsKt.emptyList())) {
+                output.encodeSerializableElement(serialDescriptor, 0, (KSerializer) BillingPlansResponse.SERIALIZERS[0].getValue(), plans);
             }
-            output.y(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
 
         @Override
@@ -138,7 +136,7 @@ public final class BillingPlansResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Coroutines.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

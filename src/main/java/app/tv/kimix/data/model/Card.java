@@ -7,27 +7,25 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.GeneratedDescriptor;
-import unnamed.ToStrings;
-import unnamed.DoubleCodec;
-import unnamed.Coroutines;
-import unnamed.EmptyLists;
-import unnamed.LazyMode;
-import unnamed.StringCodec;
-import unnamed.SwitchSupplier;
-import unnamed.HiddenApi;
-import unnamed.Check;
-import unnamed.Lazies;
-import unnamed.CoroutineUtils;
-import unnamed.Preconditions;
-import unnamed.StructureDecoder;
-import unnamed.Serializer;
-import unnamed.StringFormatter;
-import unnamed.DecodeErrors;
-import unnamed.HashUtils;
-import unnamed.IntCodec;
-import unnamed.LongCodec;
-import unnamed.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Immutable value type for one title card, with thirty-five final properties decoded and encoded
@@ -38,7 +36,7 @@ import unnamed.LazyValue;
  */
 public final class Card {
     public static final CardCompanion Companion = new CardCompanion();
-    public static final LazyValue[] serializers;
+    public static final Lazy[] serializers;
 
     public final String id;
     /**
@@ -89,17 +87,17 @@ public final class Card {
         // stay 35. Only slots 9, 10, 25, 26, 29 and 33 are filled: genres, countries, crew,
         // recommendations, seasons and actors. childSerializers, deserialize and serialize read
         // exactly those slots; reading any other slot dereferences null.
-        SwitchSupplier genresSupplier = new SwitchSupplier((byte) 11);
+        Function0 genresSupplier = () -> new ArrayListSerializer(StringSerializer.INSTANCE);
         // With PUBLICATION mode, concurrent first reads may each run the supplier, but all callers
         // end up seeing one published serializer.
-        LazyMode mode = LazyMode.PUBLICATION;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         // Lazily created serializers for the list properties; null where the property needs none.
-        serializers = new LazyValue[]{null, null, null, null, null, null, null, null, null, Lazies.of(mode, genresSupplier),
-                Lazies.of(mode, new SwitchSupplier((byte) 12)),
+        serializers = new Lazy[]{null, null, null, null, null, null, null, null, null, LazyKt.lazy(mode, genresSupplier),
+                LazyKt.lazy(mode, () -> new ArrayListSerializer(StringSerializer.INSTANCE)),
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                Lazies.of(mode, new SwitchSupplier((byte) 13)), Lazies.of(mode, new SwitchSupplier((byte) 14)), null, null,
-                Lazies.of(mode, new SwitchSupplier((byte) 15)),
-                null, null, null, Lazies.of(mode, new SwitchSupplier((byte) 16)), null};
+                LazyKt.lazy(mode, () -> new ArrayListSerializer(CrewMember.$serializer.INSTANCE)), LazyKt.lazy(mode, () -> new ArrayListSerializer(Recommendation.$serializer.INSTANCE)), null, null,
+                LazyKt.lazy(mode, () -> new ArrayListSerializer(Season.$serializer.INSTANCE)),
+                null, null, null, LazyKt.lazy(mode, () -> new ArrayListSerializer(Actor.$serializer.INSTANCE)), null};
     }
 
     /**
@@ -125,7 +123,7 @@ public final class Card {
         }
         // The same empty list instance backs all six list properties, and serialize compares each
         // list against this instance to decide whether to skip it.
-        List emptyList = EmptyLists.INSTANCE;
+        List emptyList = CollectionsKt.emptyList();
 
         this.id = id;
         this.tmdbId = tmdbId;
@@ -174,7 +172,7 @@ public final class Card {
         // The required pattern {1, 0} is bit 0 of seen0 only, which is id. If another property
         // becomes required, its bit must be added here and its descriptor flag set to false.
         if (1 != (seen0 & 1)) {
-            Check.reportMissingFields(new int[]{seen0, seen1}, new int[]{1, 0}, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwArrayMissingFieldException(new int[]{seen0, seen1}, new int[]{1, 0}, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -225,12 +223,12 @@ public final class Card {
             this.description = description;
         }
         if ((seen0 & 512) == 0) {
-            this.genres = EmptyLists.INSTANCE;
+            this.genres = CollectionsKt.emptyList();
         } else {
             this.genres = genres;
         }
         int countriesSeen = seen0 & 1024;
-        emptyList = EmptyLists.INSTANCE;
+        emptyList = CollectionsKt.emptyList();
         if (countriesSeen == 0) {
             this.countries = emptyList;
         } else {
@@ -307,12 +305,12 @@ public final class Card {
             this.collection = collection;
         }
         if ((seen0 & 33554432) == 0) {
-            this.crew = EmptyLists.INSTANCE;
+            this.crew = CollectionsKt.emptyList();
         } else {
             this.crew = crew;
         }
         if ((seen0 & 67108864) == 0) {
-            this.recommendations = EmptyLists.INSTANCE;
+            this.recommendations = CollectionsKt.emptyList();
         } else {
             this.recommendations = recommendations;
         }
@@ -364,7 +362,7 @@ public final class Card {
 
     /**
      * Compares all 35 properties. tmdbId is the only primitive and uses ==; the rest go through
-     * Preconditions.areEqual, which receives null for any absent nullable property.
+     * Intrinsics.areEqual, which receives null for any absent nullable property.
      */
     @Override
     public final boolean equals(Object other) {
@@ -375,7 +373,7 @@ public final class Card {
             return false;
         }
         Card that = (Card) other;
-        return Preconditions.areEqual(this.id, that.id) && this.tmdbId == that.tmdbId && Preconditions.areEqual(this.mediaType, that.mediaType) && Preconditions.areEqual(this.type, that.type) && Preconditions.areEqual(this.title, that.title) && Preconditions.areEqual(this.nameOriginal, that.nameOriginal) && Preconditions.areEqual(this.poster, that.poster) && Preconditions.areEqual(this.year, that.year) && Preconditions.areEqual(this.description, that.description) && Preconditions.areEqual(this.genres, that.genres) && Preconditions.areEqual(this.countries, that.countries) && Preconditions.areEqual(this.filmLength, that.filmLength) && Preconditions.areEqual(this.tmdbRating, that.tmdbRating) && Preconditions.areEqual(this.ratingKinopoisk, that.ratingKinopoisk) && Preconditions.areEqual(this.ratingImdb, that.ratingImdb) && Preconditions.areEqual(this.imdbId, that.imdbId) && Preconditions.areEqual(this.releaseDate, that.releaseDate) && Preconditions.areEqual(this.budget, that.budget) && Preconditions.areEqual(this.revenue, that.revenue) && Preconditions.areEqual(this.tagline, that.tagline) && Preconditions.areEqual(this.status, that.status) && Preconditions.areEqual(this.ageRating, that.ageRating) && Preconditions.areEqual(this.backdrop, that.backdrop) && Preconditions.areEqual(this.logo, that.logo) && Preconditions.areEqual(this.collection, that.collection) && Preconditions.areEqual(this.crew, that.crew) && Preconditions.areEqual(this.recommendations, that.recommendations) && Preconditions.areEqual(this.seasonsCount, that.seasonsCount) && Preconditions.areEqual(this.episodesCount, that.episodesCount) && Preconditions.areEqual(this.seasons, that.seasons) && Preconditions.areEqual(this.nextEpisode, that.nextEpisode) && Preconditions.areEqual(this.kpId, that.kpId) && Preconditions.areEqual(this.posterAssets, that.posterAssets) && Preconditions.areEqual(this.actors, that.actors) && Preconditions.areEqual(this.trailer, that.trailer);
+        return Intrinsics.areEqual(this.id, that.id) && this.tmdbId == that.tmdbId && Intrinsics.areEqual(this.mediaType, that.mediaType) && Intrinsics.areEqual(this.type, that.type) && Intrinsics.areEqual(this.title, that.title) && Intrinsics.areEqual(this.nameOriginal, that.nameOriginal) && Intrinsics.areEqual(this.poster, that.poster) && Intrinsics.areEqual(this.year, that.year) && Intrinsics.areEqual(this.description, that.description) && Intrinsics.areEqual(this.genres, that.genres) && Intrinsics.areEqual(this.countries, that.countries) && Intrinsics.areEqual(this.filmLength, that.filmLength) && Intrinsics.areEqual(this.tmdbRating, that.tmdbRating) && Intrinsics.areEqual(this.ratingKinopoisk, that.ratingKinopoisk) && Intrinsics.areEqual(this.ratingImdb, that.ratingImdb) && Intrinsics.areEqual(this.imdbId, that.imdbId) && Intrinsics.areEqual(this.releaseDate, that.releaseDate) && Intrinsics.areEqual(this.budget, that.budget) && Intrinsics.areEqual(this.revenue, that.revenue) && Intrinsics.areEqual(this.tagline, that.tagline) && Intrinsics.areEqual(this.status, that.status) && Intrinsics.areEqual(this.ageRating, that.ageRating) && Intrinsics.areEqual(this.backdrop, that.backdrop) && Intrinsics.areEqual(this.logo, that.logo) && Intrinsics.areEqual(this.collection, that.collection) && Intrinsics.areEqual(this.crew, that.crew) && Intrinsics.areEqual(this.recommendations, that.recommendations) && Intrinsics.areEqual(this.seasonsCount, that.seasonsCount) && Intrinsics.areEqual(this.episodesCount, that.episodesCount) && Intrinsics.areEqual(this.seasons, that.seasons) && Intrinsics.areEqual(this.nextEpisode, that.nextEpisode) && Intrinsics.areEqual(this.kpId, that.kpId) && Intrinsics.areEqual(this.posterAssets, that.posterAssets) && Intrinsics.areEqual(this.actors, that.actors) && Intrinsics.areEqual(this.trailer, that.trailer);
     }
 
     /**
@@ -386,13 +384,13 @@ public final class Card {
     @Override
     public final int hashCode() {
         // id is dereferenced directly, so a Card whose id is null throws NullPointerException
-        // here. The other non-null strings and the lists go through HashUtils helpers.
+        // here. The other non-null strings and the lists are hashed directly as well.
         int result = this.id.hashCode() * 31;
-        result = HashUtils.hashString(HashUtils.hashString(HashUtils.hashString(StringFormatter.hashInt(this.tmdbId, result, 31), 31, this.mediaType), 31, this.type), 31, this.title);
+        result = ((((result + Integer.hashCode(this.tmdbId)) * 31 + this.mediaType.hashCode()) * 31 + this.type.hashCode()) * 31 + this.title.hashCode()) * 31;
         result = (result + (this.nameOriginal == null ? 0 : this.nameOriginal.hashCode())) * 31;
         result = (result + (this.poster == null ? 0 : this.poster.hashCode())) * 31;
         result = (result + (this.year == null ? 0 : this.year.hashCode())) * 31;
-        result = HashUtils.hashList(HashUtils.hashList((result + (this.description == null ? 0 : this.description.hashCode())) * 31, 31, this.genres), 31, this.countries);
+        result = (((result + (this.description == null ? 0 : this.description.hashCode())) * 31 + this.genres.hashCode()) * 31 + this.countries.hashCode()) * 31;
         result = (result + (this.filmLength == null ? 0 : this.filmLength.hashCode())) * 31;
         result = (result + (this.tmdbRating == null ? 0 : this.tmdbRating.hashCode())) * 31;
         result = (result + (this.ratingKinopoisk == null ? 0 : this.ratingKinopoisk.hashCode())) * 31;
@@ -406,20 +404,19 @@ public final class Card {
         result = (result + (this.ageRating == null ? 0 : this.ageRating.hashCode())) * 31;
         result = (result + (this.backdrop == null ? 0 : this.backdrop.hashCode())) * 31;
         result = (result + (this.logo == null ? 0 : this.logo.hashCode())) * 31;
-        result = HashUtils.hashList(HashUtils.hashList((result + (this.collection == null ? 0 : this.collection.hashCode())) * 31, 31, this.crew), 31, this.recommendations);
+        result = (((result + (this.collection == null ? 0 : this.collection.hashCode())) * 31 + this.crew.hashCode()) * 31 + this.recommendations.hashCode()) * 31;
         result = (result + (this.seasonsCount == null ? 0 : this.seasonsCount.hashCode())) * 31;
-        result = HashUtils.hashList((result + (this.episodesCount == null ? 0 : this.episodesCount.hashCode())) * 31, 31, this.seasons);
+        result = ((result + (this.episodesCount == null ? 0 : this.episodesCount.hashCode())) * 31 + this.seasons.hashCode()) * 31;
         result = (result + (this.nextEpisode == null ? 0 : this.nextEpisode.hashCode())) * 31;
         result = (result + (this.kpId == null ? 0 : this.kpId.hashCode())) * 31;
-        result = HashUtils.hashList((result + (this.posterAssets == null ? 0 : this.posterAssets.hashCode())) * 31, 31, this.actors);
+        result = ((result + (this.posterAssets == null ? 0 : this.posterAssets.hashCode())) * 31 + this.actors.hashCode()) * 31;
         Trailer trailer = this.trailer;
         return result + (trailer != null ? trailer.hashCode() : 0);
     }
 
     /**
-     * Output lists properties in field order as name=value. The label strings handed to
-     * ToStrings.appendFields carry the next label, so they must stay in step with the fields they
-     * follow.
+     * Output lists properties in field order as name=value. Each label string carries the next
+     * label, so they must stay in step with the fields they follow.
      */
     @Override
     public final String toString() {
@@ -428,8 +425,8 @@ public final class Card {
         sb.append(", tmdbId=");
         sb.append(this.tmdbId);
         sb.append(", mediaType=");
-        ToStrings.appendFields(sb, this.mediaType, ", type=", this.type, ", title=");
-        ToStrings.appendFields(sb, this.title, ", nameOriginal=", this.nameOriginal, ", poster=");
+        sb.append(this.mediaType).append(", type=").append(this.type).append(", title=");
+        sb.append(this.title).append(", nameOriginal=").append(this.nameOriginal).append(", poster=");
         sb.append(this.poster);
         sb.append(", year=");
         sb.append(this.year);
@@ -458,8 +455,8 @@ public final class Card {
         sb.append(", tagline=");
         sb.append(this.tagline);
         sb.append(", status=");
-        ToStrings.appendFields(sb, this.status, ", ageRating=", this.ageRating, ", backdrop=");
-        ToStrings.appendFields(sb, this.backdrop, ", logo=", this.logo, ", collection=");
+        sb.append(this.status).append(", ageRating=").append(this.ageRating).append(", backdrop=");
+        sb.append(this.backdrop).append(", logo=").append(this.logo).append(", collection=");
         sb.append(this.collection);
         sb.append(", crew=");
         sb.append(this.crew);
@@ -489,8 +486,7 @@ public final class Card {
      * Singleton serializer. The descriptor is built once in the static block and shared by every
      * call.
      */
-    @HiddenApi
-    public static final class $serializer implements Serializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -499,7 +495,7 @@ public final class Card {
             // 35 is the element count. It must equal the number of addElement calls that follow
             // and the length of Card.serializers. The string is the serial name recorded in the
             // descriptor.
-            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("app.tv.kimix.data.model.Card", INSTANCE, 35);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("app.tv.kimix.data.model.Card", INSTANCE, 35);
             // The flag is false only for id, matching the single required bit checked in the
             // decoding constructor; every other element may be absent.
             generatedDescriptor.addElement("id", false);
@@ -551,15 +547,15 @@ public final class Card {
 
         @Override
         public final KSerializer[] childSerializers() {
-            LazyValue[] lazySerializers = Card.serializers;
-            return new KSerializer[]{StringCodec.INSTANCE, IntCodec.INSTANCE, StringCodec.INSTANCE, StringCodec.INSTANCE, StringCodec.INSTANCE, CoroutineUtils.nullable(StringCodec.INSTANCE), CoroutineUtils.nullable(StringCodec.INSTANCE), CoroutineUtils.nullable(IntCodec.INSTANCE), CoroutineUtils.nullable(StringCodec.INSTANCE), (KSerializer) lazySerializers[9].getValue(), (KSerializer) lazySerializers[10].getValue(), CoroutineUtils.nullable(IntCodec.INSTANCE), CoroutineUtils.nullable(DoubleCodec.INSTANCE), CoroutineUtils.nullable(DoubleCodec.INSTANCE), CoroutineUtils.nullable(DoubleCodec.INSTANCE), CoroutineUtils.nullable(StringCodec.INSTANCE), CoroutineUtils.nullable(StringCodec.INSTANCE), CoroutineUtils.nullable(LongCodec.INSTANCE), CoroutineUtils.nullable(LongCodec.INSTANCE), CoroutineUtils.nullable(StringCodec.INSTANCE), CoroutineUtils.nullable(StringCodec.INSTANCE), CoroutineUtils.nullable(StringCodec.INSTANCE), CoroutineUtils.nullable(StringCodec.INSTANCE), CoroutineUtils.nullable(StringCodec.INSTANCE), CoroutineUtils.nullable(CollectionRef.$serializer.INSTANCE), (KSerializer) lazySerializers[25].getValue(), (KSerializer) lazySerializers[26].getValue(), CoroutineUtils.nullable(IntCodec.INSTANCE), CoroutineUtils.nullable(IntCodec.INSTANCE), (KSerializer) lazySerializers[29].getValue(), CoroutineUtils.nullable(EpisodeRef.$serializer.INSTANCE), CoroutineUtils.nullable(IntCodec.INSTANCE), CoroutineUtils.nullable(PosterAssets.$serializer.INSTANCE), (KSerializer) lazySerializers[33].getValue(), CoroutineUtils.nullable(Trailer.$serializer.INSTANCE)};
+            Lazy[] lazySerializers = Card.serializers;
+            return new KSerializer[]{StringSerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), (KSerializer) lazySerializers[9].getValue(), (KSerializer) lazySerializers[10].getValue(), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(CollectionRef.$serializer.INSTANCE), (KSerializer) lazySerializers[25].getValue(), (KSerializer) lazySerializers[26].getValue(), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), (KSerializer) lazySerializers[29].getValue(), BuiltinSerializersKt.getNullable(EpisodeRef.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(PosterAssets.$serializer.INSTANCE), (KSerializer) lazySerializers[33].getValue(), BuiltinSerializersKt.getNullable(Trailer.$serializer.INSTANCE)};
         }
 
         @Override
         public final Card deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            StructureDecoder input = decoder.b(serialDescriptor);
-            LazyValue[] lazySerializers = Card.serializers;
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+            Lazy[] lazySerializers = Card.serializers;
             String id = null;
             int tmdbId = 0;
             String mediaType = null;
@@ -631,19 +627,19 @@ public final class Card {
                         // The value read so far is passed as the previous value, so a repeated
                         // element is decoded again with it. Setting the seen bit a second time
                         // changes nothing.
-                        nameOriginal = (String) input.decodeNullableSerializableElement(serialDescriptor, 5, StringCodec.INSTANCE, nameOriginal);
+                        nameOriginal = (String) input.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, nameOriginal);
                         seen0 |= 32;
                         break;
                     case 6:
-                        poster = (String) input.decodeNullableSerializableElement(serialDescriptor, 6, StringCodec.INSTANCE, poster);
+                        poster = (String) input.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, poster);
                         seen0 |= 64;
                         break;
                     case 7:
-                        year = (Integer) input.decodeNullableSerializableElement(serialDescriptor, 7, IntCodec.INSTANCE, year);
+                        year = (Integer) input.decodeNullableSerializableElement(serialDescriptor, 7, IntSerializer.INSTANCE, year);
                         seen0 |= 128;
                         break;
                     case 8:
-                        description = (String) input.decodeNullableSerializableElement(serialDescriptor, 8, StringCodec.INSTANCE, description);
+                        description = (String) input.decodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, description);
                         seen0 |= 256;
                         break;
                     case 9:
@@ -657,55 +653,55 @@ public final class Card {
                         seen0 |= 1024;
                         break;
                     case 11:
-                        filmLength = (Integer) input.decodeNullableSerializableElement(serialDescriptor, 11, IntCodec.INSTANCE, filmLength);
+                        filmLength = (Integer) input.decodeNullableSerializableElement(serialDescriptor, 11, IntSerializer.INSTANCE, filmLength);
                         seen0 |= 2048;
                         break;
                     case 12:
-                        tmdbRating = (Double) input.decodeNullableSerializableElement(serialDescriptor, 12, DoubleCodec.INSTANCE, tmdbRating);
+                        tmdbRating = (Double) input.decodeNullableSerializableElement(serialDescriptor, 12, DoubleSerializer.INSTANCE, tmdbRating);
                         seen0 |= 4096;
                         break;
                     case 13:
-                        ratingKinopoisk = (Double) input.decodeNullableSerializableElement(serialDescriptor, 13, DoubleCodec.INSTANCE, ratingKinopoisk);
+                        ratingKinopoisk = (Double) input.decodeNullableSerializableElement(serialDescriptor, 13, DoubleSerializer.INSTANCE, ratingKinopoisk);
                         seen0 |= 8192;
                         break;
                     case 14:
-                        ratingImdb = (Double) input.decodeNullableSerializableElement(serialDescriptor, 14, DoubleCodec.INSTANCE, ratingImdb);
+                        ratingImdb = (Double) input.decodeNullableSerializableElement(serialDescriptor, 14, DoubleSerializer.INSTANCE, ratingImdb);
                         seen0 |= 16384;
                         break;
                     case 15:
-                        imdbId = (String) input.decodeNullableSerializableElement(serialDescriptor, 15, StringCodec.INSTANCE, imdbId);
+                        imdbId = (String) input.decodeNullableSerializableElement(serialDescriptor, 15, StringSerializer.INSTANCE, imdbId);
                         seen0 |= 32768;
                         break;
                     case 16:
-                        releaseDate = (String) input.decodeNullableSerializableElement(serialDescriptor, 16, StringCodec.INSTANCE, releaseDate);
+                        releaseDate = (String) input.decodeNullableSerializableElement(serialDescriptor, 16, StringSerializer.INSTANCE, releaseDate);
                         seen0 |= 65536;
                         break;
                     case 17:
-                        budget = (Long) input.decodeNullableSerializableElement(serialDescriptor, 17, LongCodec.INSTANCE, budget);
+                        budget = (Long) input.decodeNullableSerializableElement(serialDescriptor, 17, LongSerializer.INSTANCE, budget);
                         seen0 |= 131072;
                         break;
                     case 18:
-                        revenue = (Long) input.decodeNullableSerializableElement(serialDescriptor, 18, LongCodec.INSTANCE, revenue);
+                        revenue = (Long) input.decodeNullableSerializableElement(serialDescriptor, 18, LongSerializer.INSTANCE, revenue);
                         seen0 |= 262144;
                         break;
                     case 19:
-                        tagline = (String) input.decodeNullableSerializableElement(serialDescriptor, 19, StringCodec.INSTANCE, tagline);
+                        tagline = (String) input.decodeNullableSerializableElement(serialDescriptor, 19, StringSerializer.INSTANCE, tagline);
                         seen0 |= 524288;
                         break;
                     case 20:
-                        status = (String) input.decodeNullableSerializableElement(serialDescriptor, 20, StringCodec.INSTANCE, status);
+                        status = (String) input.decodeNullableSerializableElement(serialDescriptor, 20, StringSerializer.INSTANCE, status);
                         seen0 |= 1048576;
                         break;
                     case 21:
-                        ageRating = (String) input.decodeNullableSerializableElement(serialDescriptor, 21, StringCodec.INSTANCE, ageRating);
+                        ageRating = (String) input.decodeNullableSerializableElement(serialDescriptor, 21, StringSerializer.INSTANCE, ageRating);
                         seen0 |= 2097152;
                         break;
                     case 22:
-                        backdrop = (String) input.decodeNullableSerializableElement(serialDescriptor, 22, StringCodec.INSTANCE, backdrop);
+                        backdrop = (String) input.decodeNullableSerializableElement(serialDescriptor, 22, StringSerializer.INSTANCE, backdrop);
                         seen0 |= 4194304;
                         break;
                     case 23:
-                        logo = (String) input.decodeNullableSerializableElement(serialDescriptor, 23, StringCodec.INSTANCE, logo);
+                        logo = (String) input.decodeNullableSerializableElement(serialDescriptor, 23, StringSerializer.INSTANCE, logo);
                         seen0 |= 8388608;
                         break;
                     case 24:
@@ -721,11 +717,11 @@ public final class Card {
                         seen0 |= 67108864;
                         break;
                     case 27:
-                        seasonsCount = (Integer) input.decodeNullableSerializableElement(serialDescriptor, 27, IntCodec.INSTANCE, seasonsCount);
+                        seasonsCount = (Integer) input.decodeNullableSerializableElement(serialDescriptor, 27, IntSerializer.INSTANCE, seasonsCount);
                         seen0 |= 134217728;
                         break;
                     case 28:
-                        episodesCount = (Integer) input.decodeNullableSerializableElement(serialDescriptor, 28, IntCodec.INSTANCE, episodesCount);
+                        episodesCount = (Integer) input.decodeNullableSerializableElement(serialDescriptor, 28, IntSerializer.INSTANCE, episodesCount);
                         seen0 |= 268435456;
                         break;
                     case 29:
@@ -737,7 +733,7 @@ public final class Card {
                         seen0 |= 1073741824;
                         break;
                     case 31:
-                        kpId = (Integer) input.decodeNullableSerializableElement(serialDescriptor, 31, IntCodec.INSTANCE, kpId);
+                        kpId = (Integer) input.decodeNullableSerializableElement(serialDescriptor, 31, IntSerializer.INSTANCE, kpId);
                         seen0 |= Integer.MIN_VALUE;
                         break;
                     case 32:
@@ -753,8 +749,7 @@ public final class Card {
                         seen1 |= 4;
                         break;
                     default:
-                        DecodeErrors.unknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             // endStructure runs only after the -1 index ends the loop.
@@ -769,136 +764,136 @@ public final class Card {
 
         /**
          * Writes id always, and every other property only when it differs from its default or when
-         * output.z(serialDescriptor) is true. The defaults tested here are 0, "movie", "film", "",
+         * output.shouldEncodeElementDefault(serialDescriptor, index) is true. The defaults tested here are 0, "movie", "film", "",
          * null and the empty list. They must stay identical to those in the decoding constructor,
          * or skipped properties would not round-trip.
          */
         public final void serialize(Encoder encoder, Card self) {
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            List list = EmptyLists.INSTANCE;
-            LazyValue[] lazySerializers = Card.serializers;
-            kotlinx.serialization.json.internal.b output = encoder.b(serialDescriptor);
-            output.x(serialDescriptor, 0, self.id);
+            List list = CollectionsKt.emptyList();
+            Lazy[] lazySerializers = Card.serializers;
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+            output.encodeStringElement(serialDescriptor, 0, self.id);
             // tmdbId is skipped only when it is 0. A card with tmdbId 0 encodes without it and
             // decodes back to 0 through the default.
-            if (output.z(serialDescriptor) || self.tmdbId != 0) {
-                output.t(1, self.tmdbId, serialDescriptor);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || self.tmdbId != 0) {
+                output.encodeIntElement(serialDescriptor, 1, self.tmdbId);
             }
-            if (output.z(serialDescriptor) || !Preconditions.areEqual(self.mediaType, "movie")) {
-                output.x(serialDescriptor, 2, self.mediaType);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(self.mediaType, "movie")) {
+                output.encodeStringElement(serialDescriptor, 2, self.mediaType);
             }
-            if (output.z(serialDescriptor) || !Preconditions.areEqual(self.type, "film")) {
-                output.x(serialDescriptor, 3, self.type);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(self.type, "film")) {
+                output.encodeStringElement(serialDescriptor, 3, self.type);
             }
-            if (output.z(serialDescriptor) || !Preconditions.areEqual(self.title, "")) {
-                output.x(serialDescriptor, 4, self.title);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 4) || !Intrinsics.areEqual(self.title, "")) {
+                output.encodeStringElement(serialDescriptor, 4, self.title);
             }
-            if (output.z(serialDescriptor) || self.nameOriginal != null) {
-                output.v(serialDescriptor, 5, StringCodec.INSTANCE, self.nameOriginal);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 5) || self.nameOriginal != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, self.nameOriginal);
             }
-            if (output.z(serialDescriptor) || self.poster != null) {
-                output.v(serialDescriptor, 6, StringCodec.INSTANCE, self.poster);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 6) || self.poster != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, self.poster);
             }
-            if (output.z(serialDescriptor) || self.year != null) {
-                output.v(serialDescriptor, 7, IntCodec.INSTANCE, self.year);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 7) || self.year != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 7, IntSerializer.INSTANCE, self.year);
             }
-            if (output.z(serialDescriptor) || self.description != null) {
-                output.v(serialDescriptor, 8, StringCodec.INSTANCE, self.description);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 8) || self.description != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, self.description);
             }
             List genres = self.genres;
-            // The list is compared against EmptyLists.INSTANCE with Preconditions.areEqual. genres
+            // The list is compared against the empty list with Intrinsics.areEqual. genres
             // is read into a local, but the write passes self.genres, which is the same reference
             // because the field is final.
-            if (output.z(serialDescriptor) || !Preconditions.areEqual(genres, list)) {
-                output.w(serialDescriptor, 9, (KSerializer) lazySerializers[9].getValue(), self.genres);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 9) || !Intrinsics.areEqual(genres, list)) {
+                output.encodeSerializableElement(serialDescriptor, 9, (KSerializer) lazySerializers[9].getValue(), self.genres);
             }
             List countries = self.countries;
-            if (output.z(serialDescriptor) || !Preconditions.areEqual(countries, list)) {
-                output.w(serialDescriptor, 10, (KSerializer) lazySerializers[10].getValue(), self.countries);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 10) || !Intrinsics.areEqual(countries, list)) {
+                output.encodeSerializableElement(serialDescriptor, 10, (KSerializer) lazySerializers[10].getValue(), self.countries);
             }
-            if (output.z(serialDescriptor) || self.filmLength != null) {
-                output.v(serialDescriptor, 11, IntCodec.INSTANCE, self.filmLength);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 11) || self.filmLength != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 11, IntSerializer.INSTANCE, self.filmLength);
             }
-            if (output.z(serialDescriptor) || self.tmdbRating != null) {
-                output.v(serialDescriptor, 12, DoubleCodec.INSTANCE, self.tmdbRating);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 12) || self.tmdbRating != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 12, DoubleSerializer.INSTANCE, self.tmdbRating);
             }
-            if (output.z(serialDescriptor) || self.ratingKinopoisk != null) {
-                output.v(serialDescriptor, 13, DoubleCodec.INSTANCE, self.ratingKinopoisk);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 13) || self.ratingKinopoisk != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 13, DoubleSerializer.INSTANCE, self.ratingKinopoisk);
             }
-            if (output.z(serialDescriptor) || self.ratingImdb != null) {
-                output.v(serialDescriptor, 14, DoubleCodec.INSTANCE, self.ratingImdb);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 14) || self.ratingImdb != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 14, DoubleSerializer.INSTANCE, self.ratingImdb);
             }
-            if (output.z(serialDescriptor) || self.imdbId != null) {
-                output.v(serialDescriptor, 15, StringCodec.INSTANCE, self.imdbId);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 15) || self.imdbId != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 15, StringSerializer.INSTANCE, self.imdbId);
             }
-            if (output.z(serialDescriptor) || self.releaseDate != null) {
-                output.v(serialDescriptor, 16, StringCodec.INSTANCE, self.releaseDate);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 16) || self.releaseDate != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 16, StringSerializer.INSTANCE, self.releaseDate);
             }
-            if (output.z(serialDescriptor) || self.budget != null) {
-                output.v(serialDescriptor, 17, LongCodec.INSTANCE, self.budget);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 17) || self.budget != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 17, LongSerializer.INSTANCE, self.budget);
             }
-            if (output.z(serialDescriptor) || self.revenue != null) {
-                output.v(serialDescriptor, 18, LongCodec.INSTANCE, self.revenue);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 18) || self.revenue != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 18, LongSerializer.INSTANCE, self.revenue);
             }
-            if (output.z(serialDescriptor) || self.tagline != null) {
-                output.v(serialDescriptor, 19, StringCodec.INSTANCE, self.tagline);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 19) || self.tagline != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 19, StringSerializer.INSTANCE, self.tagline);
             }
-            if (output.z(serialDescriptor) || self.status != null) {
-                output.v(serialDescriptor, 20, StringCodec.INSTANCE, self.status);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 20) || self.status != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 20, StringSerializer.INSTANCE, self.status);
             }
-            if (output.z(serialDescriptor) || self.ageRating != null) {
-                output.v(serialDescriptor, 21, StringCodec.INSTANCE, self.ageRating);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 21) || self.ageRating != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 21, StringSerializer.INSTANCE, self.ageRating);
             }
-            if (output.z(serialDescriptor) || self.backdrop != null) {
-                output.v(serialDescriptor, 22, StringCodec.INSTANCE, self.backdrop);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 22) || self.backdrop != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 22, StringSerializer.INSTANCE, self.backdrop);
             }
-            if (output.z(serialDescriptor) || self.logo != null) {
-                output.v(serialDescriptor, 23, StringCodec.INSTANCE, self.logo);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 23) || self.logo != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 23, StringSerializer.INSTANCE, self.logo);
             }
-            if (output.z(serialDescriptor) || self.collection != null) {
-                output.v(serialDescriptor, 24, CollectionRef.$serializer.INSTANCE, self.collection);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 24) || self.collection != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 24, CollectionRef.$serializer.INSTANCE, self.collection);
             }
             List crew = self.crew;
-            if (output.z(serialDescriptor) || !Preconditions.areEqual(crew, list)) {
-                output.w(serialDescriptor, 25, (KSerializer) lazySerializers[25].getValue(), self.crew);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 25) || !Intrinsics.areEqual(crew, list)) {
+                output.encodeSerializableElement(serialDescriptor, 25, (KSerializer) lazySerializers[25].getValue(), self.crew);
             }
             List recommendations = self.recommendations;
-            if (output.z(serialDescriptor) || !Preconditions.areEqual(recommendations, list)) {
-                output.w(serialDescriptor, 26, (KSerializer) lazySerializers[26].getValue(), self.recommendations);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 26) || !Intrinsics.areEqual(recommendations, list)) {
+                output.encodeSerializableElement(serialDescriptor, 26, (KSerializer) lazySerializers[26].getValue(), self.recommendations);
             }
-            if (output.z(serialDescriptor) || self.seasonsCount != null) {
-                output.v(serialDescriptor, 27, IntCodec.INSTANCE, self.seasonsCount);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 27) || self.seasonsCount != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 27, IntSerializer.INSTANCE, self.seasonsCount);
             }
-            if (output.z(serialDescriptor) || self.episodesCount != null) {
-                output.v(serialDescriptor, 28, IntCodec.INSTANCE, self.episodesCount);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 28) || self.episodesCount != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 28, IntSerializer.INSTANCE, self.episodesCount);
             }
             List seasons = self.seasons;
-            if (output.z(serialDescriptor) || !Preconditions.areEqual(seasons, list)) {
-                output.w(serialDescriptor, 29, (KSerializer) lazySerializers[29].getValue(), self.seasons);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 29) || !Intrinsics.areEqual(seasons, list)) {
+                output.encodeSerializableElement(serialDescriptor, 29, (KSerializer) lazySerializers[29].getValue(), self.seasons);
             }
-            if (output.z(serialDescriptor) || self.nextEpisode != null) {
-                output.v(serialDescriptor, 30, EpisodeRef.$serializer.INSTANCE, self.nextEpisode);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 30) || self.nextEpisode != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 30, EpisodeRef.$serializer.INSTANCE, self.nextEpisode);
             }
             // kpId is written at index 31; on decode its presence sets the sign bit of seen0.
-            if (output.z(serialDescriptor) || self.kpId != null) {
-                output.v(serialDescriptor, 31, IntCodec.INSTANCE, self.kpId);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 31) || self.kpId != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 31, IntSerializer.INSTANCE, self.kpId);
             }
-            if (output.z(serialDescriptor) || self.posterAssets != null) {
-                output.v(serialDescriptor, 32, PosterAssets.$serializer.INSTANCE, self.posterAssets);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 32) || self.posterAssets != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 32, PosterAssets.$serializer.INSTANCE, self.posterAssets);
             }
             List actors = self.actors;
-            if (output.z(serialDescriptor) || !Preconditions.areEqual(actors, list)) {
-                output.w(serialDescriptor, 33, (KSerializer) lazySerializers[33].getValue(), self.actors);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 33) || !Intrinsics.areEqual(actors, list)) {
+                output.encodeSerializableElement(serialDescriptor, 33, (KSerializer) lazySerializers[33].getValue(), self.actors);
             }
-            if (output.z(serialDescriptor) || self.trailer != null) {
-                output.v(serialDescriptor, 34, Trailer.$serializer.INSTANCE, self.trailer);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 34) || self.trailer != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 34, Trailer.$serializer.INSTANCE, self.trailer);
             }
-            output.y(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Coroutines.DEFAULT_TYPE_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

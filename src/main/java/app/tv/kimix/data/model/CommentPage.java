@@ -7,36 +7,35 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializers;
-import unnamed.Check;
-import unnamed.DataClassSupport;
-import unnamed.EmptyLists;
-import unnamed.FieldErrors;
-import unnamed.GeneratedDescriptor;
-import unnamed.HashUtils;
-import unnamed.Hidden;
-import unnamed.IntSerializers;
-import unnamed.Lazies;
-import unnamed.LazyMode;
-import unnamed.LazyValue;
-import unnamed.ModelSerializer;
-import unnamed.SerializerArrays;
-import unnamed.StructureDecoder;
-import unnamed.SwitchSupplier;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 public final class CommentPage {
     public static final CommentPageCompanion Companion = new CommentPageCompanion();
-    public static final LazyValue[] $childSerializers;
+    public static final Lazy[] $childSerializers;
     public final List<CommentThread> items;
     public final boolean hasMore;
     public final int total;
 
     static {
         // Serializer of the items list, created on first use
-        SwitchSupplier itemsSerializer = new SwitchSupplier((byte) 22);
+        Function0 itemsSerializer = () -> new ArrayListSerializer(CommentThread.$serializer.INSTANCE);
         // Index 0 matches the items element. Slots 1 and 2 stay null because childSerializers uses
         // the fixed boolean and int serializers for them.
-        $childSerializers = new LazyValue[]{Lazies.create(LazyMode.PUBLICATION, itemsSerializer), null, null};
+        $childSerializers = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, itemsSerializer), null, null};
     }
 
     public CommentPage(List<CommentThread> items, boolean hasMore, int total) {
@@ -47,10 +46,10 @@ public final class CommentPage {
 
     // Used by the deserializer; each bit of mask marks a field that was present
     public CommentPage(int mask, List items, boolean hasMore, int total) {
-        // A missing items key yields the shared EmptyLists.INSTANCE. serialize compares against
-        // that same value, so an absent list is written as absent again and equality survives the
+        // A missing items key yields the shared empty list. serialize compares against that same
+        // value, so an absent list is written as absent again and equality survives the
         // round trip.
-        this.items = (mask & 1) == 0 ? EmptyLists.INSTANCE : items;
+        this.items = (mask & 1) == 0 ? CollectionsKt.emptyList() : items;
         if ((mask & 2) == 0) {
             this.hasMore = false;
         } else {
@@ -72,7 +71,7 @@ public final class CommentPage {
             return false;
         }
         CommentPage page = (CommentPage) other;
-        if (!Check.equal(items, page.items)) {
+        if (!Intrinsics.areEqual(items, page.items)) {
             return false;
         }
         if (hasMore != page.hasMore) {
@@ -85,18 +84,17 @@ public final class CommentPage {
     public final int hashCode() {
         // Hashes the same three fields equals compares, in the same order. items must not be null,
         // since items.hashCode() is called directly.
-        int result = HashUtils.mixBoolean(items.hashCode() * 31, 31, hasMore);
+        int result = (items.hashCode() * 31 + Boolean.hashCode(hasMore)) * 31;
         return Integer.hashCode(total) + result;
     }
 
     @Override
     public final String toString() {
-        return DataClassSupport.toStringEnd(new StringBuilder("CommentPage(items=").append(items).append(", hasMore=")
-                .append(hasMore).append(", total="), total, ")");
+        return new StringBuilder("CommentPage(items=").append(items).append(", hasMore=")
+                .append(hasMore).append(", total=").append(total).append(")").toString();
     }
 
-    @Hidden
-    public static final class $serializer implements ModelSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -105,7 +103,8 @@ public final class CommentPage {
             // Element order fixes the indices 0, 1 and 2 that deserialize, serialize,
             // childSerializers and $childSerializers all use. Reordering one of them without the
             // others mismatches fields.
-            GeneratedDescriptor generated = new GeneratedDescriptor("app.tv.kimix.data.model.CommentPage", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor(
+                    "app.tv.kimix.data.model.CommentPage", INSTANCE, 3);
             generated.addElement("items", true);
             generated.addElement("hasMore", true);
             generated.addElement("total", true);
@@ -122,51 +121,50 @@ public final class CommentPage {
         @Override
         public final KSerializer[] childSerializers() {
             return new KSerializer[]{(KSerializer) CommentPage.$childSerializers[0].getValue(),
-                    BooleanSerializers.INSTANCE, IntSerializers.INSTANCE};
+                    BooleanSerializer.INSTANCE, IntSerializer.INSTANCE};
         }
 
         @Override
         public final CommentPage deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder composite = decoder.b(descriptor);
-            LazyValue[] childSerializers = CommentPage.$childSerializers;
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
+            Lazy[] childSerializers = CommentPage.$childSerializers;
             int running = 1;
             int mask = 0;
             boolean hasMore = false;
             int total = 0;
             List list = null;
-            // decodeIndex returning -1 ends the loop. Fields may arrive in any order, and each one
+            // decodeElementIndex returning -1 ends the loop. Fields may arrive in any order, and each one
             // sets its own mask bit: items 1, hasMore 2, total 4. With all three present, mask is
             // 7.
             while (running != 0) {
-                int index = composite.decodeIndex(descriptor);
+                int index = composite.decodeElementIndex(descriptor);
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
                             if (index == 2) {
-                                total = composite.decodeInt(descriptor, 2);
+                                total = composite.decodeIntElement(descriptor, 2);
                                 mask |= 4;
                                 continue;
                             }
-                            // Any index outside 0 to 2 is reported here, and deserialize returns
-                            // null without calling end.
-                            FieldErrors.unknownIndex(index);
-                            return null;
+                            // Any index outside 0 to 2 throws UnknownFieldException here, without
+                            // calling endStructure.
+                            throw new UnknownFieldException(index);
                         }
-                        hasMore = composite.decodeBoolean(descriptor, 1);
+                        hasMore = composite.decodeBooleanElement(descriptor, 1);
                         mask |= 2;
                         continue;
                     }
                     // The list decoded so far is passed back in, so a repeated items key is
                     // decoded against the earlier value.
-                    list = (List) composite.decodeSerializable(descriptor, 0,
+                    list = (List) composite.decodeSerializableElement(descriptor, 0,
                             (KSerializer) childSerializers[0].getValue(), list);
                     mask |= 1;
                     continue;
                 }
                 running = 0;
             }
-            composite.end(descriptor);
+            composite.endStructure(descriptor);
             return new CommentPage(mask, list, hasMore, total);
         }
 
@@ -184,24 +182,24 @@ public final class CommentPage {
             boolean hasMore = page.hasMore;
             List items = page.items;
             SerialDescriptor descriptor = $serializer.descriptor;
-            kotlinx.serialization.json.internal.b output = encoder.b(descriptor);
-            LazyValue[] childSerializers = CommentPage.$childSerializers;
+            CompositeEncoder output = encoder.beginStructure(descriptor);
+            Lazy[] childSerializers = CommentPage.$childSerializers;
             // Default values are skipped unless the format asks for them
-            if (output.z(descriptor) || !Check.equal(items, EmptyLists.INSTANCE)) {
-                output.w(descriptor, 0, (KSerializer) childSerializers[0].getValue(), items);
+            if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(items, CollectionsKt.emptyList())) {
+                output.encodeSerializableElement(descriptor, 0, (KSerializer) childSerializers[0].getValue(), items);
             }
-            if (output.z(descriptor) || hasMore) {
-                output.q(descriptor, 1, hasMore);
+            if (output.shouldEncodeElementDefault(descriptor, 1) || hasMore) {
+                output.encodeBooleanElement(descriptor, 1, hasMore);
             }
-            if (output.z(descriptor) || total != 0) {
-                output.t(2, total, descriptor);
+            if (output.shouldEncodeElementDefault(descriptor, 2) || total != 0) {
+                output.encodeIntElement(descriptor, 2, total);
             }
-            output.y(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

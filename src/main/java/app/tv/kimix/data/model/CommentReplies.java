@@ -7,37 +7,38 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CaseSupplier;
-import unnamed.Check;
-import unnamed.EmptyLists;
-import unnamed.FieldErrors;
-import unnamed.GeneratedDescriptor;
-import unnamed.Hidden;
-import unnamed.Lazies;
-import unnamed.LazyMode;
-import unnamed.LazyValue;
-import unnamed.ModelSerializer;
-import unnamed.SerializerArrays;
-import unnamed.StructureDecoder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 public final class CommentReplies {
     public static final CommentRepliesCompanion Companion = new CommentRepliesCompanion();
-    public static final LazyValue[] $childSerializers;
+    public static final Lazy[] $childSerializers;
     public final List<CommentThread> items;
 
     static {
         // Serializer of the items list, created on first use
-        CaseSupplier itemsSerializer = new CaseSupplier((byte) 12);
+        Function0 itemsSerializer = () -> new ArrayListSerializer(CommentThread.$serializer.INSTANCE);
         // A single slot, matching the one descriptor element at index 0.
-        $childSerializers = new LazyValue[]{Lazies.create(LazyMode.PUBLICATION, itemsSerializer)};
+        $childSerializers = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, itemsSerializer)};
     }
 
     // Used by the deserializer; bit 1 of mask marks that items was present
     public CommentReplies(int mask, List items) {
-        // A missing key yields the shared EmptyLists.INSTANCE, the value serialize compares
-        // against. An empty list is therefore omitted on write and comes back equal on read.
+        // A missing key yields the shared empty list, the value serialize compares against. An
+        // empty list is therefore omitted on write and comes back equal on read.
         if ((mask & 1) == 0) {
-            this.items = EmptyLists.INSTANCE;
+            this.items = CollectionsKt.emptyList();
             return;
         }
         this.items = items;
@@ -52,7 +53,7 @@ public final class CommentReplies {
             return false;
         }
         CommentReplies replies = (CommentReplies) other;
-        if (!Check.equal(items, replies.items)) {
+        if (!Intrinsics.areEqual(items, replies.items)) {
             return false;
         }
         return true;
@@ -70,8 +71,7 @@ public final class CommentReplies {
         return "CommentReplies(items=" + items + ")";
     }
 
-    @Hidden
-    public static final class $serializer implements ModelSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -79,7 +79,8 @@ public final class CommentReplies {
         static {
             // With only one element, index 0 in deserialize, serialize and childSerializers always
             // means items.
-            GeneratedDescriptor generated = new GeneratedDescriptor("app.tv.kimix.data.model.CommentReplies", INSTANCE, 1);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor(
+                    "app.tv.kimix.data.model.CommentReplies", INSTANCE, 1);
             generated.addElement("items", true);
             descriptor = generated;
         }
@@ -99,32 +100,31 @@ public final class CommentReplies {
         @Override
         public final CommentReplies deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder composite = decoder.b(descriptor);
-            LazyValue[] childSerializers = CommentReplies.$childSerializers;
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
+            Lazy[] childSerializers = CommentReplies.$childSerializers;
             int running = 1;
             int mask = 0;
             List list = null;
             while (running != 0) {
-                int index = composite.decodeIndex(descriptor);
+                int index = composite.decodeElementIndex(descriptor);
                 if (index != -1) {
                     if (index == 0) {
                         // The list decoded so far is passed back in, so a repeated items key is
                         // decoded against the earlier value.
-                        list = (List) composite.decodeSerializable(descriptor, 0,
+                        list = (List) composite.decodeSerializableElement(descriptor, 0,
                                 (KSerializer) childSerializers[0].getValue(), list);
                         // Plain assignment is enough because items is the only element, so the
                         // mask is either 0 or 1.
                         mask = 1;
                         continue;
                     }
-                    // Any index other than 0 is reported here, and deserialize returns null. end
-                    // is not called on this path.
-                    FieldErrors.unknownIndex(index);
-                    return null;
+                    // Any index other than 0 throws UnknownFieldException here. endStructure is
+                    // not called on this path.
+                    throw new UnknownFieldException(index);
                 }
                 running = 0;
             }
-            composite.end(descriptor);
+            composite.endStructure(descriptor);
             return new CommentReplies(mask, list);
         }
 
@@ -136,18 +136,18 @@ public final class CommentReplies {
         public final void serialize(Encoder encoder, CommentReplies replies) {
             List items = replies.items;
             SerialDescriptor descriptor = $serializer.descriptor;
-            kotlinx.serialization.json.internal.b output = encoder.b(descriptor);
-            LazyValue[] childSerializers = CommentReplies.$childSerializers;
+            CompositeEncoder output = encoder.beginStructure(descriptor);
+            Lazy[] childSerializers = CommentReplies.$childSerializers;
             // An empty list is skipped unless the format asks for defaults
-            if (output.z(descriptor) || !Check.equal(items, EmptyLists.INSTANCE)) {
-                output.w(descriptor, 0, (KSerializer) childSerializers[0].getValue(), items);
+            if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(items, CollectionsKt.emptyList())) {
+                output.encodeSerializableElement(descriptor, 0, (KSerializer) childSerializers[0].getValue(), items);
             }
-            output.y(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -7,31 +7,28 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializers;
-import unnamed.CaseSupplier;
-import unnamed.Check;
-import unnamed.DataClassSupport;
-import unnamed.EmptyLists;
-import unnamed.FieldErrors;
-import unnamed.GeneratedDescriptor;
-import unnamed.HashUtils;
-import unnamed.Hidden;
-import unnamed.IntSerializers;
-import unnamed.Lazies;
-import unnamed.LazyMode;
-import unnamed.LazyValue;
-import unnamed.LongSerializers;
-import unnamed.ModelSerializer;
-import unnamed.SerializerArrays;
-import unnamed.Serializers;
-import unnamed.StringBuilders;
-import unnamed.StringSerializers;
-import unnamed.StructureDecoder;
-import unnamed.ToStringBuilders;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class CommentThread {
     public static final CommentThreadCompanion Companion = new CommentThreadCompanion();
-    public static final LazyValue[] $childSerializers;
+    public static final Lazy[] $childSerializers;
     public final String id;
     public final String parentId;
     public final String authorName;
@@ -45,11 +42,11 @@ public final class CommentThread {
 
     static {
         // Serializer of the replies list, created on first use
-        CaseSupplier repliesSerializer = new CaseSupplier((byte) 13);
+        Function0 repliesSerializer = () -> new ArrayListSerializer(CommentThread.$serializer.INSTANCE);
         // Only slot 8, the replies element, holds a lazily created serializer. The other nine
         // fields use fixed serializers chosen in childSerializers.
-        $childSerializers = new LazyValue[]{null, null, null, null, null, null, null, null,
-                Lazies.create(LazyMode.PUBLICATION, repliesSerializer), null};
+        $childSerializers = new Lazy[]{null, null, null, null, null, null, null, null,
+                LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, repliesSerializer), null};
     }
 
     /**
@@ -119,7 +116,7 @@ public final class CommentThread {
             this.mine = mine;
         }
         if ((mask & 0x100) == 0) {
-            this.replies = EmptyLists.INSTANCE;
+            this.replies = CollectionsKt.emptyList();
         } else {
             this.replies = replies;
         }
@@ -134,12 +131,12 @@ public final class CommentThread {
      * Returns the shared static array itself, not a copy. Writing into it would change the
      * serializers every caller sees.
      */
-    public static final LazyValue[] getChildSerializers() {
+    public static final Lazy[] getChildSerializers() {
         return $childSerializers;
     }
 
     // Default values are skipped unless the format asks for them
-    public static final void write$Self(CommentThread thread, kotlinx.serialization.json.internal.b output,
+    public static final void write$Self(CommentThread thread, CompositeEncoder output,
             SerialDescriptor descriptor) {
         int repliesTotal = thread.repliesTotal;
         List replies = thread.replies;
@@ -152,39 +149,39 @@ public final class CommentThread {
         String parentId = thread.parentId;
         String id = thread.id;
         // parentId and replyToName, the two nullable strings, are compared with null and passed
-        // with StringSerializers.INSTANCE. id, authorName and text are compared with the empty
+        // with StringSerializer.INSTANCE. id, authorName and text are compared with the empty
         // string instead.
-        if (output.z(descriptor) || !Check.equal(id, "")) {
-            output.x(descriptor, 0, id);
+        if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(id, "")) {
+            output.encodeStringElement(descriptor, 0, id);
         }
-        if (output.z(descriptor) || parentId != null) {
-            output.v(descriptor, 1, StringSerializers.INSTANCE, parentId);
+        if (output.shouldEncodeElementDefault(descriptor, 1) || parentId != null) {
+            output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, parentId);
         }
-        if (output.z(descriptor) || !Check.equal(authorName, "")) {
-            output.x(descriptor, 2, authorName);
+        if (output.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(authorName, "")) {
+            output.encodeStringElement(descriptor, 2, authorName);
         }
-        if (output.z(descriptor) || replyToName != null) {
-            output.v(descriptor, 3, StringSerializers.INSTANCE, replyToName);
+        if (output.shouldEncodeElementDefault(descriptor, 3) || replyToName != null) {
+            output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, replyToName);
         }
-        if (output.z(descriptor) || !Check.equal(text, "")) {
-            output.x(descriptor, 4, text);
+        if (output.shouldEncodeElementDefault(descriptor, 4) || !Intrinsics.areEqual(text, "")) {
+            output.encodeStringElement(descriptor, 4, text);
         }
-        if (output.z(descriptor) || createdAt != 0L) {
-            output.u(descriptor, 5, createdAt);
+        if (output.shouldEncodeElementDefault(descriptor, 5) || createdAt != 0L) {
+            output.encodeLongElement(descriptor, 5, createdAt);
         }
-        if (output.z(descriptor) || deleted) {
-            output.q(descriptor, 6, deleted);
+        if (output.shouldEncodeElementDefault(descriptor, 6) || deleted) {
+            output.encodeBooleanElement(descriptor, 6, deleted);
         }
-        if (output.z(descriptor) || mine) {
-            output.q(descriptor, 7, mine);
+        if (output.shouldEncodeElementDefault(descriptor, 7) || mine) {
+            output.encodeBooleanElement(descriptor, 7, mine);
         }
-        if (output.z(descriptor) || !Check.equal(replies, EmptyLists.INSTANCE)) {
+        if (output.shouldEncodeElementDefault(descriptor, 8) || !Intrinsics.areEqual(replies, CollectionsKt.emptyList())) {
             // Reads slot 8 of the shared array, the same lazy serializer deserialize uses for
             // replies.
-            output.w(descriptor, 8, (KSerializer) $childSerializers[8].getValue(), replies);
+            output.encodeSerializableElement(descriptor, 8, (KSerializer) $childSerializers[8].getValue(), replies);
         }
-        if (output.z(descriptor) || repliesTotal != 0) {
-            output.t(9, repliesTotal, descriptor);
+        if (output.shouldEncodeElementDefault(descriptor, 9) || repliesTotal != 0) {
+            output.encodeIntElement(descriptor, 9, repliesTotal);
         }
     }
 
@@ -205,19 +202,19 @@ public final class CommentThread {
             return false;
         }
         CommentThread thread = (CommentThread) other;
-        if (!Check.equal(id, thread.id)) {
+        if (!Intrinsics.areEqual(id, thread.id)) {
             return false;
         }
-        if (!Check.equal(parentId, thread.parentId)) {
+        if (!Intrinsics.areEqual(parentId, thread.parentId)) {
             return false;
         }
-        if (!Check.equal(authorName, thread.authorName)) {
+        if (!Intrinsics.areEqual(authorName, thread.authorName)) {
             return false;
         }
-        if (!Check.equal(replyToName, thread.replyToName)) {
+        if (!Intrinsics.areEqual(replyToName, thread.replyToName)) {
             return false;
         }
-        if (!Check.equal(text, thread.text)) {
+        if (!Intrinsics.areEqual(text, thread.text)) {
             return false;
         }
         if (createdAt != thread.createdAt) {
@@ -229,7 +226,7 @@ public final class CommentThread {
         if (mine != thread.mine) {
             return false;
         }
-        if (!Check.equal(replies, thread.replies)) {
+        if (!Intrinsics.areEqual(replies, thread.replies)) {
             return false;
         }
         return repliesTotal == thread.repliesTotal;
@@ -242,27 +239,26 @@ public final class CommentThread {
         // is a list of CommentThread, so hashing walks the whole reply tree.
         int result = this.id.hashCode() * 31;
         String parentId = this.parentId;
-        int withAuthor = HashUtils.mixString((result + (parentId == null ? 0 : parentId.hashCode())) * 31, 31,
-                authorName);
+        int withAuthor = ((result + (parentId == null ? 0 : parentId.hashCode())) * 31 + authorName.hashCode())
+                * 31;
         String replyToName = this.replyToName;
-        int withReplies = HashUtils.mixObject(HashUtils.mixBoolean(HashUtils.mixBoolean(DataClassSupport.mixLong(
-                HashUtils.mixString((withAuthor + (replyToName != null ? replyToName.hashCode() : 0)) * 31, 31, text),
-                31, createdAt), 31, deleted), 31, mine), 31, this.replies);
+        int withReplies = ((((((withAuthor + (replyToName != null ? replyToName.hashCode() : 0)) * 31 + text.hashCode())
+                * 31 + Long.hashCode(createdAt)) * 31 + Boolean.hashCode(deleted)) * 31 + Boolean.hashCode(mine)) * 31
+                + this.replies.hashCode()) * 31;
         return Integer.hashCode(repliesTotal) + withReplies;
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = ToStringBuilders.start("CommentThread(id=", id, ", parentId=", parentId,
-                ", authorName=");
-        StringBuilders.appendPair(builder, authorName, ", replyToName=", replyToName, ", text=");
+        StringBuilder builder = new StringBuilder("CommentThread(id=").append(id).append(", parentId=").append(parentId)
+                .append(", authorName=");
+        builder.append(authorName).append(", replyToName=").append(replyToName).append(", text=");
         return builder.append(text).append(", createdAt=").append(createdAt).append(", deleted=").append(deleted)
                 .append(", mine=").append(mine).append(", replies=").append(replies).append(", repliesTotal=")
                 .append(repliesTotal).append(")").toString();
     }
 
-    @Hidden
-    public static final class $serializer implements ModelSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -271,7 +267,8 @@ public final class CommentThread {
             // Element order fixes indices 0 to 9, and each index i owns mask bit 1 << i: replies
             // at 8 is 0x100, repliesTotal at 9 is 0x200. The deserializer, write$Self,
             // childSerializers and $childSerializers must all follow this order.
-            GeneratedDescriptor generated = new GeneratedDescriptor("app.tv.kimix.data.model.CommentThread", INSTANCE, 10);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor(
+                    "app.tv.kimix.data.model.CommentThread", INSTANCE, 10);
             generated.addElement("id", true);
             generated.addElement("parentId", true);
             generated.addElement("authorName", true);
@@ -294,22 +291,22 @@ public final class CommentThread {
 
         @Override
         public final KSerializer[] childSerializers() {
-            LazyValue[] childSerializers = CommentThread.getChildSerializers();
+            Lazy[] childSerializers = CommentThread.getChildSerializers();
             // One slot per descriptor element, in element order. The nullable wrappers at 1 and 3
-            // match the decodeNullable calls for parentId and replyToName.
+            // match the decodeNullableSerializableElement calls for parentId and replyToName.
             Object[] serializers = new KSerializer[10];
-            StringSerializers stringSerializer = StringSerializers.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             serializers[0] = stringSerializer;
-            serializers[1] = Serializers.nullable(stringSerializer);
+            serializers[1] = BuiltinSerializersKt.getNullable(stringSerializer);
             serializers[2] = stringSerializer;
-            serializers[3] = Serializers.nullable(stringSerializer);
+            serializers[3] = BuiltinSerializersKt.getNullable(stringSerializer);
             serializers[4] = stringSerializer;
-            serializers[5] = LongSerializers.INSTANCE;
-            BooleanSerializers booleanSerializer = BooleanSerializers.INSTANCE;
+            serializers[5] = LongSerializer.INSTANCE;
+            BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
             serializers[6] = booleanSerializer;
             serializers[7] = booleanSerializer;
             serializers[8] = childSerializers[8].getValue();
-            serializers[9] = IntSerializers.INSTANCE;
+            serializers[9] = IntSerializer.INSTANCE;
             // The array was created as KSerializer[10], so this cast always succeeds.
             return (KSerializer[]) serializers;
         }
@@ -317,8 +314,8 @@ public final class CommentThread {
         @Override
         public final CommentThread deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder composite = decoder.b(descriptor);
-            LazyValue[] childSerializers = CommentThread.getChildSerializers();
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
+            Lazy[] childSerializers = CommentThread.getChildSerializers();
             // mask starts at 0, and each case below sets the bit for its own index, so fields may
             // arrive in any order.
             int mask = 0;
@@ -334,67 +331,66 @@ public final class CommentThread {
             int running = 1;
             List replies = null;
             while (running != 0) {
-                int index = composite.decodeIndex(descriptor);
+                int index = composite.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         running = 0;
                         continue;
                     case 0:
-                        id = composite.decodeString(descriptor, 0);
+                        id = composite.decodeStringElement(descriptor, 0);
                         mask |= 1;
                         continue;
                     case 1:
                         // A present null still sets bit 2, and the constructor then keeps null,
                         // the same result as an absent key. The previous value is passed back in
                         // for a repeated key.
-                        parentId = (String) composite.decodeNullable(descriptor, 1, StringSerializers.INSTANCE,
-                                parentId);
+                        parentId = (String) composite.decodeNullableSerializableElement(descriptor, 1,
+                                StringSerializer.INSTANCE, parentId);
                         mask |= 2;
                         continue;
                     case 2:
-                        authorName = composite.decodeString(descriptor, 2);
+                        authorName = composite.decodeStringElement(descriptor, 2);
                         mask |= 4;
                         continue;
                     case 3:
-                        replyToName = (String) composite.decodeNullable(descriptor, 3, StringSerializers.INSTANCE,
-                                replyToName);
+                        replyToName = (String) composite.decodeNullableSerializableElement(descriptor, 3,
+                                StringSerializer.INSTANCE, replyToName);
                         mask |= 8;
                         continue;
                     case 4:
-                        text = composite.decodeString(descriptor, 4);
+                        text = composite.decodeStringElement(descriptor, 4);
                         mask |= 0x10;
                         continue;
                     case 5:
-                        createdAt = composite.decodeLong(descriptor, 5);
+                        createdAt = composite.decodeLongElement(descriptor, 5);
                         mask |= 0x20;
                         continue;
                     case 6:
-                        deleted = composite.decodeBoolean(descriptor, 6);
+                        deleted = composite.decodeBooleanElement(descriptor, 6);
                         mask |= 0x40;
                         continue;
                     case 7:
-                        mine = composite.decodeBoolean(descriptor, 7);
+                        mine = composite.decodeBooleanElement(descriptor, 7);
                         mask |= 0x80;
                         continue;
                     case 8:
                         // replies holds CommentThread values, so nested threads are decoded by
                         // this same serializer, one level per nesting depth.
-                        replies = (List) composite.decodeSerializable(descriptor, 8,
+                        replies = (List) composite.decodeSerializableElement(descriptor, 8,
                                 (KSerializer) childSerializers[8].getValue(), replies);
                         mask |= 0x100;
                         continue;
                     case 9:
-                        repliesTotal = composite.decodeInt(descriptor, 9);
+                        repliesTotal = composite.decodeIntElement(descriptor, 9);
                         mask |= 0x200;
                         continue;
                     default:
-                        // Any index outside 0 to 9 is reported here, and deserialize returns null
-                        // without calling end.
-                        FieldErrors.unknownIndex(index);
-                        return null;
+                        // Any index outside 0 to 9 throws UnknownFieldException here, without
+                        // calling endStructure.
+                        throw new UnknownFieldException(index);
                 }
             }
-            composite.end(descriptor);
+            composite.endStructure(descriptor);
             return new CommentThread(mask, id, parentId, authorName, replyToName, text, createdAt, deleted, mine,
                     replies, repliesTotal);
         }
@@ -406,15 +402,15 @@ public final class CommentThread {
 
         public final void serialize(Encoder encoder, CommentThread thread) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            kotlinx.serialization.json.internal.b output = encoder.b(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // Field writing lives in write$Self, so the skip-default rules are kept in one place.
             CommentThread.write$Self(thread, output, descriptor);
-            output.y(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

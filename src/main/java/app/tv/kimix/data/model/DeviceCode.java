@@ -5,18 +5,15 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.GeneratedSerializer;
-import unnamed.InternalDeclaration;
-import unnamed.LongHelpers;
-import unnamed.LongSerializer;
-import unnamed.ObjectHelpers;
-import unnamed.PluginDescriptor;
-import unnamed.PluginHelpers;
-import unnamed.SerializationErrors;
-import unnamed.StringFormatter;
-import unnamed.StringHelpers;
-import unnamed.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Every field is optional. A missing key takes its default: an empty string for the three strings,
@@ -88,13 +85,13 @@ public final class DeviceCode {
             return false;
         }
         DeviceCode that = (DeviceCode) other;
-        if (!ObjectHelpers.areEqual(code, that.code)) {
+        if (!Intrinsics.areEqual(code, that.code)) {
             return false;
         }
-        if (!ObjectHelpers.areEqual(deepLink, that.deepLink)) {
+        if (!Intrinsics.areEqual(deepLink, that.deepLink)) {
             return false;
         }
-        if (!ObjectHelpers.areEqual(qrUrl, that.qrUrl)) {
+        if (!Intrinsics.areEqual(qrUrl, that.qrUrl)) {
             return false;
         }
         if (expiresAt != that.expiresAt) {
@@ -107,20 +104,18 @@ public final class DeviceCode {
     public final int hashCode() {
         // Folds code, deepLink, qrUrl and expiresAt with multiplier 31, then adds the
         // pollIntervalMs hash last. These are the same five fields equals compares.
-        int result = LongHelpers.addHash(
-                StringHelpers.addHash(StringHelpers.addHash(code.hashCode() * 31, 31, deepLink), 31, qrUrl), 31,
-                expiresAt);
+        int result = (((code.hashCode() * 31 + deepLink.hashCode()) * 31 + qrUrl.hashCode()) * 31
+                + Long.hashCode(expiresAt)) * 31;
         return Long.hashCode(pollIntervalMs) + result;
     }
 
     @Override
     public final String toString() {
-        return StringFormatter.startBuilder("DeviceCode(code=", code, ", deepLink=", deepLink, ", qrUrl=")
-                .append(qrUrl).append(", expiresAt=").append(expiresAt)
+        return new StringBuilder("DeviceCode(code=").append(code).append(", deepLink=").append(deepLink)
+                .append(", qrUrl=").append(qrUrl).append(", expiresAt=").append(expiresAt)
                 .append(", pollIntervalMs=").append(pollIntervalMs).append(")").toString();
     }
 
-    @InternalDeclaration
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
@@ -130,7 +125,7 @@ public final class DeviceCode {
             // The element indices 0 to 4 must match childSerializers, the decode branches and the
             // mask bits. The true flag marks each element optional, so an absent key is not an
             // error.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("app.tv.kimix.data.model.DeviceCode", INSTANCE, 5);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("app.tv.kimix.data.model.DeviceCode", INSTANCE, 5);
             pluginDescriptor.addElement("code", true);
             pluginDescriptor.addElement("deepLink", true);
             pluginDescriptor.addElement("qrUrl", true);
@@ -173,7 +168,7 @@ public final class DeviceCode {
             int reading = 1;
             while (reading != 0) {
                 int index = composite.decodeElementIndex(descriptor);
-                // Index -1 ends the object. Any index other than 0 to 4 goes to throwUnknownField.
+                // Index -1 ends the object. Any index other than 0 to 4 throws UnknownFieldException.
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
@@ -184,8 +179,7 @@ public final class DeviceCode {
                                         seenMask |= 0x10;
                                         continue;
                                     }
-                                    SerializationErrors.throwUnknownField(index);
-                                    return null;
+                                    throw new UnknownFieldException(index);
                                 }
                                 expiresAt = composite.decodeLongElement(descriptor, 3);
                                 seenMask |= 8;
@@ -226,25 +220,25 @@ public final class DeviceCode {
             String deepLink = value.deepLink;
             String code = value.code;
             SerialDescriptor descriptor = $serializer.descriptor;
-            kotlinx.serialization.json.internal.b output = encoder.beginStructure(descriptor);
-            // An empty code is skipped unless z returns true. Reading it back restores "" through
-            // the default, so the round trip gives an equal object.
-            if (output.z(descriptor) || !ObjectHelpers.areEqual(code, "")) {
+            CompositeEncoder output = encoder.beginStructure(descriptor);
+            // An empty code is skipped unless shouldEncodeElementDefault returns true. Reading it
+            // back restores "" through the default, so the round trip gives an equal object.
+            if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(code, "")) {
                 output.encodeStringElement(descriptor, 0, code);
             }
-            if (output.z(descriptor) || !ObjectHelpers.areEqual(deepLink, "")) {
+            if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(deepLink, "")) {
                 output.encodeStringElement(descriptor, 1, deepLink);
             }
-            if (output.z(descriptor) || !ObjectHelpers.areEqual(qrUrl, "")) {
+            if (output.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(qrUrl, "")) {
                 output.encodeStringElement(descriptor, 2, qrUrl);
             }
-            if (output.z(descriptor) || expiresAt != 0L) {
+            if (output.shouldEncodeElementDefault(descriptor, 3) || expiresAt != 0L) {
                 output.encodeLongElement(descriptor, 3, expiresAt);
             }
             // This compares against 1500, not 0, to match the constructor default. A stored 1500
             // is omitted and comes back as 1500, while a stored 0 is written out. Changing one
             // default without the other would alter values on round trip.
-            if (output.z(descriptor) || pollIntervalMs != 1500L) {
+            if (output.shouldEncodeElementDefault(descriptor, 4) || pollIntervalMs != 1500L) {
                 output.encodeLongElement(descriptor, 4, pollIntervalMs);
             }
             output.endStructure(descriptor);
@@ -252,7 +246,7 @@ public final class DeviceCode {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

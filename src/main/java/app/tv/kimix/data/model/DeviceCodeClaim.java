@@ -5,17 +5,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.InternalDeclaration;
-import unnamed.ObjectHelpers;
-import unnamed.PluginDescriptor;
-import unnamed.PluginHelpers;
-import unnamed.SerializationErrors;
-import unnamed.SerializerExtensions;
-import unnamed.StringFormatter;
-import unnamed.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * status defaults to "pending" and every other field defaults to null. A claim read from an empty
@@ -102,25 +101,25 @@ public final class DeviceCodeClaim {
             return false;
         }
         DeviceCodeClaim claim = (DeviceCodeClaim) other;
-        if (!ObjectHelpers.areEqual(status, claim.status)) {
+        if (!Intrinsics.areEqual(status, claim.status)) {
             return false;
         }
-        if (!ObjectHelpers.areEqual(token, claim.token)) {
+        if (!Intrinsics.areEqual(token, claim.token)) {
             return false;
         }
-        if (!ObjectHelpers.areEqual(user, claim.user)) {
+        if (!Intrinsics.areEqual(user, claim.user)) {
             return false;
         }
-        if (!ObjectHelpers.areEqual(reason, claim.reason)) {
+        if (!Intrinsics.areEqual(reason, claim.reason)) {
             return false;
         }
-        if (!ObjectHelpers.areEqual(limit, claim.limit)) {
+        if (!Intrinsics.areEqual(limit, claim.limit)) {
             return false;
         }
-        if (!ObjectHelpers.areEqual(cabinetUrl, claim.cabinetUrl)) {
+        if (!Intrinsics.areEqual(cabinetUrl, claim.cabinetUrl)) {
             return false;
         }
-        if (!ObjectHelpers.areEqual(devicesLink, claim.devicesLink)) {
+        if (!Intrinsics.areEqual(devicesLink, claim.devicesLink)) {
             return false;
         }
         return true;
@@ -155,14 +154,13 @@ public final class DeviceCodeClaim {
 
     @Override
     public final String toString() {
-        return StringFormatter.startBuilder("DeviceCodeClaim(status=", status, ", token=", token, ", user=")
-                .append(user).append(", reason=").append(reason)
+        return new StringBuilder("DeviceCodeClaim(status=").append(status).append(", token=").append(token)
+                .append(", user=").append(user).append(", reason=").append(reason)
                 .append(", limit=").append(limit).append(", cabinetUrl=").append(cabinetUrl)
                 .append(", devicesLink=").append(devicesLink)
                 .append(")").toString();
     }
 
-    @InternalDeclaration
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
@@ -172,8 +170,8 @@ public final class DeviceCodeClaim {
             // Seven optional elements whose index n matches mask bit 1 << n in the constructor and
             // in deserialize. Reordering them changes both the mask and which child serializer is
             // used.
-            PluginDescriptor pluginDescriptor =
-                    new PluginDescriptor("app.tv.kimix.data.model.DeviceCodeClaim", INSTANCE, 7);
+            PluginGeneratedSerialDescriptor pluginDescriptor =
+                    new PluginGeneratedSerialDescriptor("app.tv.kimix.data.model.DeviceCodeClaim", INSTANCE, 7);
             pluginDescriptor.addElement("status", true);
             pluginDescriptor.addElement("token", true);
             pluginDescriptor.addElement("user", true);
@@ -196,10 +194,11 @@ public final class DeviceCodeClaim {
             StringSerializer string = StringSerializer.INSTANCE;
             // Only status uses a plain, non-nullable serializer. Every other slot is wrapped as
             // nullable to match the nullable fields.
-            return new KSerializer[]{string, SerializerExtensions.nullable(string),
-                    SerializerExtensions.nullable(SessionUser.$serializer.INSTANCE), SerializerExtensions.nullable(string),
-                    SerializerExtensions.nullable(IntSerializer.INSTANCE), SerializerExtensions.nullable(string),
-                    SerializerExtensions.nullable(DevicesLink.$serializer.INSTANCE)};
+            return new KSerializer[]{string, BuiltinSerializersKt.getNullable(string),
+                    BuiltinSerializersKt.getNullable(SessionUser.$serializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(string), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(string),
+                    BuiltinSerializersKt.getNullable(DevicesLink.$serializer.INSTANCE)};
         }
 
         @Override
@@ -259,9 +258,8 @@ public final class DeviceCodeClaim {
                         seenMask |= 0x40;
                         continue;
                     default:
-                        SerializationErrors.throwUnknownField(index);
-                        // Any index outside 0 to 6 goes to throwUnknownField.
-                        return null;
+                        // Any index outside 0 to 6 throws UnknownFieldException.
+                        throw new UnknownFieldException(index);
                 }
             }
             composite.endStructure(descriptor);
@@ -285,30 +283,30 @@ public final class DeviceCodeClaim {
             String token = claim.token;
             String status = claim.status;
             SerialDescriptor descriptor = $serializer.descriptor;
-            kotlinx.serialization.json.internal.b output = encoder.beginStructure(descriptor);
-            // A "pending" status is omitted unless z returns true. Decoding the result restores
-            // "pending" through the default.
-            if (output.z(descriptor) || !ObjectHelpers.areEqual(status, "pending")) {
+            CompositeEncoder output = encoder.beginStructure(descriptor);
+            // A "pending" status is omitted unless shouldEncodeElementDefault returns true.
+            // Decoding the result restores "pending" through the default.
+            if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(status, "pending")) {
                 output.encodeStringElement(descriptor, 0, status);
             }
-            // A null field is skipped unless z returns true. In that case null is written through
-            // the nullable serializer, and decoding yields null again.
-            if (output.z(descriptor) || token != null) {
+            // A null field is skipped unless shouldEncodeElementDefault returns true. In that case
+            // null is written through the nullable serializer, and decoding yields null again.
+            if (output.shouldEncodeElementDefault(descriptor, 1) || token != null) {
                 output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, token);
             }
-            if (output.z(descriptor) || user != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 2) || user != null) {
                 output.encodeNullableSerializableElement(descriptor, 2, SessionUser.$serializer.INSTANCE, user);
             }
-            if (output.z(descriptor) || reason != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 3) || reason != null) {
                 output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, reason);
             }
-            if (output.z(descriptor) || limit != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 4) || limit != null) {
                 output.encodeNullableSerializableElement(descriptor, 4, IntSerializer.INSTANCE, limit);
             }
-            if (output.z(descriptor) || cabinetUrl != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 5) || cabinetUrl != null) {
                 output.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, cabinetUrl);
             }
-            if (output.z(descriptor) || devicesLink != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 6) || devicesLink != null) {
                 output.encodeNullableSerializableElement(descriptor, 6, DevicesLink.$serializer.INSTANCE, devicesLink);
             }
             output.endStructure(descriptor);
@@ -316,7 +314,7 @@ public final class DeviceCodeClaim {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -5,18 +5,15 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.GeneratedSerializer;
-import unnamed.InternalDeclaration;
-import unnamed.LongHelpers;
-import unnamed.LongSerializer;
-import unnamed.ObjectHelpers;
-import unnamed.PluginDescriptor;
-import unnamed.PluginHelpers;
-import unnamed.SerializationErrors;
-import unnamed.StringFormatter;
-import unnamed.StringHelpers;
-import unnamed.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Every field is optional. url and qrUrl default to an empty string, and expiresAt defaults to 0.
@@ -63,10 +60,10 @@ public final class DevicesLink {
             return false;
         }
         DevicesLink link = (DevicesLink) other;
-        if (!ObjectHelpers.areEqual(url, link.url)) {
+        if (!Intrinsics.areEqual(url, link.url)) {
             return false;
         }
-        if (!ObjectHelpers.areEqual(qrUrl, link.qrUrl)) {
+        if (!Intrinsics.areEqual(qrUrl, link.qrUrl)) {
             return false;
         }
         return expiresAt == link.expiresAt;
@@ -76,17 +73,17 @@ public final class DevicesLink {
     public final int hashCode() {
         // Hashes url times 31, folds in qrUrl, then adds the expiresAt hash. These are the fields
         // equals compares.
-        int result = StringHelpers.addHash(url.hashCode() * 31, 31, qrUrl);
+        int result = (url.hashCode() * 31 + qrUrl.hashCode()) * 31;
         return Long.hashCode(expiresAt) + result;
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = StringFormatter.startBuilder("DevicesLink(url=", url, ", qrUrl=", qrUrl, ", expiresAt=");
-        return LongHelpers.appendAndClose(expiresAt, ")", builder);
+        StringBuilder builder = new StringBuilder("DevicesLink(url=").append(url).append(", qrUrl=").append(qrUrl)
+                .append(", expiresAt=");
+        return builder.append(expiresAt).append(")").toString();
     }
 
-    @InternalDeclaration
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
@@ -95,7 +92,7 @@ public final class DevicesLink {
         static {
             // Three optional elements. Indices 0, 1 and 2 must agree with childSerializers, the
             // decode branches and the mask bits.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("app.tv.kimix.data.model.DevicesLink", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("app.tv.kimix.data.model.DevicesLink", INSTANCE, 3);
             pluginDescriptor.addElement("url", true);
             pluginDescriptor.addElement("qrUrl", true);
             pluginDescriptor.addElement("expiresAt", true);
@@ -129,7 +126,7 @@ public final class DevicesLink {
             int reading = 1;
             while (reading != 0) {
                 int index = composite.decodeElementIndex(descriptor);
-                // Index -1 ends the object. Any index above 2 goes to throwUnknownField.
+                // Index -1 ends the object. Any index above 2 throws UnknownFieldException.
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
@@ -138,8 +135,7 @@ public final class DevicesLink {
                                 seenMask |= 4;
                                 continue;
                             }
-                            SerializationErrors.throwUnknownField(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                         }
                         qrUrl = composite.decodeStringElement(descriptor, 1);
                         seenMask |= 2;
@@ -170,16 +166,16 @@ public final class DevicesLink {
             String qrUrl = link.qrUrl;
             String url = link.url;
             SerialDescriptor descriptor = $serializer.descriptor;
-            kotlinx.serialization.json.internal.b output = encoder.beginStructure(descriptor);
-            // Empty strings and a zero expiresAt are skipped unless z returns true. The defaults
-            // restore them on read, so the round trip stays equal.
-            if (output.z(descriptor) || !ObjectHelpers.areEqual(url, "")) {
+            CompositeEncoder output = encoder.beginStructure(descriptor);
+            // Empty strings and a zero expiresAt are skipped unless shouldEncodeElementDefault
+            // returns true. The defaults restore them on read, so the round trip stays equal.
+            if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(url, "")) {
                 output.encodeStringElement(descriptor, 0, url);
             }
-            if (output.z(descriptor) || !ObjectHelpers.areEqual(qrUrl, "")) {
+            if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(qrUrl, "")) {
                 output.encodeStringElement(descriptor, 1, qrUrl);
             }
-            if (output.z(descriptor) || expiresAt != 0L) {
+            if (output.shouldEncodeElementDefault(descriptor, 2) || expiresAt != 0L) {
                 output.encodeLongElement(descriptor, 2, expiresAt);
             }
             output.endStructure(descriptor);
@@ -187,7 +183,7 @@ public final class DevicesLink {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -5,17 +5,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.GeneratedSerializer;
-import unnamed.InternalDeclaration;
-import unnamed.LongHelpers;
-import unnamed.LongSerializer;
-import unnamed.MissingFields;
-import unnamed.ObjectHelpers;
-import unnamed.PluginDescriptor;
-import unnamed.PluginHelpers;
-import unnamed.SerializationErrors;
-import unnamed.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * key is the only required field. positionMs and durationMs default to 0 when absent.
@@ -33,7 +32,7 @@ public final class EpisodeProgress {
         // Bit 1 marks key. Without it, the required-field error is raised using the mask and the
         // descriptor.
         if (1 != (seenMask & 1)) {
-            MissingFields.throwMissingFieldException(seenMask, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, $serializer.INSTANCE.getDescriptor());
             // If that helper ever returned, throw null would raise NullPointerException, so the
             // constructor never completes without a key.
             throw null;
@@ -53,18 +52,19 @@ public final class EpisodeProgress {
 
     /**
      * key is always written because it has no default. The two positions are written only when
-     * nonzero or when z returns true, and reading restores 0 for an omitted value.
+     * nonzero or when shouldEncodeElementDefault returns true, and reading restores 0 for an
+     * omitted value.
      */
-    public static final void writeSelf(EpisodeProgress progress, kotlinx.serialization.json.internal.b output,
+    public static final void writeSelf(EpisodeProgress progress, CompositeEncoder output,
             SerialDescriptor descriptor) {
         String key = progress.key;
         long durationMs = progress.durationMs;
         long positionMs = progress.positionMs;
         output.encodeStringElement(descriptor, 0, key);
-        if (output.z(descriptor) || positionMs != 0L) {
+        if (output.shouldEncodeElementDefault(descriptor, 1) || positionMs != 0L) {
             output.encodeLongElement(descriptor, 1, positionMs);
         }
-        if (output.z(descriptor) || durationMs != 0L) {
+        if (output.shouldEncodeElementDefault(descriptor, 2) || durationMs != 0L) {
             output.encodeLongElement(descriptor, 2, durationMs);
         }
     }
@@ -90,7 +90,7 @@ public final class EpisodeProgress {
             return false;
         }
         EpisodeProgress progress = (EpisodeProgress) other;
-        if (!ObjectHelpers.areEqual(key, progress.key)) {
+        if (!Intrinsics.areEqual(key, progress.key)) {
             return false;
         }
         if (positionMs != progress.positionMs) {
@@ -101,7 +101,7 @@ public final class EpisodeProgress {
 
     @Override
     public final int hashCode() {
-        int result = LongHelpers.addHash(key.hashCode() * 31, 31, positionMs);
+        int result = (key.hashCode() * 31 + Long.hashCode(positionMs)) * 31;
         // Hashes key times 31, folds in positionMs, then adds the durationMs hash. These are the
         // three fields equals compares.
         return Long.hashCode(this.durationMs) + result;
@@ -112,15 +112,14 @@ public final class EpisodeProgress {
         return "EpisodeProgress(key=" + key + ", positionMs=" + positionMs + ", durationMs=" + durationMs + ")";
     }
 
-    @InternalDeclaration
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
-            PluginDescriptor pluginDescriptor =
-                    new PluginDescriptor("app.tv.kimix.data.model.EpisodeProgress", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor pluginDescriptor =
+                    new PluginGeneratedSerialDescriptor("app.tv.kimix.data.model.EpisodeProgress", INSTANCE, 3);
             // false marks key as required, so decoding input without it fails in the constructor
             // check.
             pluginDescriptor.addElement("key", false);
@@ -153,7 +152,7 @@ public final class EpisodeProgress {
             long positionMs = 0L;
             long durationMs = 0L;
             int reading = 1;
-            // Index -1 ends the object. Any index above 2 goes to throwUnknownField.
+            // Index -1 ends the object. Any index above 2 throws UnknownFieldException.
             while (reading != 0) {
                 int index = composite.decodeElementIndex(descriptor);
                 if (index != -1) {
@@ -164,8 +163,7 @@ public final class EpisodeProgress {
                                 seenMask |= 4;
                                 continue;
                             }
-                            SerializationErrors.throwUnknownField(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                         }
                         positionMs = composite.decodeLongElement(descriptor, 1);
                         seenMask |= 2;
@@ -193,14 +191,14 @@ public final class EpisodeProgress {
          */
         public final void serialize(Encoder encoder, EpisodeProgress progress) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            kotlinx.serialization.json.internal.b output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             EpisodeProgress.writeSelf(progress, output, descriptor);
             output.endStructure(descriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

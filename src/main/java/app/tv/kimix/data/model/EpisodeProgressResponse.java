@@ -7,22 +7,23 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.Check;
-import unnamed.ListSerializerProvider;
-import unnamed.an2;
-import unnamed.fa0;
-import unnamed.fn0;
-import unnamed.fp1;
-import unnamed.je0;
-import unnamed.ke1;
-import unnamed.nf1;
-import unnamed.o30;
-import unnamed.p01;
-import unnamed.zl1;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializable holder for a list of episodes. Its only element, "episodes", is optional in the
- * input. When it is absent, the constructor stores fn0.a.
+ * input. When it is absent, the constructor stores the empty list.
  */
 public final class EpisodeProgressResponse {
 
@@ -31,16 +32,15 @@ public final class EpisodeProgressResponse {
      * Indexed by descriptor element index. Each entry is read through getValue() where it is used,
      * not stored as a KSerializer.
      */
-    public static final zl1[] $childSerializers;
+    public static final Lazy[] $childSerializers;
     public final List episodes;
 
     static {
-        ListSerializerProvider episodesSerializer = new ListSerializerProvider((byte) 26);
-        $childSerializers = new zl1[]{ke1.w(fp1.PUBLICATION, episodesSerializer)};
+        Function0 episodesSerializer = () -> new ArrayListSerializer(EpisodeProgress.$serializer.INSTANCE);
+        $childSerializers = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, episodesSerializer)};
     }
 
-    @je0
-    public static final class $serializer implements p01 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final EpisodeProgressResponse.$serializer INSTANCE = new EpisodeProgressResponse.$serializer();
         private static final SerialDescriptor descriptor;
@@ -48,8 +48,8 @@ public final class EpisodeProgressResponse {
         static {
             // The element count passed here, 1, must match the number of names registered below.
             // Registration order fixes the indices that deserialize and serialize switch on.
-            an2 builder = new an2("app.tv.kimix.data.model.EpisodeProgressResponse", INSTANCE, 1);
-            builder.l("episodes", true);
+            PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("app.tv.kimix.data.model.EpisodeProgressResponse", INSTANCE, 1);
+            builder.addElement("episodes", true);
             descriptor = builder;
         }
 
@@ -70,52 +70,51 @@ public final class EpisodeProgressResponse {
         public EpisodeProgressResponse deserialize(Decoder decoder) {
             boolean reading = true;
             SerialDescriptor descriptor = $serializer.descriptor;
-            // The index from u drives the loop. -1 ends it, 0 reads episodes, and any other index
-            // goes to Check.unexpectedIndex, after which the method returns null.
-            o30 input = decoder.b(descriptor);
-            zl1[] serializers = EpisodeProgressResponse.$childSerializers;
+            // The index from decodeElementIndex drives the loop. -1 ends it, 0 reads episodes, and
+            // any other index throws UnknownFieldException.
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            Lazy[] serializers = EpisodeProgressResponse.$childSerializers;
             List episodes = null;
             int seen = 0;
             while (reading) {
-                int index = input.u(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        episodes = (List) input.y(descriptor, 0, (KSerializer) serializers[0].getValue(), episodes);
+                        episodes = (List) input.decodeSerializableElement(descriptor, 0, (KSerializer) serializers[0].getValue(), episodes);
                         // Without bit 1 the constructor would discard the decoded list and store
                         // its default instead.
                         seen |= 1;
                         break;
                     default:
-                        Check.unexpectedIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
 
-            // Reached only when the loop ends on -1. The unexpected-index path returns before
+            // Reached only when the loop ends on -1. The unexpected-index path throws before
             // this.
-            input.h(descriptor);
+            input.endStructure(descriptor);
             return new EpisodeProgressResponse(seen, episodes);
         }
 
         public void serialize(Encoder encoder, EpisodeProgressResponse value) {
             List episodes = value.episodes;
             SerialDescriptor descriptor = $serializer.descriptor;
-            kotlinx.serialization.json.internal.b output = encoder.b(descriptor);
-            zl1[] serializers = EpisodeProgressResponse.$childSerializers;
+            CompositeEncoder output = encoder.beginStructure(descriptor);
+            Lazy[] serializers = EpisodeProgressResponse.$childSerializers;
             // Default values are written only when the format asks for them.
-            if (output.z(descriptor) || !nf1.p(episodes, fn0.a)) {
-                output.w(descriptor, 0, (KSerializer) serializers[0].getValue(), episodes);
+            if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(episodes, CollectionsKt.emptyList())) {
+                output.encodeSerializableElement(descriptor, 0, (KSerializer) serializers[0].getValue(), episodes);
             }
 
-            output.y(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return fa0.o;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -133,7 +132,7 @@ public final class EpisodeProgressResponse {
             return false;
         }
         EpisodeProgressResponse it = (EpisodeProgressResponse) other;
-        if (!nf1.p(this.episodes, it.episodes)) {
+        if (!Intrinsics.areEqual(this.episodes, it.episodes)) {
             return false;
         }
         return true;
@@ -153,7 +152,7 @@ public final class EpisodeProgressResponse {
     public EpisodeProgressResponse(int seen0, List episodes) {
         // Bit 1 is set only by element index 0 in deserialize.
         if ((seen0 & 1) == 0) {
-            this.episodes = fn0.a;
+            this.episodes = CollectionsKt.emptyList();
         } else {
             this.episodes = episodes;
         }

@@ -5,18 +5,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.Check;
-import unnamed.HashUtils;
-import unnamed.StringFormatter;
-import unnamed.an2;
-import unnamed.fa0;
-import unnamed.gf3;
-import unnamed.je0;
-import unnamed.mf1;
-import unnamed.nf1;
-import unnamed.o30;
-import unnamed.p01;
-import unnamed.re1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializable episode reference with four optional elements. Their defaults are 0, 0, "" and
@@ -34,8 +32,7 @@ public final class EpisodeRef {
 
     public final String airDate;
 
-    @je0
-    public static final class $serializer implements p01 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final EpisodeRef.$serializer INSTANCE = new EpisodeRef.$serializer();
         private static final SerialDescriptor descriptor;
@@ -43,11 +40,11 @@ public final class EpisodeRef {
         static {
             // The count 4 must equal the names registered below. The order seasonNumber,
             // episodeNumber, title, airDate gives indices 0 to 3, and bits 1, 2, 4 and 8 in seen.
-            an2 builder = new an2("app.tv.kimix.data.model.EpisodeRef", INSTANCE, 4);
-            builder.l("seasonNumber", true);
-            builder.l("episodeNumber", true);
-            builder.l("title", true);
-            builder.l("airDate", true);
+            PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("app.tv.kimix.data.model.EpisodeRef", INSTANCE, 4);
+            builder.addElement("seasonNumber", true);
+            builder.addElement("episodeNumber", true);
+            builder.addElement("title", true);
+            builder.addElement("airDate", true);
             descriptor = builder;
         }
 
@@ -61,13 +58,13 @@ public final class EpisodeRef {
 
         @Override
         public KSerializer[] childSerializers() {
-            gf3 stringSerializer = gf3.a;
-            KSerializer nullableString = mf1.d0(stringSerializer);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            KSerializer nullableString = BuiltinSerializersKt.getNullable(stringSerializer);
             KSerializer[] serializers = new KSerializer[4];
             // Array positions follow descriptor indices. Indices 0 and 1 share the int serializer,
-            // and only index 3 is wrapped by mf1.d0, because airDate is the only element declared
-            // as possibly null.
-            serializers[1] = serializers[0] = re1.a;
+            // and only index 3 is wrapped by getNullable, because airDate is the only element
+            // declared as possibly null.
+            serializers[1] = serializers[0] = IntSerializer.INSTANCE;
             serializers[2] = stringSerializer;
             serializers[3] = nullableString;
             return serializers;
@@ -77,7 +74,7 @@ public final class EpisodeRef {
         public EpisodeRef deserialize(Decoder decoder) {
             boolean reading = true;
             SerialDescriptor descriptor = $serializer.descriptor;
-            o30 input = decoder.b(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             int episodeNumber = 0;
             int seasonNumber = 0;
             String airDate = null;
@@ -86,37 +83,37 @@ public final class EpisodeRef {
             // constructor then sets episodeNumber to 0 and airDate to null.
             int seen = 0;
             while (reading) {
-                int index = input.u(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        seasonNumber = input.n(descriptor, 0);
+                        seasonNumber = input.decodeIntElement(descriptor, 0);
                         seen |= 1;
                         break;
                     case 1:
-                        episodeNumber = input.n(descriptor, 1);
+                        episodeNumber = input.decodeIntElement(descriptor, 1);
                         seen |= 2;
                         break;
                     case 2:
-                        title = input.s(descriptor, 2);
+                        title = input.decodeStringElement(descriptor, 2);
                         seen |= 4;
                         break;
                     case 3:
-                        // Unlike title, which is read through s, airDate goes through v with gf3.a
-                        // and the value read so far. This is the nullable path, matching index 3
-                        // in childSerializers.
-                        airDate = (String) input.v(descriptor, 3, gf3.a, airDate);
+                        // Unlike title, which is read through decodeStringElement, airDate goes
+                        // through decodeNullableSerializableElement with StringSerializer and the
+                        // value read so far. This is the nullable path, matching index 3 in
+                        // childSerializers.
+                        airDate = (String) input.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, airDate);
                         seen |= 8;
                         break;
                     default:
-                        Check.unexpectedIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
 
-            input.h(descriptor);
+            input.endStructure(descriptor);
             return new EpisodeRef(seen, seasonNumber, episodeNumber, title, airDate);
         }
 
@@ -126,32 +123,33 @@ public final class EpisodeRef {
             int episodeNumber = value.episodeNumber;
             int seasonNumber = value.seasonNumber;
             SerialDescriptor descriptor = $serializer.descriptor;
-            kotlinx.serialization.json.internal.b output = encoder.b(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // Default values are written only when the format asks for them.
-            if (output.z(descriptor) || seasonNumber != 0) {
-                output.t(0, seasonNumber, descriptor);
+            if (output.shouldEncodeElementDefault(descriptor, 0) || seasonNumber != 0) {
+                output.encodeIntElement(descriptor, 0, seasonNumber);
             }
 
-            if (output.z(descriptor) || episodeNumber != 0) {
-                output.t(1, episodeNumber, descriptor);
+            if (output.shouldEncodeElementDefault(descriptor, 1) || episodeNumber != 0) {
+                output.encodeIntElement(descriptor, 1, episodeNumber);
             }
 
-            if (output.z(descriptor) || !nf1.p(title, "")) {
-                output.x(descriptor, 2, title);
+            if (output.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(title, "")) {
+                output.encodeStringElement(descriptor, 2, title);
             }
 
-            // A null airDate is skipped because null is its default. When z forces it out, the
-            // value is written through the same nullable path used for decoding.
-            if (output.z(descriptor) || airDate != null) {
-                output.v(descriptor, 3, gf3.a, airDate);
+            // A null airDate is skipped because null is its default. When
+            // shouldEncodeElementDefault forces it out, the value is written through the same
+            // nullable path used for decoding.
+            if (output.shouldEncodeElementDefault(descriptor, 3) || airDate != null) {
+                output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, airDate);
             }
 
-            output.y(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return fa0.o;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -175,10 +173,10 @@ public final class EpisodeRef {
         if (this.episodeNumber != it.episodeNumber) {
             return false;
         }
-        if (!nf1.p(this.title, it.title)) {
+        if (!Intrinsics.areEqual(this.title, it.title)) {
             return false;
         }
-        if (!nf1.p(this.airDate, it.airDate)) {
+        if (!Intrinsics.areEqual(this.airDate, it.airDate)) {
             return false;
         }
         return true;
@@ -190,7 +188,7 @@ public final class EpisodeRef {
         // when null, so two refs that differ only by a null airDate still hash consistently with
         // equals.
         int result = Integer.hashCode(this.seasonNumber) * 31;
-        int result2 = HashUtils.addString(StringFormatter.addInt(this.episodeNumber, result, 31), 31, this.title);
+        int result2 = (((result + Integer.hashCode(this.episodeNumber)) * 31) + this.title.hashCode()) * 31;
         String airDate = this.airDate;
         return result2 + (airDate == null ? 0 : airDate.hashCode());
     }

@@ -5,19 +5,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.Check;
-import unnamed.HashUtils;
-import unnamed.StringFormatter;
-import unnamed.an2;
-import unnamed.cj0;
-import unnamed.fa0;
-import unnamed.gf3;
-import unnamed.je0;
-import unnamed.mf1;
-import unnamed.nf1;
-import unnamed.o30;
-import unnamed.p01;
-import unnamed.re1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializable candidate with seven optional elements. Element index i sets bit 1 << i in seen,
@@ -41,8 +39,7 @@ public final class FilmixCandidate {
 
     public final double score;
 
-    @je0
-    public static final class $serializer implements p01 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final FilmixCandidate.$serializer INSTANCE = new FilmixCandidate.$serializer();
         private static final SerialDescriptor descriptor;
@@ -50,14 +47,14 @@ public final class FilmixCandidate {
         static {
             // The count 7 must equal the names registered below. Their order fixes indices 0 to 6
             // in childSerializers, deserialize and serialize.
-            an2 builder = new an2("app.tv.kimix.data.model.FilmixCandidate", INSTANCE, 7);
-            builder.l("id", true);
-            builder.l("title", true);
-            builder.l("originalTitle", true);
-            builder.l("year", true);
-            builder.l("section", true);
-            builder.l("poster", true);
-            builder.l("score", true);
+            PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("app.tv.kimix.data.model.FilmixCandidate", INSTANCE, 7);
+            builder.addElement("id", true);
+            builder.addElement("title", true);
+            builder.addElement("originalTitle", true);
+            builder.addElement("year", true);
+            builder.addElement("section", true);
+            builder.addElement("poster", true);
+            builder.addElement("score", true);
             descriptor = builder;
         }
 
@@ -71,20 +68,20 @@ public final class FilmixCandidate {
 
         @Override
         public KSerializer[] childSerializers() {
-            gf3 stringSerializer = gf3.a;
-            KSerializer nullableString = mf1.d0(stringSerializer);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            KSerializer nullableString = BuiltinSerializersKt.getNullable(stringSerializer);
             KSerializer[] serializers = new KSerializer[7];
             // Indices 0, 3 and 4 (id, year, section) share the int serializer. Only index 5
-            // (poster) is wrapped by mf1.d0. title and originalTitle use the plain string
-            // serializer and are read through s.
-            re1 intSerializer = re1.a;
+            // (poster) is wrapped by getNullable. title and originalTitle use the plain string
+            // serializer and are read through decodeStringElement.
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
             serializers[0] = intSerializer;
             serializers[1] = stringSerializer;
             serializers[2] = stringSerializer;
             serializers[3] = intSerializer;
             serializers[4] = intSerializer;
             serializers[5] = nullableString;
-            serializers[6] = cj0.a;
+            serializers[6] = DoubleSerializer.INSTANCE;
             return serializers;
         }
 
@@ -92,7 +89,7 @@ public final class FilmixCandidate {
         public FilmixCandidate deserialize(Decoder decoder) {
             boolean reading = true;
             SerialDescriptor descriptor = $serializer.descriptor;
-            o30 input = decoder.b(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             // Example: input with only id and score gives seen = 1 | 64 = 65. The constructor then
             // stores "" for both titles, 0 for year and section, and null for poster.
             int seen = 0;
@@ -104,48 +101,47 @@ public final class FilmixCandidate {
             String poster = null;
             double score = 0.0D;
             while (reading) {
-                int index = input.u(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        id = input.n(descriptor, 0);
+                        id = input.decodeIntElement(descriptor, 0);
                         seen |= 1;
                         break;
                     case 1:
-                        title = input.s(descriptor, 1);
+                        title = input.decodeStringElement(descriptor, 1);
                         seen |= 2;
                         break;
                     case 2:
-                        originalTitle = input.s(descriptor, 2);
+                        originalTitle = input.decodeStringElement(descriptor, 2);
                         seen |= 4;
                         break;
                     case 3:
-                        year = input.n(descriptor, 3);
+                        year = input.decodeIntElement(descriptor, 3);
                         seen |= 8;
                         break;
                     case 4:
-                        section = input.n(descriptor, 4);
+                        section = input.decodeIntElement(descriptor, 4);
                         seen |= 16;
                         break;
                     case 5:
-                        poster = (String) input.v(descriptor, 5, gf3.a, poster);
+                        poster = (String) input.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, poster);
                         seen |= 32;
                         break;
                     case 6:
-                        // score is read through x, the one double element, which pairs with cj0.a
-                        // at index 6 of childSerializers.
-                        score = input.x(descriptor, 6);
+                        // score is read through decodeDoubleElement, the one double element, which
+                        // pairs with DoubleSerializer at index 6 of childSerializers.
+                        score = input.decodeDoubleElement(descriptor, 6);
                         seen |= 64;
                         break;
                     default:
-                        Check.unexpectedIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
 
-            input.h(descriptor);
+            input.endStructure(descriptor);
             return new FilmixCandidate(seen, id, title, originalTitle, year, section, poster, score);
         }
 
@@ -158,48 +154,45 @@ public final class FilmixCandidate {
             String title = value.title;
             int id = value.id;
             SerialDescriptor descriptor = $serializer.descriptor;
-            kotlinx.serialization.json.internal.b output = encoder.b(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // Default values are written only when the format asks for them.
-            if (output.z(descriptor) || id != 0) {
-                output.t(0, id, descriptor);
+            if (output.shouldEncodeElementDefault(descriptor, 0) || id != 0) {
+                output.encodeIntElement(descriptor, 0, id);
             }
 
-            if (output.z(descriptor) || !nf1.p(title, "")) {
-                output.x(descriptor, 1, title);
+            if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(title, "")) {
+                output.encodeStringElement(descriptor, 1, title);
             }
 
-            if (output.z(descriptor) || !nf1.p(originalTitle, "")) {
-                output.x(descriptor, 2, originalTitle);
+            if (output.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(originalTitle, "")) {
+                output.encodeStringElement(descriptor, 2, originalTitle);
             }
 
-            if (output.z(descriptor) || year != 0) {
-                output.t(3, year, descriptor);
+            if (output.shouldEncodeElementDefault(descriptor, 3) || year != 0) {
+                output.encodeIntElement(descriptor, 3, year);
             }
 
-            if (output.z(descriptor) || section != 0) {
-                output.t(4, section, descriptor);
+            if (output.shouldEncodeElementDefault(descriptor, 4) || section != 0) {
+                output.encodeIntElement(descriptor, 4, section);
             }
 
-            if (output.z(descriptor) || poster != null) {
-                output.v(descriptor, 5, gf3.a, poster);
+            if (output.shouldEncodeElementDefault(descriptor, 5) || poster != null) {
+                output.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, poster);
             }
 
             // Double.compare treats -0.0 as different from 0.0, so -0.0 is written instead of
             // being skipped and coming back as the default 0.0. NaN also compares as different and
             // is written.
-            if (output.z(descriptor) || Double.compare(score, 0.0D) != 0) {
-                // Index 6 is passed to r before the double goes to d. Both calls stay inside the
-                // same check so the element is never half written.
-                output.r(descriptor, 6);
-                output.d(score);
+            if (output.shouldEncodeElementDefault(descriptor, 6) || Double.compare(score, 0.0D) != 0) {
+                output.encodeDoubleElement(descriptor, 6, score);
             }
 
-            output.y(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return fa0.o;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -220,10 +213,10 @@ public final class FilmixCandidate {
         if (this.id != it.id) {
             return false;
         }
-        if (!nf1.p(this.title, it.title)) {
+        if (!Intrinsics.areEqual(this.title, it.title)) {
             return false;
         }
-        if (!nf1.p(this.originalTitle, it.originalTitle)) {
+        if (!Intrinsics.areEqual(this.originalTitle, it.originalTitle)) {
             return false;
         }
         if (this.year != it.year) {
@@ -232,7 +225,7 @@ public final class FilmixCandidate {
         if (this.section != it.section) {
             return false;
         }
-        if (!nf1.p(this.poster, it.poster)) {
+        if (!Intrinsics.areEqual(this.poster, it.poster)) {
             return false;
         }
         // Double.compare makes NaN equal to NaN and 0.0 unequal to -0.0. This matches
@@ -242,9 +235,9 @@ public final class FilmixCandidate {
 
     @Override
     public final int hashCode() {
-        int result = HashUtils.addString(HashUtils.addString(Integer.hashCode(this.id) * 31, 31, this.title), 31, this.originalTitle);
-        result = StringFormatter.addInt(this.year, result, 31);
-        result = StringFormatter.addInt(this.section, result, 31);
+        int result = (((Integer.hashCode(this.id) * 31) + this.title.hashCode()) * 31 + this.originalTitle.hashCode()) * 31;
+        result = (result + Integer.hashCode(this.year)) * 31;
+        result = (result + Integer.hashCode(this.section)) * 31;
         String poster = this.poster;
         // A null poster adds 0 before the last multiplication by 31. score is then added
         // unmultiplied as the final term.

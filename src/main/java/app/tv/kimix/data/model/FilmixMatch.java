@@ -7,39 +7,40 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializers;
-import unnamed.Check;
-import unnamed.ChildSerializerFactory;
-import unnamed.EmptyLists;
-import unnamed.Generated;
-import unnamed.GeneratedClassSerializer;
-import unnamed.GeneratedDescriptor;
-import unnamed.IntSerializers;
-import unnamed.LazyMode;
-import unnamed.LazySerializer;
-import unnamed.LazyUtils;
-import unnamed.Preconditions;
-import unnamed.SerializerArrays;
-import unnamed.SerializerUtils;
-import unnamed.StructureDecoder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /** Filmix candidates found for a title, with the chosen id. */
 public final class FilmixMatch {
     public static final FilmixMatchCompanion Companion = new FilmixMatchCompanion();
-    public static final LazySerializer[] serializers;
+    public static final Lazy[] serializers;
 
     public final List candidates;
     public final Integer bestId;
     public final boolean remembered;
 
     static {
-        ChildSerializerFactory factory = new ChildSerializerFactory((byte) 19);
-        serializers = new LazySerializer[]{LazyUtils.lazy(LazyMode.PUBLICATION, factory), null, null};
+        Function0 factory = () -> new ArrayListSerializer(FilmixCandidate.$serializer.INSTANCE);
+        serializers = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, factory), null, null};
     }
 
     // Bits of mask mark which fields were present; absent ones get their defaults.
     public FilmixMatch(int mask, List candidates, Integer bestId, boolean remembered) {
-        this.candidates = (mask & 1) == 0 ? EmptyLists.INSTANCE : candidates;
+        this.candidates = (mask & 1) == 0 ? CollectionsKt.emptyList() : candidates;
         if ((mask & 2) == 0) {
             this.bestId = null;
         } else {
@@ -52,28 +53,27 @@ public final class FilmixMatch {
         this.remembered = remembered;
     }
 
-    @Generated
-    public static final class $serializer implements GeneratedClassSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         @Override
         public KSerializer[] childSerializers() {
-            return new KSerializer[] { (KSerializer) serializers[0].getValue(), SerializerUtils.nullable(IntSerializers.INSTANCE), BooleanSerializers.INSTANCE };
+            return new KSerializer[] { (KSerializer) serializers[0].getValue(), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BooleanSerializer.INSTANCE };
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public FilmixMatch deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor desc = $serializer.descriptor;
-            StructureDecoder input = decoder.beginStructure(desc);
-            LazySerializer[] lazySerializers = FilmixMatch.serializers;
+            CompositeDecoder input = decoder.beginStructure(desc);
+            Lazy[] lazySerializers = FilmixMatch.serializers;
             List candidates = null;
             boolean remembered = false;
             int mask = 0;
@@ -88,11 +88,10 @@ public final class FilmixMatch {
                                 remembered = input.decodeBooleanElement(desc, 2);
                                 mask |= 4;
                             } else {
-                                Check.invalidIndex(index);
-                                return null;
+                                throw new UnknownFieldException(index);
                             }
                         } else {
-                            bestId = (Integer) input.decodeNullableSerializableElement(desc, 1, IntSerializers.INSTANCE, bestId);
+                            bestId = (Integer) input.decodeNullableSerializableElement(desc, 1, IntSerializer.INSTANCE, bestId);
                             mask |= 2;
                         }
                     } else {
@@ -124,25 +123,25 @@ public final class FilmixMatch {
             Integer bestId = filmixMatch.bestId;
             List candidates = filmixMatch.candidates;
             SerialDescriptor desc = $serializer.descriptor;
-            kotlinx.serialization.json.internal.b output = encoder.beginStructure(desc);
-            LazySerializer[] lazySerializers = FilmixMatch.serializers;
-            if (output.z(desc) || !Preconditions.areEqual(candidates, EmptyLists.INSTANCE)) {
-                output.w(desc, 0, (KSerializer) lazySerializers[0].getValue(), candidates);
+            CompositeEncoder output = encoder.beginStructure(desc);
+            Lazy[] lazySerializers = FilmixMatch.serializers;
+            if (output.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(candidates, CollectionsKt.emptyList())) {
+                output.encodeSerializableElement(desc, 0, (KSerializer) lazySerializers[0].getValue(), candidates);
             }
-            if (output.z(desc) || bestId != null) {
-                output.v(desc, 1, IntSerializers.INSTANCE, bestId);
+            if (output.shouldEncodeElementDefault(desc, 1) || bestId != null) {
+                output.encodeNullableSerializableElement(desc, 1, IntSerializer.INSTANCE, bestId);
             }
-            if (output.z(desc) || remembered) {
-                output.q(desc, 2, remembered);
+            if (output.shouldEncodeElementDefault(desc, 2) || remembered) {
+                output.encodeBooleanElement(desc, 2, remembered);
             }
-            output.y(desc);
+            output.endStructure(desc);
         }
 
         private $serializer() {
         }
 
         static {
-            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("app.tv.kimix.data.model.FilmixMatch", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("app.tv.kimix.data.model.FilmixMatch", INSTANCE, 3);
             generatedDescriptor.addElement("candidates", true);
             generatedDescriptor.addElement("bestId", true);
             generatedDescriptor.addElement("remembered", true);
@@ -155,8 +154,8 @@ public final class FilmixMatch {
         if (this == obj) return true;
         if (!(obj instanceof FilmixMatch)) return false;
         FilmixMatch other = (FilmixMatch) obj;
-        if (!Preconditions.areEqual(candidates, other.candidates)) return false;
-        if (!Preconditions.areEqual(bestId, other.bestId)) return false;
+        if (!Intrinsics.areEqual(candidates, other.candidates)) return false;
+        if (!Intrinsics.areEqual(bestId, other.bestId)) return false;
         return remembered == other.remembered;
     }
 

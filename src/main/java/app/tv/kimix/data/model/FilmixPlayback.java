@@ -7,27 +7,27 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializers;
-import unnamed.Check;
-import unnamed.ChildSerializerFactory;
-import unnamed.EmptyLists;
-import unnamed.Generated;
-import unnamed.GeneratedClassSerializer;
-import unnamed.GeneratedDescriptor;
-import unnamed.HashUtils;
-import unnamed.LazyMode;
-import unnamed.LazySerializer;
-import unnamed.LazyUtils;
-import unnamed.Preconditions;
-import unnamed.SerializerArrays;
-import unnamed.SerializerUtils;
-import unnamed.StringSerializers;
-import unnamed.StructureDecoder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /** Playable content of a Filmix post: movies, seasons, trailers and block state. */
 public final class FilmixPlayback {
     public static final FilmixPlaybackCompanion Companion = new FilmixPlaybackCompanion();
-    public static final LazySerializer[] serializers;
+    public static final Lazy[] serializers;
 
     public final List movies;
     public final List seasons;
@@ -36,13 +36,13 @@ public final class FilmixPlayback {
     public final String blockReason;
 
     static {
-        ChildSerializerFactory factory = new ChildSerializerFactory((byte) 20);
-        LazyMode mode = LazyMode.PUBLICATION;
-        serializers = new LazySerializer[]{LazyUtils.lazy(mode, factory), LazyUtils.lazy(mode, new ChildSerializerFactory((byte) 21)), LazyUtils.lazy(mode, new ChildSerializerFactory((byte) 22)), null, null};
+        Function0 factory = () -> new ArrayListSerializer(FilmixVoice.$serializer.INSTANCE);
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
+        serializers = new Lazy[]{LazyKt.lazy(mode, factory), LazyKt.lazy(mode, () -> new ArrayListSerializer(FilmixSeason.$serializer.INSTANCE)), LazyKt.lazy(mode, () -> new ArrayListSerializer(FilmixVoice.$serializer.INSTANCE)), null, null};
     }
 
     public FilmixPlayback() {
-        List empty = EmptyLists.INSTANCE;
+        List empty = CollectionsKt.emptyList();
         this.movies = empty;
         this.seasons = empty;
         this.trailers = empty;
@@ -52,7 +52,7 @@ public final class FilmixPlayback {
 
     // Bits of mask mark which fields were present; absent ones get their defaults.
     public FilmixPlayback(int mask, List movies, List seasons, List trailers, boolean blocked, String blockReason) {
-        EmptyLists empty = EmptyLists.INSTANCE;
+        List empty = CollectionsKt.emptyList();
         this.movies = (mask & 1) == 0 ? empty : movies;
         this.seasons = (mask & 2) == 0 ? empty : seasons;
         this.trailers = (mask & 4) == 0 ? empty : trailers;
@@ -64,28 +64,27 @@ public final class FilmixPlayback {
         this.blockReason = blockReason;
     }
 
-    @Generated
-    public static final class $serializer implements GeneratedClassSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         @Override
         public KSerializer[] childSerializers() {
-            return new KSerializer[] { (KSerializer) serializers[0].getValue(), (KSerializer) serializers[1].getValue(), (KSerializer) serializers[2].getValue(), BooleanSerializers.INSTANCE, SerializerUtils.nullable(StringSerializers.INSTANCE) };
+            return new KSerializer[] { (KSerializer) serializers[0].getValue(), (KSerializer) serializers[1].getValue(), (KSerializer) serializers[2].getValue(), BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE) };
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public FilmixPlayback deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor desc = $serializer.descriptor;
-            StructureDecoder input = decoder.beginStructure(desc);
-            LazySerializer[] lazySerializers = FilmixPlayback.serializers;
+            CompositeDecoder input = decoder.beginStructure(desc);
+            Lazy[] lazySerializers = FilmixPlayback.serializers;
             List movies = null;
             List seasons = null;
             List trailers = null;
@@ -101,11 +100,10 @@ public final class FilmixPlayback {
                             if (index != 2) {
                                 if (index != 3) {
                                     if (index == 4) {
-                                        blockReason = (String) input.decodeNullableSerializableElement(desc, 4, StringSerializers.INSTANCE, blockReason);
+                                        blockReason = (String) input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, blockReason);
                                         mask |= 16;
                                     } else {
-                                        Check.invalidIndex(index);
-                                        return null;
+                                        throw new UnknownFieldException(index);
                                     }
                                 } else {
                                     blocked = input.decodeBooleanElement(desc, 3);
@@ -150,31 +148,31 @@ public final class FilmixPlayback {
             List seasons = filmixPlayback.seasons;
             List movies = filmixPlayback.movies;
             SerialDescriptor desc = $serializer.descriptor;
-            kotlinx.serialization.json.internal.b output = encoder.beginStructure(desc);
-            LazySerializer[] lazySerializers = FilmixPlayback.serializers;
-            if (output.z(desc) || !Preconditions.areEqual(movies, EmptyLists.INSTANCE)) {
-                output.w(desc, 0, (KSerializer) lazySerializers[0].getValue(), movies);
+            CompositeEncoder output = encoder.beginStructure(desc);
+            Lazy[] lazySerializers = FilmixPlayback.serializers;
+            if (output.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(movies, CollectionsKt.emptyList())) {
+                output.encodeSerializableElement(desc, 0, (KSerializer) lazySerializers[0].getValue(), movies);
             }
-            if (output.z(desc) || !Preconditions.areEqual(seasons, EmptyLists.INSTANCE)) {
-                output.w(desc, 1, (KSerializer) lazySerializers[1].getValue(), seasons);
+            if (output.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(seasons, CollectionsKt.emptyList())) {
+                output.encodeSerializableElement(desc, 1, (KSerializer) lazySerializers[1].getValue(), seasons);
             }
-            if (output.z(desc) || !Preconditions.areEqual(trailers, EmptyLists.INSTANCE)) {
-                output.w(desc, 2, (KSerializer) lazySerializers[2].getValue(), trailers);
+            if (output.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(trailers, CollectionsKt.emptyList())) {
+                output.encodeSerializableElement(desc, 2, (KSerializer) lazySerializers[2].getValue(), trailers);
             }
-            if (output.z(desc) || blocked) {
-                output.q(desc, 3, blocked);
+            if (output.shouldEncodeElementDefault(desc, 3) || blocked) {
+                output.encodeBooleanElement(desc, 3, blocked);
             }
-            if (output.z(desc) || blockReason != null) {
-                output.v(desc, 4, StringSerializers.INSTANCE, blockReason);
+            if (output.shouldEncodeElementDefault(desc, 4) || blockReason != null) {
+                output.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, blockReason);
             }
-            output.y(desc);
+            output.endStructure(desc);
         }
 
         private $serializer() {
         }
 
         static {
-            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("app.tv.kimix.data.model.FilmixPlayback", INSTANCE, 5);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("app.tv.kimix.data.model.FilmixPlayback", INSTANCE, 5);
             generatedDescriptor.addElement("movies", true);
             generatedDescriptor.addElement("seasons", true);
             generatedDescriptor.addElement("trailers", true);
@@ -189,16 +187,16 @@ public final class FilmixPlayback {
         if (this == obj) return true;
         if (!(obj instanceof FilmixPlayback)) return false;
         FilmixPlayback other = (FilmixPlayback) obj;
-        if (!Preconditions.areEqual(movies, other.movies)) return false;
-        if (!Preconditions.areEqual(seasons, other.seasons)) return false;
-        if (!Preconditions.areEqual(trailers, other.trailers)) return false;
+        if (!Intrinsics.areEqual(movies, other.movies)) return false;
+        if (!Intrinsics.areEqual(seasons, other.seasons)) return false;
+        if (!Intrinsics.areEqual(trailers, other.trailers)) return false;
         if (blocked != other.blocked) return false;
-        return Preconditions.areEqual(blockReason, other.blockReason);
+        return Intrinsics.areEqual(blockReason, other.blockReason);
     }
 
     @Override
     public int hashCode() {
-        int hash = HashUtils.hashBoolean(HashUtils.hashObject(HashUtils.hashObject(movies.hashCode() * 31, 31, seasons), 31, trailers), 31, blocked);
+        int hash = ((((movies.hashCode() * 31 + seasons.hashCode()) * 31) + trailers.hashCode()) * 31 + Boolean.hashCode(blocked)) * 31;
         String reason = blockReason;
         return hash + (reason == null ? 0 : reason.hashCode());
     }

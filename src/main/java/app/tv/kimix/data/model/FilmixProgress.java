@@ -5,18 +5,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.Check;
-import unnamed.Generated;
-import unnamed.GeneratedClassSerializer;
-import unnamed.GeneratedDescriptor;
-import unnamed.HashUtils;
-import unnamed.IntSerializers;
-import unnamed.Preconditions;
-import unnamed.RuntimeUtils;
-import unnamed.SerializerArrays;
-import unnamed.SerializerUtils;
-import unnamed.StringSerializers;
-import unnamed.StructureDecoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /** Playback coordinates of a Filmix post: voice, quality, season and episode. */
 public final class FilmixProgress {
@@ -50,30 +48,29 @@ public final class FilmixProgress {
         this.episode = episode;
     }
 
-    @Generated
-    public static final class $serializer implements GeneratedClassSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         @Override
         public KSerializer[] childSerializers() {
-            IntSerializers intSerializer = IntSerializers.INSTANCE;
-            KSerializer nullableSeason = SerializerUtils.nullable(intSerializer);
-            KSerializer nullableEpisode = SerializerUtils.nullable(intSerializer);
-            return new KSerializer[] { intSerializer, StringSerializers.INSTANCE, intSerializer, nullableSeason, nullableEpisode };
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
+            KSerializer nullableSeason = BuiltinSerializersKt.getNullable(intSerializer);
+            KSerializer nullableEpisode = BuiltinSerializersKt.getNullable(intSerializer);
+            return new KSerializer[] { intSerializer, StringSerializer.INSTANCE, intSerializer, nullableSeason, nullableEpisode };
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public FilmixProgress deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor desc = $serializer.descriptor;
-            StructureDecoder input = decoder.beginStructure(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             Integer season = null;
             Integer episode = null;
             String voice = null;
@@ -89,14 +86,13 @@ public final class FilmixProgress {
                             if (index != 2) {
                                 if (index != 3) {
                                     if (index == 4) {
-                                        episode = (Integer) input.decodeNullableSerializableElement(desc, 4, IntSerializers.INSTANCE, episode);
+                                        episode = (Integer) input.decodeNullableSerializableElement(desc, 4, IntSerializer.INSTANCE, episode);
                                         mask |= 16;
                                     } else {
-                                        Check.invalidIndex(index);
-                                        return null;
+                                        throw new UnknownFieldException(index);
                                     }
                                 } else {
-                                    season = (Integer) input.decodeNullableSerializableElement(desc, 3, IntSerializers.INSTANCE, season);
+                                    season = (Integer) input.decodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, season);
                                     mask |= 8;
                                 }
                             } else {
@@ -138,30 +134,30 @@ public final class FilmixProgress {
             String voice = filmixProgress.voice;
             int postId = filmixProgress.postId;
             SerialDescriptor desc = $serializer.descriptor;
-            kotlinx.serialization.json.internal.b output = encoder.beginStructure(desc);
-            if (output.z(desc) || postId != 0) {
-                output.t(0, postId, desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
+            if (output.shouldEncodeElementDefault(desc, 0) || postId != 0) {
+                output.encodeIntElement(desc, 0, postId);
             }
-            if (output.z(desc) || !Preconditions.areEqual(voice, "")) {
-                output.x(desc, 1, voice);
+            if (output.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(voice, "")) {
+                output.encodeStringElement(desc, 1, voice);
             }
-            if (output.z(desc) || quality != 0) {
-                output.t(2, quality, desc);
+            if (output.shouldEncodeElementDefault(desc, 2) || quality != 0) {
+                output.encodeIntElement(desc, 2, quality);
             }
-            if (output.z(desc) || season != null) {
-                output.v(desc, 3, IntSerializers.INSTANCE, season);
+            if (output.shouldEncodeElementDefault(desc, 3) || season != null) {
+                output.encodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, season);
             }
-            if (output.z(desc) || episode != null) {
-                output.v(desc, 4, IntSerializers.INSTANCE, episode);
+            if (output.shouldEncodeElementDefault(desc, 4) || episode != null) {
+                output.encodeNullableSerializableElement(desc, 4, IntSerializer.INSTANCE, episode);
             }
-            output.y(desc);
+            output.endStructure(desc);
         }
 
         private $serializer() {
         }
 
         static {
-            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("app.tv.kimix.data.model.FilmixProgress", INSTANCE, 5);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("app.tv.kimix.data.model.FilmixProgress", INSTANCE, 5);
             generatedDescriptor.addElement("postId", true);
             generatedDescriptor.addElement("voice", true);
             generatedDescriptor.addElement("quality", true);
@@ -177,16 +173,16 @@ public final class FilmixProgress {
         if (!(obj instanceof FilmixProgress)) return false;
         FilmixProgress other = (FilmixProgress) obj;
         if (postId != other.postId) return false;
-        if (!Preconditions.areEqual(voice, other.voice)) return false;
+        if (!Intrinsics.areEqual(voice, other.voice)) return false;
         if (quality != other.quality) return false;
-        if (!Preconditions.areEqual(season, other.season)) return false;
-        return Preconditions.areEqual(episode, other.episode);
+        if (!Intrinsics.areEqual(season, other.season)) return false;
+        return Intrinsics.areEqual(episode, other.episode);
     }
 
     @Override
     public int hashCode() {
-        int hash = HashUtils.hashString(Integer.hashCode(postId) * 31, 31, voice);
-        int hash2 = RuntimeUtils.hashInt(quality, hash, 31);
+        int hash = (Integer.hashCode(postId) * 31 + voice.hashCode()) * 31;
+        int hash2 = (hash + Integer.hashCode(quality)) * 31;
         int hash3 = (hash2 + (season == null ? 0 : season.hashCode())) * 31;
         Integer episodeValue = episode;
         return hash3 + (episodeValue != null ? episodeValue.hashCode() : 0);

@@ -7,64 +7,64 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.Check;
-import unnamed.ChildSerializerFactory;
-import unnamed.EmptyLists;
-import unnamed.Generated;
-import unnamed.GeneratedClassSerializer;
-import unnamed.GeneratedDescriptor;
-import unnamed.IntSerializers;
-import unnamed.LazyMode;
-import unnamed.LazySerializer;
-import unnamed.LazyUtils;
-import unnamed.Preconditions;
-import unnamed.SerializerArrays;
-import unnamed.StructureDecoder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 public final class FilmixSeason {
     public static final FilmixSeasonCompanion Companion = new FilmixSeasonCompanion();
-    public static final LazySerializer[] serializers;
+    public static final Lazy[] serializers;
 
     public final int season;
     public final List voices;
 
     static {
-        ChildSerializerFactory factory = new ChildSerializerFactory((byte) 23);
-        serializers = new LazySerializer[]{null, LazyUtils.lazy(LazyMode.PUBLICATION, factory)};
+        Function0 factory = () -> new ArrayListSerializer(FilmixSeasonVoice.$serializer.INSTANCE);
+        serializers = new Lazy[]{null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, factory)};
     }
 
     // Bits of mask mark which fields were present; absent ones get their defaults.
     public FilmixSeason(int mask, int season, List voices) {
         this.season = (mask & 1) == 0 ? 0 : season;
         if ((mask & 2) == 0) {
-            this.voices = EmptyLists.INSTANCE;
+            this.voices = CollectionsKt.emptyList();
             return;
         }
         this.voices = voices;
     }
 
-    @Generated
-    public static final class $serializer implements GeneratedClassSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         @Override
         public KSerializer[] childSerializers() {
-            return new KSerializer[] { IntSerializers.INSTANCE, (KSerializer) serializers[1].getValue() };
+            return new KSerializer[] { IntSerializer.INSTANCE, (KSerializer) serializers[1].getValue() };
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public FilmixSeason deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor desc = $serializer.descriptor;
-            StructureDecoder input = decoder.beginStructure(desc);
-            LazySerializer[] lazySerializers = FilmixSeason.serializers;
+            CompositeDecoder input = decoder.beginStructure(desc);
+            Lazy[] lazySerializers = FilmixSeason.serializers;
             List voices = null;
             int reading = 1;
             int mask = 0;
@@ -77,8 +77,7 @@ public final class FilmixSeason {
                             voices = (List) input.decodeSerializableElement(desc, 1, (KSerializer) lazySerializers[1].getValue(), voices);
                             mask |= 2;
                         } else {
-                            Check.invalidIndex(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                         }
                     } else {
                         season = input.decodeIntElement(desc, 0);
@@ -108,22 +107,22 @@ public final class FilmixSeason {
             List voices = filmixSeason.voices;
             int season = filmixSeason.season;
             SerialDescriptor desc = $serializer.descriptor;
-            kotlinx.serialization.json.internal.b output = encoder.beginStructure(desc);
-            LazySerializer[] lazySerializers = FilmixSeason.serializers;
-            if (output.z(desc) || season != 0) {
-                output.t(0, season, desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
+            Lazy[] lazySerializers = FilmixSeason.serializers;
+            if (output.shouldEncodeElementDefault(desc, 0) || season != 0) {
+                output.encodeIntElement(desc, 0, season);
             }
-            if (output.z(desc) || !Preconditions.areEqual(voices, EmptyLists.INSTANCE)) {
-                output.w(desc, 1, (KSerializer) lazySerializers[1].getValue(), voices);
+            if (output.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(voices, CollectionsKt.emptyList())) {
+                output.encodeSerializableElement(desc, 1, (KSerializer) lazySerializers[1].getValue(), voices);
             }
-            output.y(desc);
+            output.endStructure(desc);
         }
 
         private $serializer() {
         }
 
         static {
-            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("app.tv.kimix.data.model.FilmixSeason", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("app.tv.kimix.data.model.FilmixSeason", INSTANCE, 2);
             generatedDescriptor.addElement("season", true);
             generatedDescriptor.addElement("voices", true);
             descriptor = generatedDescriptor;
@@ -136,7 +135,7 @@ public final class FilmixSeason {
         if (!(obj instanceof FilmixSeason)) return false;
         FilmixSeason other = (FilmixSeason) obj;
         if (season != other.season) return false;
-        return Preconditions.areEqual(voices, other.voices);
+        return Intrinsics.areEqual(voices, other.voices);
     }
 
     @Override

@@ -7,19 +7,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.Check;
-import unnamed.CompositeDecoder;
-import unnamed.EmptyLists;
-import unnamed.GeneratedSerializer;
-import unnamed.Lazies;
-import unnamed.Lazy;
-import unnamed.LazyMode;
-import unnamed.PluginGeneratedDescriptor;
-import unnamed.Preconditions;
-import unnamed.Serializable;
-import unnamed.SerializerArrays;
-import unnamed.SerializerSupplier;
-import unnamed.StringSerializer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Model for one voice of a season: a name plus its episode list. Both properties are optional in
@@ -33,9 +33,9 @@ public final class FilmixSeasonVoice {
 
         null,
 
-        Lazies.lazy(
-            LazyMode.PUBLICATION,
-            new SerializerSupplier((byte) 24)
+        LazyKt.lazy(
+            LazyThreadSafetyMode.PUBLICATION,
+            () -> new ArrayListSerializer(FilmixEpisode.$serializer.INSTANCE)
         )};
 
     public final String name;
@@ -52,9 +52,9 @@ public final class FilmixSeasonVoice {
         }
 
         if ((seen0 & 2) == 0) {
-            // A missing episode list becomes the shared EmptyLists.INSTANCE, the same value
-            // serialize compares against to decide whether to write it.
-            this.episodes = EmptyLists.INSTANCE;
+            // A missing episode list becomes the shared empty list, the same value serialize
+            // compares against to decide whether to write it.
+            this.episodes = CollectionsKt.emptyList();
         } else {
             this.episodes = episodes;
         }
@@ -68,10 +68,10 @@ public final class FilmixSeasonVoice {
             return false;
         } else {
             FilmixSeasonVoice voice = (FilmixSeasonVoice) other;
-            if (!Preconditions.areEqual(this.name, voice.name)) {
+            if (!Intrinsics.areEqual(this.name, voice.name)) {
                 return false;
             } else {
-                return Preconditions.areEqual(this.episodes, voice.episodes);
+                return Intrinsics.areEqual(this.episodes, voice.episodes);
             }
         }
     }
@@ -89,7 +89,6 @@ public final class FilmixSeasonVoice {
         return "FilmixSeasonVoice(name=" + this.name + ", episodes=" + this.episodes + ")";
     }
 
-    @Serializable
     public static final class $serializer implements GeneratedSerializer {
 
         public static final int $stable = 0;
@@ -102,7 +101,7 @@ public final class FilmixSeasonVoice {
             // The order of addElement calls fixes the indices 0 and 1 used in serialize and
             // deserialize. The true flag marks each element optional, which is why input lacking
             // either key still decodes.
-            PluginGeneratedDescriptor generatedDescriptor = new PluginGeneratedDescriptor("app.tv.kimix.data.model.FilmixSeasonVoice", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("app.tv.kimix.data.model.FilmixSeasonVoice", INSTANCE, 2);
             generatedDescriptor.addElement("name", true);
             generatedDescriptor.addElement("episodes", true);
             descriptor = generatedDescriptor;
@@ -122,17 +121,17 @@ public final class FilmixSeasonVoice {
 
         public final void serialize(Encoder encoder, FilmixSeasonVoice value) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            kotlinx.serialization.json.internal.b output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // Properties holding their defaults are written only when the encoder asks for defaults
-            if (output.z(descriptor) || !Preconditions.areEqual(value.name, "")) {
-                output.x(descriptor, 0, value.name);
+            if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(value.name, "")) {
+                output.encodeStringElement(descriptor, 0, value.name);
             }
 
-            if (output.z(descriptor) || !Preconditions.areEqual(value.episodes, EmptyLists.INSTANCE)) {
-                output.w(descriptor, 1, (KSerializer) FilmixSeasonVoice.serializers[1].getValue(), value.episodes);
+            if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(value.episodes, CollectionsKt.emptyList())) {
+                output.encodeSerializableElement(descriptor, 1, (KSerializer) FilmixSeasonVoice.serializers[1].getValue(), value.episodes);
             }
 
-            output.y(descriptor);
+            output.endStructure(descriptor);
         }
 
 
@@ -171,8 +170,7 @@ public final class FilmixSeasonVoice {
                         seen |= 2;
                         break;
                     default:
-                        Check.unknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
 
@@ -184,7 +182,7 @@ public final class FilmixSeasonVoice {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -5,17 +5,15 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.Check;
-import unnamed.CompositeDecoder;
-import unnamed.GeneratedSerializer;
-import unnamed.IntHash;
-import unnamed.IntSerializer;
-import unnamed.PluginGeneratedDescriptor;
-import unnamed.Preconditions;
-import unnamed.Serializable;
-import unnamed.SerializerArrays;
-import unnamed.StringHash;
-import unnamed.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Model for one film source. All six properties are optional in the input and default to 0, "" or
@@ -83,16 +81,16 @@ public final class FilmixSource {
             FilmixSource source = (FilmixSource) other;
             if (this.id != source.id) {
                 return false;
-            } else if (!Preconditions.areEqual(this.title, source.title)) {
+            } else if (!Intrinsics.areEqual(this.title, source.title)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.originalTitle, source.originalTitle)) {
+            } else if (!Intrinsics.areEqual(this.originalTitle, source.originalTitle)) {
                 return false;
             } else if (this.year != source.year) {
                 return false;
             } else if (this.duration != source.duration) {
                 return false;
             } else {
-                return Preconditions.areEqual(this.playback, source.playback);
+                return Intrinsics.areEqual(this.playback, source.playback);
             }
         }
     }
@@ -102,9 +100,9 @@ public final class FilmixSource {
         // id, title, originalTitle, year and duration are each folded in with 31. playback is then
         // added without a further multiply. Keep this list in step with the fields compared in
         // equals.
-        int textHash = StringHash.combine(StringHash.combine(Integer.hashCode(this.id) * 31, 31, this.title), 31, this.originalTitle);
-        int yearHash = IntHash.combine(this.year, textHash, 31);
-        int durationHash = IntHash.combine(this.duration, yearHash, 31);
+        int textHash = (((Integer.hashCode(this.id) * 31) + this.title.hashCode()) * 31 + this.originalTitle.hashCode()) * 31;
+        int yearHash = (textHash + Integer.hashCode(this.year)) * 31;
+        int durationHash = (yearHash + Integer.hashCode(this.duration)) * 31;
         return this.playback.hashCode() + durationHash;
     }
 
@@ -113,7 +111,6 @@ public final class FilmixSource {
         return "FilmixSource(id=" + this.id + ", title=" + this.title + ", originalTitle=" + this.originalTitle + ", year=" + this.year + ", duration=" + this.duration + ", playback=" + this.playback + ")";
     }
 
-    @Serializable
     public static final class $serializer implements GeneratedSerializer {
 
         public static final int $stable = 0;
@@ -126,7 +123,7 @@ public final class FilmixSource {
             // The order of addElement calls fixes the indices 0 to 5 here, in serialize, and the
             // seen bits 1, 2, 4, 8, 16 and 32 in deserialize. Reordering one means changing all
             // three places.
-            PluginGeneratedDescriptor generatedDescriptor = new PluginGeneratedDescriptor("app.tv.kimix.data.model.FilmixSource", INSTANCE, 6);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("app.tv.kimix.data.model.FilmixSource", INSTANCE, 6);
             generatedDescriptor.addElement("id", true);
             generatedDescriptor.addElement("title", true);
             generatedDescriptor.addElement("originalTitle", true);
@@ -150,34 +147,34 @@ public final class FilmixSource {
 
         public final void serialize(Encoder encoder, FilmixSource value) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            kotlinx.serialization.json.internal.b output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // Properties holding their defaults are written only when the encoder asks for defaults
-            if (output.z(descriptor) || value.id != 0) {
-                output.t(0, value.id, descriptor);
+            if (output.shouldEncodeElementDefault(descriptor, 0) || value.id != 0) {
+                output.encodeIntElement(descriptor, 0, value.id);
             }
 
-            if (output.z(descriptor) || !Preconditions.areEqual(value.title, "")) {
-                output.x(descriptor, 1, value.title);
+            if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(value.title, "")) {
+                output.encodeStringElement(descriptor, 1, value.title);
             }
 
-            if (output.z(descriptor) || !Preconditions.areEqual(value.originalTitle, "")) {
-                output.x(descriptor, 2, value.originalTitle);
+            if (output.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(value.originalTitle, "")) {
+                output.encodeStringElement(descriptor, 2, value.originalTitle);
             }
 
-            if (output.z(descriptor) || value.year != 0) {
-                output.t(3, value.year, descriptor);
+            if (output.shouldEncodeElementDefault(descriptor, 3) || value.year != 0) {
+                output.encodeIntElement(descriptor, 3, value.year);
             }
 
-            if (output.z(descriptor) || value.duration != 0) {
-                output.t(4, value.duration, descriptor);
+            if (output.shouldEncodeElementDefault(descriptor, 4) || value.duration != 0) {
+                output.encodeIntElement(descriptor, 4, value.duration);
             }
 
             // A new FilmixPlayback is built on every call, purely as the default to compare with.
-            if (output.z(descriptor) || !Preconditions.areEqual(value.playback, new FilmixPlayback())) {
-                output.w(descriptor, 5, FilmixPlayback.$serializer.INSTANCE, value.playback);
+            if (output.shouldEncodeElementDefault(descriptor, 5) || !Intrinsics.areEqual(value.playback, new FilmixPlayback())) {
+                output.encodeSerializableElement(descriptor, 5, FilmixPlayback.$serializer.INSTANCE, value.playback);
             }
 
-            output.y(descriptor);
+            output.endStructure(descriptor);
         }
 
 
@@ -240,8 +237,7 @@ public final class FilmixSource {
                         seen |= 32;
                         break;
                     default:
-                        Check.unknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
 
@@ -253,7 +249,7 @@ public final class FilmixSource {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -5,13 +5,13 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.Check;
-import unnamed.CompositeDecoder;
-import unnamed.GeneratedSerializer;
-import unnamed.PluginGeneratedDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializerArrays;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Two account flags. A missing key and an explicit false produce the same object.
@@ -67,7 +67,6 @@ public final class FilmixStatus {
         return "FilmixStatus(linked=" + this.linked + ", pro=" + this.pro + ")";
     }
 
-    @Serializable
     public static final class $serializer implements GeneratedSerializer {
 
         public static final int $stable = 0;
@@ -79,7 +78,7 @@ public final class FilmixStatus {
         static {
             // The element order sets index 0 for linked and index 1 for pro in both serialize and
             // deserialize.
-            PluginGeneratedDescriptor generatedDescriptor = new PluginGeneratedDescriptor("app.tv.kimix.data.model.FilmixStatus", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("app.tv.kimix.data.model.FilmixStatus", INSTANCE, 2);
             generatedDescriptor.addElement("linked", true);
             generatedDescriptor.addElement("pro", true);
             descriptor = generatedDescriptor;
@@ -99,17 +98,17 @@ public final class FilmixStatus {
 
         public final void serialize(Encoder encoder, FilmixStatus value) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            kotlinx.serialization.json.internal.b output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // Properties holding their defaults are written only when the encoder asks for defaults
-            if (output.z(descriptor) || value.linked) {
-                output.q(descriptor, 0, value.linked);
+            if (output.shouldEncodeElementDefault(descriptor, 0) || value.linked) {
+                output.encodeBooleanElement(descriptor, 0, value.linked);
             }
 
-            if (output.z(descriptor) || value.pro) {
-                output.q(descriptor, 1, value.pro);
+            if (output.shouldEncodeElementDefault(descriptor, 1) || value.pro) {
+                output.encodeBooleanElement(descriptor, 1, value.pro);
             }
 
-            output.y(descriptor);
+            output.endStructure(descriptor);
         }
 
 
@@ -143,8 +142,7 @@ public final class FilmixStatus {
                         seen |= 2;
                         break;
                     default:
-                        Check.unknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
 
@@ -154,7 +152,7 @@ public final class FilmixStatus {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -8,19 +8,22 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.Check;
-import unnamed.CompositeDecoder;
-import unnamed.EmptyLists;
-import unnamed.EmptyMaps;
-import unnamed.GeneratedSerializer;
-import unnamed.Lazies;
-import unnamed.Lazy;
-import unnamed.LazyMode;
-import unnamed.PluginGeneratedDescriptor;
-import unnamed.Preconditions;
-import unnamed.Serializable;
-import unnamed.SerializerArrays;
-import unnamed.SerializerSupplier;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Holds the stream qualities list and the urls map. Both are optional in the input and default to
@@ -35,10 +38,10 @@ public final class FilmixStreams {
     static {
         // Both child serializers are built on first use rather than during class initialisation.
         // Index 0 serves qualities and index 1 serves urls.
-        LazyMode mode = LazyMode.PUBLICATION;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         serializers = new Lazy[]{
-            Lazies.lazy(mode, new SerializerSupplier((byte) 25)),
-            Lazies.lazy(mode, new SerializerSupplier((byte) 26))
+            LazyKt.lazy(mode, () -> new ArrayListSerializer(IntSerializer.INSTANCE)),
+            LazyKt.lazy(mode, () -> new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE))
         };
     }
 
@@ -59,13 +62,13 @@ public final class FilmixStreams {
         // Missing keys yield the shared empty list and map, which are also what serialize compares
         // against to skip writing.
         if ((seen0 & 1) == 0) {
-            this.qualities = EmptyLists.INSTANCE;
+            this.qualities = CollectionsKt.emptyList();
         } else {
             this.qualities = qualities;
         }
 
         if ((seen0 & 2) == 0) {
-            this.urls = EmptyMaps.INSTANCE;
+            this.urls = MapsKt.emptyMap();
         } else {
             this.urls = urls;
         }
@@ -79,10 +82,10 @@ public final class FilmixStreams {
             return false;
         } else {
             FilmixStreams streams = (FilmixStreams) other;
-            if (!Preconditions.areEqual(this.qualities, streams.qualities)) {
+            if (!Intrinsics.areEqual(this.qualities, streams.qualities)) {
                 return false;
             } else {
-                return Preconditions.areEqual(this.urls, streams.urls);
+                return Intrinsics.areEqual(this.urls, streams.urls);
             }
         }
     }
@@ -100,7 +103,6 @@ public final class FilmixStreams {
         return "FilmixStreams(qualities=" + this.qualities + ", urls=" + this.urls + ")";
     }
 
-    @Serializable
     public static final class $serializer implements GeneratedSerializer {
 
         public static final int $stable = 0;
@@ -114,7 +116,7 @@ public final class FilmixStreams {
             // this serializer.
             $serializer serializer = new $serializer();
             INSTANCE = serializer;
-            PluginGeneratedDescriptor generatedDescriptor = new PluginGeneratedDescriptor("app.tv.kimix.data.model.FilmixStreams", serializer, 2);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("app.tv.kimix.data.model.FilmixStreams", serializer, 2);
             generatedDescriptor.addElement("qualities", true);
             generatedDescriptor.addElement("urls", true);
             descriptor = generatedDescriptor;
@@ -134,20 +136,20 @@ public final class FilmixStreams {
 
         public final void serialize(Encoder encoder, FilmixStreams value) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            kotlinx.serialization.json.internal.b output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // The same lazy entries serve serialize, childSerializers and deserialize, so all
             // three use the same child serializer per index.
             Lazy[] serializers = FilmixStreams.serializers;
             // Properties holding their defaults are written only when the encoder asks for defaults
-            if (output.z(descriptor) || !Preconditions.areEqual(value.qualities, EmptyLists.INSTANCE)) {
-                output.w(descriptor, 0, (KSerializer) serializers[0].getValue(), value.qualities);
+            if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(value.qualities, CollectionsKt.emptyList())) {
+                output.encodeSerializableElement(descriptor, 0, (KSerializer) serializers[0].getValue(), value.qualities);
             }
 
-            if (output.z(descriptor) || !Preconditions.areEqual(value.urls, EmptyMaps.INSTANCE)) {
-                output.w(descriptor, 1, (KSerializer) serializers[1].getValue(), value.urls);
+            if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(value.urls, MapsKt.emptyMap())) {
+                output.encodeSerializableElement(descriptor, 1, (KSerializer) serializers[1].getValue(), value.urls);
             }
 
-            output.y(descriptor);
+            output.endStructure(descriptor);
         }
 
 
@@ -183,8 +185,7 @@ public final class FilmixStreams {
                         seen |= 2;
                         break;
                     default:
-                        Check.unknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
 
@@ -196,7 +197,7 @@ public final class FilmixStreams {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -8,29 +8,30 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.Check;
-import unnamed.ClassSerializer;
-import unnamed.EmptyLists;
-import unnamed.EmptyMaps;
-import unnamed.HashUtils;
-import unnamed.Lazies;
-import unnamed.LazyCollectionProvider;
-import unnamed.LazyInitMode;
-import unnamed.LazyValue;
-import unnamed.SerialClassDescriptor;
-import unnamed.SerializationConstants;
-import unnamed.SerializationErrors;
-import unnamed.SerializerUtils;
-import unnamed.StringTypeSerializer;
-import unnamed.StructureDecoder;
-import unnamed.Synthesized;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Holds one voice entry. Every field has a default, so any subset of the four keys may be missing
  * from the input.
  */
 public final class FilmixVoice {
-    public static final LazyValue[] serializers;
+    public static final Lazy[] serializers;
     public static final FilmixVoiceCompanion Companion = new FilmixVoiceCompanion();
     public final String name;
     public final List qualities;
@@ -38,11 +39,11 @@ public final class FilmixVoice {
     public final String subtitle;
 
     static {
-        LazyInitMode mode = LazyInitMode.PUBLICATION;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         // Slots line up with element indexes 0 to 3. Only qualities (1) and urls (2) keep a lazily
-        // built serializer here, while the string fields use StringTypeSerializer directly, so
+        // built serializer here, while the string fields use StringSerializer directly, so
         // slots 0 and 3 stay null.
-        serializers = new LazyValue[]{null, Lazies.lazy(mode, new LazyCollectionProvider((byte) 27)), Lazies.lazy(mode, new LazyCollectionProvider((byte) 28)), null};
+        serializers = new Lazy[]{null, LazyKt.lazy(mode, () -> new ArrayListSerializer(IntSerializer.INSTANCE)), LazyKt.lazy(mode, () -> new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE)), null};
     }
 
     /**
@@ -53,12 +54,12 @@ public final class FilmixVoice {
     public FilmixVoice(int mask, String name, List qualities, Map urls, String subtitle) {
         this.name = (mask & 1) == 0 ? "" : name;
         if ((mask & 2) == 0) {
-            this.qualities = EmptyLists.INSTANCE;
+            this.qualities = CollectionsKt.emptyList();
         } else {
             this.qualities = qualities;
         }
         if ((mask & 4) == 0) {
-            this.urls = EmptyMaps.INSTANCE;
+            this.urls = MapsKt.emptyMap();
         } else {
             this.urls = urls;
         }
@@ -78,23 +79,23 @@ public final class FilmixVoice {
             return false;
         }
         FilmixVoice filmixVoice = (FilmixVoice) obj;
-        if (!Check.areEqual(this.name, filmixVoice.name)) {
+        if (!Intrinsics.areEqual(this.name, filmixVoice.name)) {
             return false;
         }
-        if (!Check.areEqual(this.qualities, filmixVoice.qualities)) {
+        if (!Intrinsics.areEqual(this.qualities, filmixVoice.qualities)) {
             return false;
         }
-        if (!Check.areEqual(this.urls, filmixVoice.urls)) {
+        if (!Intrinsics.areEqual(this.urls, filmixVoice.urls)) {
             return false;
         }
-        return Check.areEqual(this.subtitle, filmixVoice.subtitle);
+        return Intrinsics.areEqual(this.subtitle, filmixVoice.subtitle);
     }
 
     @Override
     public final int hashCode() {
         // Mixes the same four fields that equals compares, so equal voices hash alike. A null
         // subtitle adds 0.
-        int hashCode = (this.urls.hashCode() + HashUtils.hashObject(this.name.hashCode() * 31, 31, this.qualities)) * 31;
+        int hashCode = (this.urls.hashCode() + ((this.name.hashCode() * 31) + this.qualities.hashCode()) * 31) * 31;
         String subtitle = this.subtitle;
         return hashCode + (subtitle == null ? 0 : subtitle.hashCode());
     }
@@ -104,8 +105,7 @@ public final class FilmixVoice {
         return "FilmixVoice(name=" + this.name + ", qualities=" + this.qualities + ", urls=" + this.urls + ", subtitle=" + this.subtitle + ")";
     }
 
-    @Synthesized
-    public static final class $serializer implements ClassSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -113,7 +113,7 @@ public final class FilmixVoice {
         static {
             // Element order must stay name, qualities, urls, subtitle, because deserialize and
             // serialize refer to elements by index and the constructor by bit.
-            SerialClassDescriptor classDescriptor = new SerialClassDescriptor("app.tv.kimix.data.model.FilmixVoice", INSTANCE, 4);
+            PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("app.tv.kimix.data.model.FilmixVoice", INSTANCE, 4);
             classDescriptor.addElement("name", true);
             classDescriptor.addElement("qualities", true);
             classDescriptor.addElement("urls", true);
@@ -126,15 +126,15 @@ public final class FilmixVoice {
 
         @Override
         public final KSerializer[] childSerializers() {
-            LazyValue[] lazySerializers = FilmixVoice.serializers;
-            return new KSerializer[]{StringTypeSerializer.INSTANCE, (KSerializer) lazySerializers[1].getValue(), (KSerializer) lazySerializers[2].getValue(), SerializerUtils.nullable(StringTypeSerializer.INSTANCE)};
+            Lazy[] lazySerializers = FilmixVoice.serializers;
+            return new KSerializer[]{StringSerializer.INSTANCE, (KSerializer) lazySerializers[1].getValue(), (KSerializer) lazySerializers[2].getValue(), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
         public final FilmixVoice deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder input = decoder.beginStructure(serialDescriptor);
-            LazyValue[] lazySerializers = FilmixVoice.serializers;
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+            Lazy[] lazySerializers = FilmixVoice.serializers;
             List qualities = null;
             Map urls = null;
             int mask = 0;
@@ -157,14 +157,13 @@ public final class FilmixVoice {
                     urls = (Map) input.decodeSerializableElement(serialDescriptor, 2, (KSerializer) lazySerializers[2].getValue(), urls);
                     mask |= 4;
                 } else {
-                    // Any index past 3 is handed to throwUnknownField rather than being skipped.
+                    // Any index past 3 throws UnknownFieldException rather than being skipped.
                     if (index != 3) {
-                        SerializationErrors.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     // An explicit null subtitle still sets bit 8, yet it gives the same object as
                     // a missing key.
-                    subtitle = (String) input.decodeNullableSerializableElement(serialDescriptor, 3, StringTypeSerializer.INSTANCE, subtitle);
+                    subtitle = (String) input.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, subtitle);
                     mask |= 8;
                 }
             }
@@ -184,29 +183,29 @@ public final class FilmixVoice {
 
         public final void serialize(Encoder encoder, FilmixVoice filmixVoice) {
             SerialDescriptor serialDescriptor = descriptor;
-            kotlinx.serialization.json.internal.b output = encoder.beginStructure(serialDescriptor);
-            LazyValue[] lazySerializers = FilmixVoice.serializers;
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+            Lazy[] lazySerializers = FilmixVoice.serializers;
             // A field equal to its constructor default is written only when the first check calls
             // for it. These defaults must stay in step with the constructor, or a dropped value
             // would come back different.
-            if (output.z(serialDescriptor) || !Check.areEqual(filmixVoice.name, "")) {
-                output.x(serialDescriptor, 0, filmixVoice.name);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(filmixVoice.name, "")) {
+                output.encodeStringElement(serialDescriptor, 0, filmixVoice.name);
             }
-            if (output.z(serialDescriptor) || !Check.areEqual(filmixVoice.qualities, EmptyLists.INSTANCE)) {
-                output.w(serialDescriptor, 1, (KSerializer) lazySerializers[1].getValue(), filmixVoice.qualities);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(filmixVoice.qualities, CollectionsKt.emptyList())) {
+                output.encodeSerializableElement(serialDescriptor, 1, (KSerializer) lazySerializers[1].getValue(), filmixVoice.qualities);
             }
-            if (output.z(serialDescriptor) || !Check.areEqual(filmixVoice.urls, EmptyMaps.INSTANCE)) {
-                output.w(serialDescriptor, 2, (KSerializer) lazySerializers[2].getValue(), filmixVoice.urls);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(filmixVoice.urls, MapsKt.emptyMap())) {
+                output.encodeSerializableElement(serialDescriptor, 2, (KSerializer) lazySerializers[2].getValue(), filmixVoice.urls);
             }
-            if (output.z(serialDescriptor) || filmixVoice.subtitle != null) {
-                output.v(serialDescriptor, 3, StringTypeSerializer.INSTANCE, filmixVoice.subtitle);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 3) || filmixVoice.subtitle != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, filmixVoice.subtitle);
             }
-            output.y(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializationConstants.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -5,15 +5,15 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.Check;
-import unnamed.ClassSerializer;
-import unnamed.IntTypeSerializer;
-import unnamed.SerialClassDescriptor;
-import unnamed.SerializationConstants;
-import unnamed.SerializationErrors;
-import unnamed.StringTypeSerializer;
-import unnamed.StructureDecoder;
-import unnamed.Synthesized;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * A genre with a numeric id and a title. Both are optional and default to 0 and "".
@@ -48,7 +48,7 @@ public final class Genre {
         if (this.id != genre.id) {
             return false;
         }
-        return Check.areEqual(this.title, genre.title);
+        return Intrinsics.areEqual(this.title, genre.title);
     }
 
     @Override
@@ -63,14 +63,13 @@ public final class Genre {
         return "Genre(id=" + this.id + ", title=" + this.title + ")";
     }
 
-    @Synthesized
-    public static final class $serializer implements ClassSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
-            SerialClassDescriptor classDescriptor = new SerialClassDescriptor("app.tv.kimix.data.model.Genre", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("app.tv.kimix.data.model.Genre", INSTANCE, 2);
             classDescriptor.addElement("id", true);
             classDescriptor.addElement("title", true);
             descriptor = classDescriptor;
@@ -81,13 +80,13 @@ public final class Genre {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{IntTypeSerializer.INSTANCE, StringTypeSerializer.INSTANCE};
+            return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override
         public final Genre deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder input = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             boolean reading = true;
             int id = 0;
             String title = null;
@@ -104,8 +103,7 @@ public final class Genre {
                     mask |= 1;
                 } else {
                     if (index != 1) {
-                        SerializationErrors.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     title = input.decodeStringElement(serialDescriptor, 1);
                     mask |= 2;
@@ -127,21 +125,21 @@ public final class Genre {
 
         public final void serialize(Encoder encoder, Genre genre) {
             SerialDescriptor serialDescriptor = descriptor;
-            kotlinx.serialization.json.internal.b output = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // Id 0 and an empty title are written only when the first check calls for them. This
             // matches the constructor defaults, so a round trip gives an equal Genre.
-            if (output.z(serialDescriptor) || genre.id != 0) {
-                output.t(0, genre.id, serialDescriptor);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || genre.id != 0) {
+                output.encodeIntElement(serialDescriptor, 0, genre.id);
             }
-            if (output.z(serialDescriptor) || !Check.areEqual(genre.title, "")) {
-                output.x(serialDescriptor, 1, genre.title);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(genre.title, "")) {
+                output.encodeStringElement(serialDescriptor, 1, genre.title);
             }
-            output.y(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializationConstants.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -7,35 +7,35 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.Check;
-import unnamed.ClassSerializer;
-import unnamed.EmptyLists;
-import unnamed.Lazies;
-import unnamed.LazyInitMode;
-import unnamed.LazyListProvider;
-import unnamed.LazyValue;
-import unnamed.LongTypeSerializer;
-import unnamed.SerialClassDescriptor;
-import unnamed.SerializationConstants;
-import unnamed.SerializationErrors;
-import unnamed.SerializerUtils;
-import unnamed.StructureDecoder;
-import unnamed.Synthesized;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Optional timestamp plus a list of sections. Either key may be absent.
  */
 public final class HomeResponse {
-    public static final LazyValue[] serializers;
+    public static final Lazy[] serializers;
     public static final HomeResponseCompanion Companion = new HomeResponseCompanion();
     public final Long updatedAt;
     public final List sections;
 
     static {
-        LazyInitMode mode = LazyInitMode.PUBLICATION;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         // Slot 1 matches element index 1 (sections). Slot 0 is null because updatedAt uses the
         // nullable Long serializer built in place.
-        serializers = new LazyValue[]{null, Lazies.lazy(mode, new LazyListProvider((byte) 2))};
+        serializers = new Lazy[]{null, LazyKt.lazy(mode, () -> new ArrayListSerializer(HomeSection.$serializer.INSTANCE))};
     }
 
     /**
@@ -49,7 +49,7 @@ public final class HomeResponse {
             this.updatedAt = updatedAt;
         }
         if ((mask & 2) == 0) {
-            this.sections = EmptyLists.INSTANCE;
+            this.sections = CollectionsKt.emptyList();
         } else {
             this.sections = sections;
         }
@@ -64,10 +64,10 @@ public final class HomeResponse {
             return false;
         }
         HomeResponse homeResponse = (HomeResponse) obj;
-        if (!Check.areEqual(this.updatedAt, homeResponse.updatedAt)) {
+        if (!Intrinsics.areEqual(this.updatedAt, homeResponse.updatedAt)) {
             return false;
         }
-        return Check.areEqual(this.sections, homeResponse.sections);
+        return Intrinsics.areEqual(this.sections, homeResponse.sections);
     }
 
     @Override
@@ -83,14 +83,13 @@ public final class HomeResponse {
         return "HomeResponse(updatedAt=" + this.updatedAt + ", sections=" + this.sections + ")";
     }
 
-    @Synthesized
-    public static final class $serializer implements ClassSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
-            SerialClassDescriptor classDescriptor = new SerialClassDescriptor("app.tv.kimix.data.model.HomeResponse", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("app.tv.kimix.data.model.HomeResponse", INSTANCE, 2);
             classDescriptor.addElement("updatedAt", true);
             classDescriptor.addElement("sections", true);
             descriptor = classDescriptor;
@@ -101,14 +100,14 @@ public final class HomeResponse {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{SerializerUtils.nullable(LongTypeSerializer.INSTANCE), (KSerializer) HomeResponse.serializers[1].getValue()};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), (KSerializer) HomeResponse.serializers[1].getValue()};
         }
 
         @Override
         public final HomeResponse deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder input = decoder.beginStructure(serialDescriptor);
-            LazyValue[] lazySerializers = HomeResponse.serializers;
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+            Lazy[] lazySerializers = HomeResponse.serializers;
             boolean reading = true;
             Long updatedAt = null;
             List sections = null;
@@ -119,12 +118,11 @@ public final class HomeResponse {
                     reading = false;
                 } else if (index == 0) {
                     // An explicit null sets bit 1 but yields the same null as a missing key.
-                    updatedAt = (Long) input.decodeNullableSerializableElement(serialDescriptor, 0, LongTypeSerializer.INSTANCE, updatedAt);
+                    updatedAt = (Long) input.decodeNullableSerializableElement(serialDescriptor, 0, LongSerializer.INSTANCE, updatedAt);
                     mask |= 1;
                 } else {
                     if (index != 1) {
-                        SerializationErrors.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     // When the key repeats, the list read so far is passed in as the previous
                     // value.
@@ -148,23 +146,23 @@ public final class HomeResponse {
 
         public final void serialize(Encoder encoder, HomeResponse homeResponse) {
             SerialDescriptor serialDescriptor = descriptor;
-            kotlinx.serialization.json.internal.b output = encoder.beginStructure(serialDescriptor);
-            LazyValue[] lazySerializers = HomeResponse.serializers;
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+            Lazy[] lazySerializers = HomeResponse.serializers;
             // A null timestamp and an empty section list are left out unless the first check calls
             // for them. Both equal the constructor defaults, so reading the output back restores
             // them.
-            if (output.z(serialDescriptor) || homeResponse.updatedAt != null) {
-                output.v(serialDescriptor, 0, LongTypeSerializer.INSTANCE, homeResponse.updatedAt);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || homeResponse.updatedAt != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 0, LongSerializer.INSTANCE, homeResponse.updatedAt);
             }
-            if (output.z(serialDescriptor) || !Check.areEqual(homeResponse.sections, EmptyLists.INSTANCE)) {
-                output.w(serialDescriptor, 1, (KSerializer) lazySerializers[1].getValue(), homeResponse.sections);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(homeResponse.sections, CollectionsKt.emptyList())) {
+                output.encodeSerializableElement(serialDescriptor, 1, (KSerializer) lazySerializers[1].getValue(), homeResponse.sections);
             }
-            output.y(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializationConstants.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -7,37 +7,36 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.Check;
-import unnamed.ClassSerializer;
-import unnamed.EmptyLists;
-import unnamed.HashUtils;
-import unnamed.Lazies;
-import unnamed.LazyInitMode;
-import unnamed.LazyListProvider;
-import unnamed.LazyValue;
-import unnamed.SerialClassDescriptor;
-import unnamed.SerializationConstants;
-import unnamed.SerializationErrors;
-import unnamed.StringTypeSerializer;
-import unnamed.StructureDecoder;
-import unnamed.Synthesized;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * A titled group of cards under a key. A missing key or title becomes "", and missing cards become
  * an empty list.
  */
 public final class HomeSection {
-    public static final LazyValue[] serializers;
+    public static final Lazy[] serializers;
     public static final HomeSectionCompanion Companion = new HomeSectionCompanion();
     public final String key;
     public final String title;
     public final List cards;
 
     static {
-        LazyInitMode mode = LazyInitMode.PUBLICATION;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         // Only slot 2, matching element index 2 (cards), holds a lazy serializer. Key and title
-        // use StringTypeSerializer.
-        serializers = new LazyValue[]{null, null, Lazies.lazy(mode, new LazyListProvider((byte) 3))};
+        // use StringSerializer.
+        serializers = new Lazy[]{null, null, LazyKt.lazy(mode, () -> new ArrayListSerializer(Card.$serializer.INSTANCE))};
     }
 
     /**
@@ -56,7 +55,7 @@ public final class HomeSection {
             this.title = title;
         }
         if ((mask & 4) == 0) {
-            this.cards = EmptyLists.INSTANCE;
+            this.cards = CollectionsKt.emptyList();
         } else {
             this.cards = cards;
         }
@@ -71,20 +70,20 @@ public final class HomeSection {
             return false;
         }
         HomeSection homeSection = (HomeSection) obj;
-        if (!Check.areEqual(this.key, homeSection.key)) {
+        if (!Intrinsics.areEqual(this.key, homeSection.key)) {
             return false;
         }
-        if (!Check.areEqual(this.title, homeSection.title)) {
+        if (!Intrinsics.areEqual(this.title, homeSection.title)) {
             return false;
         }
-        return Check.areEqual(this.cards, homeSection.cards);
+        return Intrinsics.areEqual(this.cards, homeSection.cards);
     }
 
     @Override
     public final int hashCode() {
         // Combines key, title and cards, the same fields equals checks, so equal sections hash
         // alike.
-        return this.cards.hashCode() + HashUtils.hashString(this.key.hashCode() * 31, 31, this.title);
+        return this.cards.hashCode() + ((this.key.hashCode() * 31) + this.title.hashCode()) * 31;
     }
 
     @Override
@@ -92,8 +91,7 @@ public final class HomeSection {
         return "HomeSection(key=" + this.key + ", title=" + this.title + ", cards=" + this.cards + ")";
     }
 
-    @Synthesized
-    public static final class $serializer implements ClassSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -101,7 +99,7 @@ public final class HomeSection {
         static {
             // Element order key, title, cards fixes the indexes used in deserialize and serialize,
             // and the mask bits.
-            SerialClassDescriptor classDescriptor = new SerialClassDescriptor("app.tv.kimix.data.model.HomeSection", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("app.tv.kimix.data.model.HomeSection", INSTANCE, 3);
             classDescriptor.addElement("key", true);
             classDescriptor.addElement("title", true);
             classDescriptor.addElement("cards", true);
@@ -113,14 +111,14 @@ public final class HomeSection {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{StringTypeSerializer.INSTANCE, StringTypeSerializer.INSTANCE, (KSerializer) HomeSection.serializers[2].getValue()};
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) HomeSection.serializers[2].getValue()};
         }
 
         @Override
         public final HomeSection deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder input = decoder.beginStructure(serialDescriptor);
-            LazyValue[] lazySerializers = HomeSection.serializers;
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+            Lazy[] lazySerializers = HomeSection.serializers;
             boolean reading = true;
             List cards = null;
             int mask = 0;
@@ -137,10 +135,9 @@ public final class HomeSection {
                     title = input.decodeStringElement(serialDescriptor, 1);
                     mask |= 2;
                 } else {
-                    // An index beyond 2 goes to throwUnknownField instead of being skipped.
+                    // An index beyond 2 throws UnknownFieldException instead of being skipped.
                     if (index != 2) {
-                        SerializationErrors.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     cards = (List) input.decodeSerializableElement(serialDescriptor, 2, (KSerializer) lazySerializers[2].getValue(), cards);
                     mask |= 4;
@@ -162,26 +159,26 @@ public final class HomeSection {
 
         public final void serialize(Encoder encoder, HomeSection homeSection) {
             SerialDescriptor serialDescriptor = descriptor;
-            kotlinx.serialization.json.internal.b output = encoder.beginStructure(serialDescriptor);
-            LazyValue[] lazySerializers = HomeSection.serializers;
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+            Lazy[] lazySerializers = HomeSection.serializers;
             // Each field is left out when it equals its constructor default, unless the first
             // check calls for it. Changing a default here without changing the constructor would
             // alter values after a round trip.
-            if (output.z(serialDescriptor) || !Check.areEqual(homeSection.key, "")) {
-                output.x(serialDescriptor, 0, homeSection.key);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(homeSection.key, "")) {
+                output.encodeStringElement(serialDescriptor, 0, homeSection.key);
             }
-            if (output.z(serialDescriptor) || !Check.areEqual(homeSection.title, "")) {
-                output.x(serialDescriptor, 1, homeSection.title);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(homeSection.title, "")) {
+                output.encodeStringElement(serialDescriptor, 1, homeSection.title);
             }
-            if (output.z(serialDescriptor) || !Check.areEqual(homeSection.cards, EmptyLists.INSTANCE)) {
-                output.w(serialDescriptor, 2, (KSerializer) lazySerializers[2].getValue(), homeSection.cards);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(homeSection.cards, CollectionsKt.emptyList())) {
+                output.encodeSerializableElement(serialDescriptor, 2, (KSerializer) lazySerializers[2].getValue(), homeSection.cards);
             }
-            output.y(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializationConstants.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -7,22 +7,21 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.Check;
-import unnamed.Coroutines;
-import unnamed.ElementDecoder;
-import unnamed.EmptyLists;
-import unnamed.GeneratedDescriptor;
-import unnamed.HashUtils;
-import unnamed.IntSerializer;
-import unnamed.Lazies;
-import unnamed.LazyMode;
-import unnamed.LazyValue;
-import unnamed.PluginGenerated;
-import unnamed.Preconditions;
-import unnamed.SerializerProvider;
-import unnamed.StringFormatter;
-import unnamed.StringSerializer;
-import unnamed.StructSerializer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Page of cards with paging counts, read and written by the nested serializer. Every element is
@@ -33,7 +32,7 @@ public final class KidsPage
 {
 	public static final KidsPageCompanion Companion = new KidsPageCompanion();
 	// Lazily created serializers, indexed like the descriptor's elements; null where none is needed
-	public static final LazyValue[] lazySerializers;
+	public static final Lazy[] lazySerializers;
 	public final String key;
 	public final String title;
 	public final List cards;
@@ -43,10 +42,10 @@ public final class KidsPage
 
 	static
 	{
-		SerializerProvider provider = new SerializerProvider((byte) 1);
+		Function0 provider = () -> new ArrayListSerializer(Card.$serializer.INSTANCE);
 		// Only slot 2 (cards) gets a serializer. The other slots stay null, and childSerializers,
 		// deserialize and serialize call getValue on slot 2 alone.
-		lazySerializers = new LazyValue[]{null, null, Lazies.lazy(LazyMode.PUBLICATION, provider), null, null, null};
+		lazySerializers = new Lazy[]{null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, provider), null, null, null};
 	}
 
 	// Each bit of seen marks an element that was present; missing elements get their defaults
@@ -74,7 +73,7 @@ public final class KidsPage
 
 		if ((seen & 4) == 0)
 		{
-			this.cards = EmptyLists.EMPTY;
+			this.cards = CollectionsKt.emptyList();
 		}
 		else
 		{
@@ -122,9 +121,9 @@ public final class KidsPage
 	{
 		// Mixes the same fields in the same order that equals compares them, so equal pages hash
 		// alike.
-		int result = HashUtils.mixObject(HashUtils.mixString(this.key.hashCode() * 31, 31, this.title), 31, this.cards);
-		result = StringFormatter.mixInt(this.page, result, 31);
-		result = StringFormatter.mixInt(this.totalPages, result, 31);
+		int result = ((((this.key.hashCode() * 31) + this.title.hashCode()) * 31) + this.cards.hashCode()) * 31;
+		result = (result + Integer.hashCode(this.page)) * 31;
+		result = (result + Integer.hashCode(this.totalPages)) * 31;
 		return Integer.hashCode(this.total) + result;
 	}
 
@@ -136,7 +135,7 @@ public final class KidsPage
 			if (other instanceof KidsPage)
 			{
 				KidsPage otherPage = (KidsPage) other;
-				if (Preconditions.equal(this.key, otherPage.key) && Preconditions.equal(this.title, otherPage.title) && Preconditions.equal(this.cards, otherPage.cards) && this.page == otherPage.page && this.totalPages == otherPage.totalPages && this.total == otherPage.total)
+				if (Intrinsics.areEqual(this.key, otherPage.key) && Intrinsics.areEqual(this.title, otherPage.title) && Intrinsics.areEqual(this.cards, otherPage.cards) && this.page == otherPage.page && this.totalPages == otherPage.totalPages && this.total == otherPage.total)
 				{
 					return true;
 				}
@@ -150,8 +149,7 @@ public final class KidsPage
 		}
 	}
 
-	@PluginGenerated
-	public static final class $serializer implements StructSerializer
+	public static final class $serializer implements GeneratedSerializer
 	{
 		public static final int $stable = 0;
 		public static final $serializer INSTANCE = new $serializer();
@@ -163,7 +161,7 @@ public final class KidsPage
 			// childSerializers and lazySerializers. Adding or moving an element means changing all
 			// of these and the constructor defaults together. INSTANCE is declared above this
 			// block, so it is already set when passed in.
-			GeneratedDescriptor generated = new GeneratedDescriptor("app.tv.kimix.data.model.KidsPage", INSTANCE, 6);
+			PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("app.tv.kimix.data.model.KidsPage", INSTANCE, 6);
 			generated.addElement("key", true);
 			generated.addElement("title", true);
 			generated.addElement("cards", true);
@@ -176,13 +174,13 @@ public final class KidsPage
 		@Override
 		public KSerializer[] typeParametersSerializers()
 		{
-			return Coroutines.EMPTY_SERIALIZERS;
+			return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 		}
 
 		@Override
 		public final KSerializer[] childSerializers()
 		{
-			LazyValue[] serializers = KidsPage.lazySerializers;
+			Lazy[] serializers = KidsPage.lazySerializers;
 			KSerializer[] children = new KSerializer[6];
 			StringSerializer stringSerializer = StringSerializer.INSTANCE;
 			children[0] = stringSerializer;
@@ -205,8 +203,8 @@ public final class KidsPage
 		public final KidsPage deserialize(Decoder decoder)
 		{
 			SerialDescriptor descriptor = $serializer.descriptor;
-			ElementDecoder input = decoder.b(descriptor);
-			LazyValue[] serializers = KidsPage.lazySerializers;
+			CompositeDecoder input = decoder.beginStructure(descriptor);
+			Lazy[] serializers = KidsPage.lazySerializers;
 			String key = null;
 			String title = null;
 			List cards = null;
@@ -253,10 +251,8 @@ public final class KidsPage
 					seen |= 32;
 					break;
 				default:
-					// Any index outside 0 to 5 goes to Check.unknownIndex, and null is returned
-					// only if that call returns.
-					Check.unknownIndex(index);
-					return null;
+					// Any index outside 0 to 5 throws UnknownFieldException.
+					throw new UnknownFieldException(index);
 				}
 			}
 
@@ -275,40 +271,40 @@ public final class KidsPage
 			String title = value.title;
 			String key = value.key;
 			SerialDescriptor descriptor = $serializer.descriptor;
-			kotlinx.serialization.json.internal.b output = encoder.b(descriptor);
-			LazyValue[] serializers = KidsPage.lazySerializers;
+			CompositeEncoder output = encoder.beginStructure(descriptor);
+			Lazy[] serializers = KidsPage.lazySerializers;
 			// Elements still holding their default value are only written when the format asks for defaults
-			if (output.z(descriptor) || !Preconditions.equal(key, ""))
+			if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(key, ""))
 			{
-				output.x(descriptor, 0, key);
+				output.encodeStringElement(descriptor, 0, key);
 			}
 
-			if (output.z(descriptor) || !Preconditions.equal(title, ""))
+			if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(title, ""))
 			{
-				output.x(descriptor, 1, title);
+				output.encodeStringElement(descriptor, 1, title);
 			}
 
-			if (output.z(descriptor) || !Preconditions.equal(cards, EmptyLists.EMPTY))
+			if (output.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(cards, CollectionsKt.emptyList()))
 			{
-				output.w(descriptor, 2, (KSerializer) serializers[2].getValue(), cards);
+				output.encodeSerializableElement(descriptor, 2, (KSerializer) serializers[2].getValue(), cards);
 			}
 
 			// Compared with 1 to match the constructor default, so a page of 0 is still written.
-			if (output.z(descriptor) || page != 1)
+			if (output.shouldEncodeElementDefault(descriptor, 3) || page != 1)
 			{
-				output.t(3, page, descriptor);
+				output.encodeIntElement(descriptor, 3, page);
 			}
 
-			if (output.z(descriptor) || totalPages != 0)
+			if (output.shouldEncodeElementDefault(descriptor, 4) || totalPages != 0)
 			{
-				output.t(4, totalPages, descriptor);
+				output.encodeIntElement(descriptor, 4, totalPages);
 			}
 
-			if (output.z(descriptor) || total != 0)
+			if (output.shouldEncodeElementDefault(descriptor, 5) || total != 0)
 			{
-				output.t(5, total, descriptor);
+				output.encodeIntElement(descriptor, 5, total);
 			}
-			output.y(descriptor);
+			output.endStructure(descriptor);
 		}
 
 		@Override

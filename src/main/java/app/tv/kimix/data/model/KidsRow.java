@@ -8,20 +8,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.Check;
-import unnamed.Coroutines;
-import unnamed.ElementDecoder;
-import unnamed.EmptyLists;
-import unnamed.GeneratedDescriptor;
-import unnamed.HashUtils;
-import unnamed.Lazies;
-import unnamed.LazyMode;
-import unnamed.LazyValue;
-import unnamed.PluginGenerated;
-import unnamed.Preconditions;
-import unnamed.SerializerProvider;
-import unnamed.StringSerializer;
-import unnamed.StructSerializer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Titled row of cards. The one-argument constructor builds a row with a fixed key and title. The
@@ -31,7 +31,7 @@ public final class KidsRow
 {
 	public static final KidsRowCompanion Companion = new KidsRowCompanion();
 	// Lazily created serializers, indexed like the descriptor's elements; null where none is needed
-	public static final LazyValue[] lazySerializers;
+	public static final Lazy[] lazySerializers;
 
 	public final String key;
 	public final String title;
@@ -39,9 +39,9 @@ public final class KidsRow
 
 	static
 	{
-		SerializerProvider provider = new SerializerProvider((byte) 2);
+		Function0 provider = () -> new ArrayListSerializer(Card.$serializer.INSTANCE);
 		// Slots 0 and 1 stay null, and only slot 2 is ever read.
-		lazySerializers = new LazyValue[]{null, null, Lazies.lazy(LazyMode.PUBLICATION, provider)};
+		lazySerializers = new Lazy[]{null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, provider)};
 	}
 
 	/**
@@ -65,7 +65,7 @@ public final class KidsRow
 	public final int hashCode()
 	{
 		// Mixes the same three fields that equals compares, in the same order.
-		int result = HashUtils.mixString(this.key.hashCode() * 31, 31, this.title);
+		int result = ((this.key.hashCode() * 31) + this.title.hashCode()) * 31;
 		return this.cards.hashCode() + result;
 	}
 
@@ -77,7 +77,7 @@ public final class KidsRow
 			if (other instanceof KidsRow)
 			{
 				KidsRow otherRow = (KidsRow) other;
-				if (Preconditions.equal(this.key, otherRow.key) && Preconditions.equal(this.title, otherRow.title) && Preconditions.equal(this.cards, otherRow.cards))
+				if (Intrinsics.areEqual(this.key, otherRow.key) && Intrinsics.areEqual(this.title, otherRow.title) && Intrinsics.areEqual(this.cards, otherRow.cards))
 				{
 					return true;
 				}
@@ -116,7 +116,7 @@ public final class KidsRow
 
 		if ((seen & 4) == 0)
 		{
-			this.cards = EmptyLists.EMPTY;
+			this.cards = CollectionsKt.emptyList();
 		}
 		else
 		{
@@ -124,8 +124,7 @@ public final class KidsRow
 		}
 	}
 
-	@PluginGenerated
-	public static final class $serializer implements StructSerializer
+	public static final class $serializer implements GeneratedSerializer
 	{
 		public static final int $stable = 0;
 		public static final $serializer INSTANCE = new $serializer();
@@ -134,13 +133,13 @@ public final class KidsRow
 		@Override
 		public KSerializer[] typeParametersSerializers()
 		{
-			return Coroutines.EMPTY_SERIALIZERS;
+			return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 		}
 
 		@Override
 		public final KSerializer[] childSerializers()
 		{
-			LazyValue[] serializers = KidsRow.lazySerializers;
+			Lazy[] serializers = KidsRow.lazySerializers;
 			KSerializer[] children = new KSerializer[3];
 			StringSerializer stringSerializer = StringSerializer.INSTANCE;
 			children[0] = stringSerializer;
@@ -159,8 +158,8 @@ public final class KidsRow
 		public final KidsRow deserialize(Decoder decoder)
 		{
 			SerialDescriptor descriptor = $serializer.descriptor;
-			ElementDecoder input = decoder.b(descriptor);
-			LazyValue[] serializers = KidsRow.lazySerializers;
+			CompositeDecoder input = decoder.beginStructure(descriptor);
+			Lazy[] serializers = KidsRow.lazySerializers;
 			String key = null;
 			String title = null;
 			List cards = null;
@@ -192,10 +191,8 @@ public final class KidsRow
 					seen |= 4;
 					break;
 				default:
-					// Indexes outside 0 to 2 go to Check.unknownIndex, and null is returned only
-					// if that call returns.
-					Check.unknownIndex(index);
-					return null;
+					// Indexes outside 0 to 2 throw UnknownFieldException.
+					throw new UnknownFieldException(index);
 				}
 			}
 
@@ -209,24 +206,24 @@ public final class KidsRow
 			String title = value.title;
 			String key = value.key;
 			SerialDescriptor descriptor = $serializer.descriptor;
-			kotlinx.serialization.json.internal.b output = encoder.b(descriptor);
-			LazyValue[] serializers = KidsRow.lazySerializers;
+			CompositeEncoder output = encoder.beginStructure(descriptor);
+			Lazy[] serializers = KidsRow.lazySerializers;
 			// Elements still holding their default value are only written when the format asks for defaults
-			if (output.z(descriptor) || !Preconditions.equal(key, ""))
+			if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(key, ""))
 			{
-				output.x(descriptor, 0, key);
+				output.encodeStringElement(descriptor, 0, key);
 			}
 
-			if (output.z(descriptor) || !Preconditions.equal(title, ""))
+			if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(title, ""))
 			{
-				output.x(descriptor, 1, title);
+				output.encodeStringElement(descriptor, 1, title);
 			}
 
-			if (output.z(descriptor) || !Preconditions.equal(cards, EmptyLists.EMPTY))
+			if (output.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(cards, CollectionsKt.emptyList()))
 			{
-				output.w(descriptor, 2, (KSerializer) serializers[2].getValue(), cards);
+				output.encodeSerializableElement(descriptor, 2, (KSerializer) serializers[2].getValue(), cards);
 			}
-			output.y(descriptor);
+			output.endStructure(descriptor);
 		}
 
 		@Override
@@ -240,7 +237,7 @@ public final class KidsRow
 			// Order fixes index, bit in seen and serializer slot. INSTANCE is declared above this
 			// block, and Java runs static initializers in text order, so INSTANCE is set here even
 			// though the block sits below the methods.
-			GeneratedDescriptor generated = new GeneratedDescriptor("app.tv.kimix.data.model.KidsRow", INSTANCE, 3);
+			PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("app.tv.kimix.data.model.KidsRow", INSTANCE, 3);
 			generated.addElement("key", true);
 			generated.addElement("title", true);
 			generated.addElement("cards", true);

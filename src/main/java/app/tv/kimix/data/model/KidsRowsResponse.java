@@ -7,18 +7,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.Check;
-import unnamed.Coroutines;
-import unnamed.ElementDecoder;
-import unnamed.EmptyLists;
-import unnamed.GeneratedDescriptor;
-import unnamed.Lazies;
-import unnamed.LazyMode;
-import unnamed.LazyValue;
-import unnamed.PluginGenerated;
-import unnamed.Preconditions;
-import unnamed.SerializerProvider;
-import unnamed.StructSerializer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Wrapper for a list of rows. rows is optional and defaults to an empty list.
@@ -27,13 +28,13 @@ public final class KidsRowsResponse
 {
 	public static final KidsRowsResponseCompanion Companion = new KidsRowsResponseCompanion();
 	// Lazily created serializer for the rows element
-	public static final LazyValue[] lazySerializers;
+	public static final Lazy[] lazySerializers;
 	public final List rows;
 
 	static
 	{
-		SerializerProvider provider = new SerializerProvider((byte) 3);
-		lazySerializers = new LazyValue[]{Lazies.lazy(LazyMode.PUBLICATION, provider)};
+		Function0 provider = () -> new ArrayListSerializer(KidsRow.$serializer.INSTANCE);
+		lazySerializers = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, provider)};
 	}
 
 	public final List getRows()
@@ -61,7 +62,7 @@ public final class KidsRowsResponse
 			if (other instanceof KidsRowsResponse)
 			{
 				KidsRowsResponse otherResponse = (KidsRowsResponse) other;
-				if (Preconditions.equal(this.rows, otherResponse.rows))
+				if (Intrinsics.areEqual(this.rows, otherResponse.rows))
 				{
 					return true;
 				}
@@ -75,8 +76,7 @@ public final class KidsRowsResponse
 		}
 	}
 
-	@PluginGenerated
-	public static final class $serializer implements StructSerializer
+	public static final class $serializer implements GeneratedSerializer
 	{
 		public static final int $stable = 0;
 		public static final $serializer INSTANCE = new $serializer();
@@ -85,7 +85,7 @@ public final class KidsRowsResponse
 		@Override
 		public KSerializer[] typeParametersSerializers()
 		{
-			return Coroutines.EMPTY_SERIALIZERS;
+			return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 		}
 
 		@Override
@@ -105,8 +105,8 @@ public final class KidsRowsResponse
 		public final KidsRowsResponse deserialize(Decoder decoder)
 		{
 			SerialDescriptor descriptor = $serializer.descriptor;
-			ElementDecoder input = decoder.b(descriptor);
-			LazyValue[] serializers = KidsRowsResponse.lazySerializers;
+			CompositeDecoder input = decoder.beginStructure(descriptor);
+			Lazy[] serializers = KidsRowsResponse.lazySerializers;
 			List rows = null;
 			int seen = 0;
 			boolean reading = true;
@@ -127,10 +127,8 @@ public final class KidsRowsResponse
 					seen = 1;
 					break;
 				default:
-					// Any index other than 0 goes to Check.unknownIndex, and null is returned only
-					// if that call returns.
-					Check.unknownIndex(index);
-					return null;
+					// Any index other than 0 throws UnknownFieldException.
+					throw new UnknownFieldException(index);
 				}
 			}
 
@@ -143,14 +141,14 @@ public final class KidsRowsResponse
 		{
 			List rows = value.rows;
 			SerialDescriptor descriptor = $serializer.descriptor;
-			kotlinx.serialization.json.internal.b output = encoder.b(descriptor);
-			LazyValue[] serializers = KidsRowsResponse.lazySerializers;
+			CompositeEncoder output = encoder.beginStructure(descriptor);
+			Lazy[] serializers = KidsRowsResponse.lazySerializers;
 			// An empty list is only written when the format asks for defaults
-			if (output.z(descriptor) || !Preconditions.equal(rows, EmptyLists.EMPTY))
+			if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(rows, CollectionsKt.emptyList()))
 			{
-				output.w(descriptor, 0, (KSerializer) serializers[0].getValue(), rows);
+				output.encodeSerializableElement(descriptor, 0, (KSerializer) serializers[0].getValue(), rows);
 			}
-			output.y(descriptor);
+			output.endStructure(descriptor);
 		}
 
 		@Override
@@ -163,7 +161,7 @@ public final class KidsRowsResponse
 		{
 			// A single element, so index 0, bit 1 of seen and the one lazySerializers slot all
 			// refer to rows.
-			GeneratedDescriptor generated = new GeneratedDescriptor("app.tv.kimix.data.model.KidsRowsResponse", INSTANCE, 1);
+			PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("app.tv.kimix.data.model.KidsRowsResponse", INSTANCE, 1);
 			generated.addElement("rows", true);
 			descriptor = generated;
 		}
@@ -178,7 +176,7 @@ public final class KidsRowsResponse
 	{
 		if ((seen & 1) == 0)
 		{
-			this.rows = EmptyLists.EMPTY;
+			this.rows = CollectionsKt.emptyList();
 		}
 		else
 		{

@@ -5,15 +5,14 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.Check;
-import unnamed.Coroutines;
-import unnamed.ElementDecoder;
-import unnamed.GeneratedDescriptor;
-import unnamed.HashUtils;
-import unnamed.PluginGenerated;
-import unnamed.Preconditions;
-import unnamed.StringSerializer;
-import unnamed.StructSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Three optional string elements. Each defaults to "" when absent on read.
@@ -70,15 +69,15 @@ public final class MagnetResponse
 		{
 			return false;
 		}
-		else if (!Preconditions.equal(this.tracker, ((MagnetResponse) other).tracker))
+		else if (!Intrinsics.areEqual(this.tracker, ((MagnetResponse) other).tracker))
 		{
 			return false;
 		}
-		else if (!Preconditions.equal(this.id, ((MagnetResponse) other).id))
+		else if (!Intrinsics.areEqual(this.id, ((MagnetResponse) other).id))
 		{
 			return false;
 		}
-		else if (!Preconditions.equal(this.magnet, ((MagnetResponse) other).magnet))
+		else if (!Intrinsics.areEqual(this.magnet, ((MagnetResponse) other).magnet))
 		{
 			return false;
 		}
@@ -93,7 +92,7 @@ public final class MagnetResponse
 	{
 		// Same fields in the same order as equals, so equal responses hash alike.
 		int trackerHash = this.tracker.hashCode();
-		int result = HashUtils.mixString(trackerHash * 31, 31, this.id);
+		int result = ((trackerHash * 31) + this.id.hashCode()) * 31;
 		return this.magnet.hashCode() + result;
 	}
 
@@ -103,8 +102,7 @@ public final class MagnetResponse
 		return "MagnetResponse(tracker=" + this.tracker + ", id=" + this.id + ", magnet=" + this.magnet + ")";
 	}
 
-	@PluginGenerated
-	public static final class $serializer implements StructSerializer
+	public static final class $serializer implements GeneratedSerializer
 	{
 		public static final int $stable = 0;
 		public static final $serializer INSTANCE = new $serializer();
@@ -126,7 +124,7 @@ public final class MagnetResponse
 		public final MagnetResponse deserialize(Decoder decoder)
 		{
 			SerialDescriptor descriptor = $serializer.descriptor;
-			ElementDecoder input = decoder.b(descriptor);
+			CompositeDecoder input = decoder.beginStructure(descriptor);
 			String tracker = null;
 			String id = null;
 			String magnet = null;
@@ -155,10 +153,8 @@ public final class MagnetResponse
 					seen |= 4;
 					break;
 				default:
-					// Indexes outside 0 to 2 go to Check.unknownIndex, and null is returned only
-					// if that call returns.
-					Check.unknownIndex(index);
-					return null;
+					// Indexes outside 0 to 2 throw UnknownFieldException.
+					throw new UnknownFieldException(index);
 				}
 			}
 			input.endStructure(descriptor);
@@ -179,21 +175,21 @@ public final class MagnetResponse
 			String id = value.id;
 			String tracker = value.tracker;
 			SerialDescriptor descriptor = $serializer.descriptor;
-			kotlinx.serialization.json.internal.b output = encoder.b(descriptor);
+			CompositeEncoder output = encoder.beginStructure(descriptor);
 			// Empty values are only written when the format asks for defaults
-			if (output.z(descriptor) || !Preconditions.equal(tracker, ""))
+			if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(tracker, ""))
 			{
-				output.x(descriptor, 0, tracker);
+				output.encodeStringElement(descriptor, 0, tracker);
 			}
-			if (output.z(descriptor) || !Preconditions.equal(id, ""))
+			if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(id, ""))
 			{
-				output.x(descriptor, 1, id);
+				output.encodeStringElement(descriptor, 1, id);
 			}
-			if (output.z(descriptor) || !Preconditions.equal(magnet, ""))
+			if (output.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(magnet, ""))
 			{
-				output.x(descriptor, 2, magnet);
+				output.encodeStringElement(descriptor, 2, magnet);
 			}
-			output.y(descriptor);
+			output.endStructure(descriptor);
 		}
 
 		@Override
@@ -205,7 +201,7 @@ public final class MagnetResponse
 		@Override
 		public KSerializer[] typeParametersSerializers()
 		{
-			return Coroutines.EMPTY_SERIALIZERS;
+			return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 		}
 
 		private static final SerialDescriptor descriptor;
@@ -214,7 +210,7 @@ public final class MagnetResponse
 		{
 			// INSTANCE is declared earlier in the class, so it is set before this block runs even
 			// though the descriptor field and this block come after the methods.
-			GeneratedDescriptor generated = new GeneratedDescriptor("app.tv.kimix.data.model.MagnetResponse", INSTANCE, 3);
+			PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("app.tv.kimix.data.model.MagnetResponse", INSTANCE, 3);
 			generated.addElement("tracker", true);
 			generated.addElement("id", true);
 			generated.addElement("magnet", true);

@@ -5,16 +5,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.Check;
-import unnamed.CompositeInput;
-import unnamed.Coroutines;
-import unnamed.CoroutineUtils;
-import unnamed.GeneratedSerialDescriptor;
-import unnamed.Marker;
-import unnamed.Preconditions;
-import unnamed.Serializer;
-import unnamed.StringSerializers;
-import unnamed.TextUtilsCompat;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Response model with a required user and an optional subscription and cabinetUrl. Element indices
@@ -34,9 +34,9 @@ public final class MeResponse {
     // Bit n of "seen" is set when element n was present in the decoded input
     public MeResponse(int seen, SessionUser user, SubscriptionStatus subscription, String cabinetUrl) {
         // user is the only required element. Without bit 0x1 the mask goes to
-        // TextUtilsCompat.missingFields, and construction never continues past this branch.
+        // throwMissingFieldException, and construction never continues past this branch.
         if ((seen & 0x1) == 0x0) {
-            TextUtilsCompat.missingFields(seen, 0x1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 0x1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.user = user;
@@ -59,9 +59,9 @@ public final class MeResponse {
         if (this == other) return true;
         if (!(other instanceof MeResponse)) return false;
         MeResponse that = (MeResponse) other;
-        if (!Preconditions.areEqual(this.user, that.user)) return false;
-        if (!Preconditions.areEqual(this.subscription, that.subscription)) return false;
-        if (!Preconditions.areEqual(this.cabinetUrl, that.cabinetUrl)) return false;
+        if (!Intrinsics.areEqual(this.user, that.user)) return false;
+        if (!Intrinsics.areEqual(this.subscription, that.subscription)) return false;
+        if (!Intrinsics.areEqual(this.cabinetUrl, that.cabinetUrl)) return false;
         return true;
     }
 
@@ -98,8 +98,7 @@ public final class MeResponse {
                 + ")";
     }
 
-    @Marker
-    public static final class $serializer implements Serializer {
+    public static final class $serializer implements GeneratedSerializer {
 
         public static final int $stable = 0;
 
@@ -117,13 +116,13 @@ public final class MeResponse {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return Coroutines.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final KSerializer<?>[] childSerializers() {
-            KSerializer<?> subscription$typeSerial1 = CoroutineUtils.nullable(SubscriptionStatus.$serializer.INSTANCE);
-            KSerializer<?> cabinetUrl$typeSerial2 = CoroutineUtils.nullable(StringSerializers.STRING);
+            KSerializer<?> subscription$typeSerial1 = BuiltinSerializersKt.getNullable(SubscriptionStatus.$serializer.INSTANCE);
+            KSerializer<?> cabinetUrl$typeSerial2 = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
             return new KSerializer<?>[]{
                     SessionUser.$serializer.INSTANCE, subscription$typeSerial1, cabinetUrl$typeSerial2
             };
@@ -136,17 +135,17 @@ public final class MeResponse {
 
         /**
          * user is always written. The optional elements are written only when they are non-null or
-         * z(descriptor) returns true, matching the constructor's null defaults.
+         * shouldEncodeElementDefault returns true, matching the constructor's null defaults.
          */
         public final void serialize(Encoder encoder, MeResponse value) {
             SerialDescriptor descriptor$iv = getDescriptor();
-            kotlinx.serialization.json.internal.b output$iv = encoder.beginStructure(descriptor$iv);
+            CompositeEncoder output$iv = encoder.beginStructure(descriptor$iv);
             output$iv.encodeSerializableElement(descriptor$iv, 0x0, SessionUser.$serializer.INSTANCE, value.user);
-            if ((output$iv.z(descriptor$iv)) || (value.subscription != null)) {
+            if ((output$iv.shouldEncodeElementDefault(descriptor$iv, 0x1)) || (value.subscription != null)) {
                 output$iv.encodeNullableSerializableElement(descriptor$iv, 0x1, SubscriptionStatus.$serializer.INSTANCE, value.subscription);
             }
-            if ((output$iv.z(descriptor$iv)) || (value.cabinetUrl != null)) {
-                output$iv.encodeNullableSerializableElement(descriptor$iv, 0x2, StringSerializers.STRING, value.cabinetUrl);
+            if ((output$iv.shouldEncodeElementDefault(descriptor$iv, 0x2)) || (value.cabinetUrl != null)) {
+                output$iv.encodeNullableSerializableElement(descriptor$iv, 0x2, StringSerializer.INSTANCE, value.cabinetUrl);
             }
             output$iv.endStructure(descriptor$iv);
         }
@@ -154,7 +153,7 @@ public final class MeResponse {
         @Override
         public final MeResponse deserialize(Decoder decoder) {
             SerialDescriptor descriptor$iv = getDescriptor();
-            CompositeInput input$iv = decoder.beginStructure(descriptor$iv);
+            CompositeDecoder input$iv = decoder.beginStructure(descriptor$iv);
             int index$iv = 0;
             int readFieldMarker = 0x0;
 
@@ -177,13 +176,12 @@ public final class MeResponse {
                         subscription = (SubscriptionStatus) input$iv.decodeNullableSerializableElement(descriptor$iv, 0x1, SubscriptionStatus.$serializer.INSTANCE, subscription);
                         readFieldMarker = readFieldMarker | 0x2;
                     } else if (index$iv == 0x2) {
-                        cabinetUrl = (String) input$iv.decodeNullableSerializableElement(descriptor$iv, 0x2, StringSerializers.STRING, cabinetUrl);
+                        cabinetUrl = (String) input$iv.decodeNullableSerializableElement(descriptor$iv, 0x2, StringSerializer.INSTANCE, cabinetUrl);
                         readFieldMarker = readFieldMarker | 0x4;
                     } else {
-                        // Any index outside 0..2 goes to Check.unknownField, and no instance is
+                        // Any index outside 0..2 throws UnknownFieldException, and no instance is
                         // built from this branch.
-                        Check.unknownField(index$iv);
-                        return null;
+                        throw new UnknownFieldException(index$iv);
                     }
                 } else {
                     readAll = false;
@@ -197,7 +195,7 @@ public final class MeResponse {
         static {
             // The element count of 3 must match the addElement calls. The false flag on "user"
             // marks it required and the true flags mark the others optional.
-            GeneratedSerialDescriptor descriptor$serial$d = new GeneratedSerialDescriptor("app.tv.kimix.data.model.MeResponse", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor descriptor$serial$d = new PluginGeneratedSerialDescriptor("app.tv.kimix.data.model.MeResponse", INSTANCE, 3);
 
             descriptor$serial$d.addElement("user", false);
             descriptor$serial$d.addElement("subscription", true);

@@ -7,25 +7,26 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.Builder;
-import unnamed.Check;
-import unnamed.CompositeInput;
-import unnamed.Coroutines;
-import unnamed.CoroutineUtils;
-import unnamed.EmptyLists;
-import unnamed.GeneratedSerialDescriptor;
-import unnamed.IntSerializers;
-import unnamed.Lazies;
-import unnamed.Lazy;
-import unnamed.LazyMode;
-import unnamed.Marker;
-import unnamed.Preconditions;
-import unnamed.Serializer;
-import unnamed.StringSerializers;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Episode entry whose elements are all optional: episode defaults to 0, title to null and voices
- * to EmptyLists.EMPTY.
+ * to CollectionsKt.emptyList().
  */
 public final class OnlineEpisode {
 
@@ -54,9 +55,9 @@ public final class OnlineEpisode {
             this.title = title;
         }
         if ((seen & 0x4) == 0x0) {
-            // Missing voices become the shared EmptyLists.EMPTY, not null, which hashCode relies
+            // Missing voices become the shared CollectionsKt.emptyList(), not null, which hashCode relies
             // on when it calls voices.hashCode() unchecked.
-            this.voices = EmptyLists.EMPTY;
+            this.voices = CollectionsKt.emptyList();
         } else {
             this.voices = voices;
         }
@@ -68,8 +69,8 @@ public final class OnlineEpisode {
         if (!(other instanceof OnlineEpisode)) return false;
         OnlineEpisode that = (OnlineEpisode) other;
         if (this.episode != that.episode) return false;
-        if (!Preconditions.areEqual(this.title, that.title)) return false;
-        if (!Preconditions.areEqual(this.voices, that.voices)) return false;
+        if (!Intrinsics.areEqual(this.title, that.title)) return false;
+        if (!Intrinsics.areEqual(this.voices, that.voices)) return false;
         return true;
     }
 
@@ -98,8 +99,7 @@ public final class OnlineEpisode {
                 + ")";
     }
 
-    @Marker
-    public static final class $serializer implements Serializer {
+    public static final class $serializer implements GeneratedSerializer {
 
         public static final int $stable = 0;
 
@@ -117,13 +117,13 @@ public final class OnlineEpisode {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return Coroutines.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final KSerializer<?>[] childSerializers() {
-            KSerializer<?> episode$typeSerial0 = IntSerializers.INT;
-            KSerializer<?> title$typeSerial1 = CoroutineUtils.nullable(StringSerializers.STRING);
+            KSerializer<?> episode$typeSerial0 = IntSerializer.INSTANCE;
+            KSerializer<?> title$typeSerial1 = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
             // The serializer for voices comes from slot 2 of OnlineEpisode.serializers and is
             // created on the first getValue().
             KSerializer<?> voices$typeSerial2 = (KSerializer<?>) serializers[0x2].getValue();
@@ -136,20 +136,20 @@ public final class OnlineEpisode {
         }
 
         /**
-         * Each element equal to its default (0, null or EmptyLists.EMPTY) is skipped unless
-         * z(descriptor) returns true. Decoding restores the same default, so the skip loses
+         * Each element equal to its default (0, null or CollectionsKt.emptyList()) is skipped unless
+         * shouldEncodeElementDefault returns true. Decoding restores the same default, so the skip loses
          * nothing.
          */
         public final void serialize(Encoder encoder, OnlineEpisode value) {
             SerialDescriptor descriptor$iv = getDescriptor();
-            kotlinx.serialization.json.internal.b output$iv = encoder.beginStructure(descriptor$iv);
-            if ((output$iv.z(descriptor$iv)) || (value.episode != 0x0)) {
-                output$iv.t(0x0, value.episode, descriptor$iv);
+            CompositeEncoder output$iv = encoder.beginStructure(descriptor$iv);
+            if ((output$iv.shouldEncodeElementDefault(descriptor$iv, 0x0)) || (value.episode != 0x0)) {
+                output$iv.encodeIntElement(descriptor$iv, 0x0, value.episode);
             }
-            if ((output$iv.z(descriptor$iv)) || (value.title != null)) {
-                output$iv.encodeNullableSerializableElement(descriptor$iv, 0x1, StringSerializers.STRING, value.title);
+            if ((output$iv.shouldEncodeElementDefault(descriptor$iv, 0x1)) || (value.title != null)) {
+                output$iv.encodeNullableSerializableElement(descriptor$iv, 0x1, StringSerializer.INSTANCE, value.title);
             }
-            if ((output$iv.z(descriptor$iv)) || !Preconditions.areEqual(value.voices, EmptyLists.EMPTY)) {
+            if ((output$iv.shouldEncodeElementDefault(descriptor$iv, 0x2)) || !Intrinsics.areEqual(value.voices, CollectionsKt.emptyList())) {
                 output$iv.encodeSerializableElement(descriptor$iv, 0x2, (KSerializer) OnlineEpisode.serializers[0x2].getValue(), value.voices);
             }
             output$iv.endStructure(descriptor$iv);
@@ -158,7 +158,7 @@ public final class OnlineEpisode {
         @Override
         public final OnlineEpisode deserialize(Decoder decoder) {
             SerialDescriptor descriptor$iv = getDescriptor();
-            CompositeInput input$iv = decoder.beginStructure(descriptor$iv);
+            CompositeDecoder input$iv = decoder.beginStructure(descriptor$iv);
             Lazy[] serializers = OnlineEpisode.serializers;
             int index$iv = 0;
             int readFieldMarker = 0x0;
@@ -179,16 +179,15 @@ public final class OnlineEpisode {
                         episode = input$iv.decodeIntElement(descriptor$iv, 0x0);
                         readFieldMarker = readFieldMarker | 0x1;
                     } else if (index$iv == 0x1) {
-                        title = (String) input$iv.decodeNullableSerializableElement(descriptor$iv, 0x1, StringSerializers.STRING, title);
+                        title = (String) input$iv.decodeNullableSerializableElement(descriptor$iv, 0x1, StringSerializer.INSTANCE, title);
                         readFieldMarker = readFieldMarker | 0x2;
                     } else if (index$iv == 0x2) {
                         voices = (List) input$iv.decodeSerializableElement(descriptor$iv, 0x2, (KSerializer) serializers[0x2].getValue(), voices);
                         readFieldMarker = readFieldMarker | 0x4;
                     } else {
-                        // Any index outside 0..2 goes to Check.unknownField, and no instance is
+                        // Any index outside 0..2 throws UnknownFieldException, and no instance is
                         // built from this branch.
-                        Check.unknownField(index$iv);
-                        return null;
+                        throw new UnknownFieldException(index$iv);
                     }
                 } else {
                     readAll = false;
@@ -201,7 +200,7 @@ public final class OnlineEpisode {
 
         static {
             // All three elements are flagged optional, matching the constructor defaults.
-            GeneratedSerialDescriptor descriptor$serial$d = new GeneratedSerialDescriptor("app.tv.kimix.data.model.OnlineEpisode", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor descriptor$serial$d = new PluginGeneratedSerialDescriptor("app.tv.kimix.data.model.OnlineEpisode", INSTANCE, 3);
 
             descriptor$serial$d.addElement("episode", true);
             descriptor$serial$d.addElement("title", true);
@@ -215,8 +214,8 @@ public final class OnlineEpisode {
     static {
         // Slots 0 and 1 stay null because episode and title use fixed serializers. The array index
         // must equal the element index.
-        Builder it = new Builder((byte) 10);
-        serializers = new Lazy[] {null, null, Lazies.lazy(LazyMode.PUBLICATION, it)};
+        Function0 it = () -> new ArrayListSerializer(OnlineVoice.$serializer.INSTANCE);
+        serializers = new Lazy[] {null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, it)};
     }
 
     public static final Lazy[] serializers;

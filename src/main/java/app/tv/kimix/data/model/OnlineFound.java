@@ -5,17 +5,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializers;
-import unnamed.Check;
-import unnamed.CompositeInput;
-import unnamed.Coroutines;
-import unnamed.CoroutineUtils;
-import unnamed.GeneratedSerialDescriptor;
-import unnamed.IntSerializers;
-import unnamed.Marker;
-import unnamed.Preconditions;
-import unnamed.Serializer;
-import unnamed.StringSerializers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Search-result model with six optional elements. ref and title default to "", originalTitle and
@@ -81,12 +81,12 @@ public final class OnlineFound {
         if (this == other) return true;
         if (!(other instanceof OnlineFound)) return false;
         OnlineFound that = (OnlineFound) other;
-        if (!Preconditions.areEqual(this.ref, that.ref)) return false;
-        if (!Preconditions.areEqual(this.title, that.title)) return false;
-        if (!Preconditions.areEqual(this.originalTitle, that.originalTitle)) return false;
+        if (!Intrinsics.areEqual(this.ref, that.ref)) return false;
+        if (!Intrinsics.areEqual(this.title, that.title)) return false;
+        if (!Intrinsics.areEqual(this.originalTitle, that.originalTitle)) return false;
         if (this.year != that.year) return false;
         if (this.serial != that.serial) return false;
-        if (!Preconditions.areEqual(this.poster, that.poster)) return false;
+        if (!Intrinsics.areEqual(this.poster, that.poster)) return false;
         return true;
     }
 
@@ -137,8 +137,7 @@ public final class OnlineFound {
                 + ")";
     }
 
-    @Marker
-    public static final class $serializer implements Serializer {
+    public static final class $serializer implements GeneratedSerializer {
 
         public static final int $stable = 0;
 
@@ -156,17 +155,17 @@ public final class OnlineFound {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return Coroutines.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final KSerializer<?>[] childSerializers() {
             // One string serializer serves ref and title directly, and wrapped as nullable it
             // serves originalTitle and poster. The array order must follow element indices 0..5.
-            KSerializer<?> stringSerializer = StringSerializers.STRING;
-            KSerializer<?> originalTitle$typeSerial2 = CoroutineUtils.nullable(stringSerializer);
-            KSerializer<?> poster$typeSerial5 = CoroutineUtils.nullable(stringSerializer);
-            return new KSerializer<?>[]{stringSerializer, stringSerializer, originalTitle$typeSerial2, IntSerializers.INT, BooleanSerializers.BOOLEAN, poster$typeSerial5
+            KSerializer<?> stringSerializer = StringSerializer.INSTANCE;
+            KSerializer<?> originalTitle$typeSerial2 = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer<?> poster$typeSerial5 = BuiltinSerializersKt.getNullable(stringSerializer);
+            return new KSerializer<?>[]{stringSerializer, stringSerializer, originalTitle$typeSerial2, IntSerializer.INSTANCE, BooleanSerializer.INSTANCE, poster$typeSerial5
             };
         }
 
@@ -176,30 +175,30 @@ public final class OnlineFound {
         }
 
         /**
-         * Each element equal to its default ("", null, 0 or false) is skipped unless z(descriptor)
+         * Each element equal to its default ("", null, 0 or false) is skipped unless shouldEncodeElementDefault
          * returns true. So serial is written only when true and year only when non-zero, and
          * decoding restores the same defaults.
          */
         public final void serialize(Encoder encoder, OnlineFound value) {
             SerialDescriptor descriptor$iv = getDescriptor();
-            kotlinx.serialization.json.internal.b output$iv = encoder.beginStructure(descriptor$iv);
-            if ((output$iv.z(descriptor$iv)) || !Preconditions.areEqual(value.ref, "")) {
+            CompositeEncoder output$iv = encoder.beginStructure(descriptor$iv);
+            if ((output$iv.shouldEncodeElementDefault(descriptor$iv, 0x0)) || !Intrinsics.areEqual(value.ref, "")) {
                 output$iv.encodeStringElement(descriptor$iv, 0x0, value.ref);
             }
-            if ((output$iv.z(descriptor$iv)) || !Preconditions.areEqual(value.title, "")) {
+            if ((output$iv.shouldEncodeElementDefault(descriptor$iv, 0x1)) || !Intrinsics.areEqual(value.title, "")) {
                 output$iv.encodeStringElement(descriptor$iv, 0x1, value.title);
             }
-            if ((output$iv.z(descriptor$iv)) || (value.originalTitle != null)) {
-                output$iv.encodeNullableSerializableElement(descriptor$iv, 0x2, StringSerializers.STRING, value.originalTitle);
+            if ((output$iv.shouldEncodeElementDefault(descriptor$iv, 0x2)) || (value.originalTitle != null)) {
+                output$iv.encodeNullableSerializableElement(descriptor$iv, 0x2, StringSerializer.INSTANCE, value.originalTitle);
             }
-            if ((output$iv.z(descriptor$iv)) || (value.year != 0x0)) {
-                output$iv.t(0x3, value.year, descriptor$iv);
+            if ((output$iv.shouldEncodeElementDefault(descriptor$iv, 0x3)) || (value.year != 0x0)) {
+                output$iv.encodeIntElement(descriptor$iv, 0x3, value.year);
             }
-            if ((output$iv.z(descriptor$iv)) || value.serial) {
+            if ((output$iv.shouldEncodeElementDefault(descriptor$iv, 0x4)) || value.serial) {
                 output$iv.encodeBooleanElement(descriptor$iv, 0x4, value.serial);
             }
-            if ((output$iv.z(descriptor$iv)) || (value.poster != null)) {
-                output$iv.encodeNullableSerializableElement(descriptor$iv, 0x5, StringSerializers.STRING, value.poster);
+            if ((output$iv.shouldEncodeElementDefault(descriptor$iv, 0x5)) || (value.poster != null)) {
+                output$iv.encodeNullableSerializableElement(descriptor$iv, 0x5, StringSerializer.INSTANCE, value.poster);
             }
             output$iv.endStructure(descriptor$iv);
         }
@@ -207,7 +206,7 @@ public final class OnlineFound {
         @Override
         public final OnlineFound deserialize(Decoder decoder) {
             SerialDescriptor descriptor$iv = getDescriptor();
-            CompositeInput input$iv = decoder.beginStructure(descriptor$iv);
+            CompositeDecoder input$iv = decoder.beginStructure(descriptor$iv);
             int index$iv = 0;
             int readFieldMarker = 0x0;
 
@@ -233,7 +232,7 @@ public final class OnlineFound {
                         title = input$iv.decodeStringElement(descriptor$iv, 0x1);
                         readFieldMarker = readFieldMarker | 0x2;
                     } else if (index$iv == 0x2) {
-                        originalTitle = (String) input$iv.decodeNullableSerializableElement(descriptor$iv, 0x2, StringSerializers.STRING, originalTitle);
+                        originalTitle = (String) input$iv.decodeNullableSerializableElement(descriptor$iv, 0x2, StringSerializer.INSTANCE, originalTitle);
                         readFieldMarker = readFieldMarker | 0x4;
                     } else if (index$iv == 0x3) {
                         year = input$iv.decodeIntElement(descriptor$iv, 0x3);
@@ -242,13 +241,12 @@ public final class OnlineFound {
                         serial = input$iv.decodeBooleanElement(descriptor$iv, 0x4);
                         readFieldMarker = readFieldMarker | 0x10;
                     } else if (index$iv == 0x5) {
-                        poster = (String) input$iv.decodeNullableSerializableElement(descriptor$iv, 0x5, StringSerializers.STRING, poster);
+                        poster = (String) input$iv.decodeNullableSerializableElement(descriptor$iv, 0x5, StringSerializer.INSTANCE, poster);
                         readFieldMarker = readFieldMarker | 0x20;
                     } else {
-                        // Any index outside 0..5 goes to Check.unknownField, and no instance is
+                        // Any index outside 0..5 throws UnknownFieldException, and no instance is
                         // built from this branch.
-                        Check.unknownField(index$iv);
-                        return null;
+                        throw new UnknownFieldException(index$iv);
                     }
                 } else {
                     readAll = false;
@@ -262,7 +260,7 @@ public final class OnlineFound {
         static {
             // The count of 6 must match the six addElement calls, whose order fixes the indices
             // and bits used above.
-            GeneratedSerialDescriptor descriptor$serial$d = new GeneratedSerialDescriptor("app.tv.kimix.data.model.OnlineFound", INSTANCE, 6);
+            PluginGeneratedSerialDescriptor descriptor$serial$d = new PluginGeneratedSerialDescriptor("app.tv.kimix.data.model.OnlineFound", INSTANCE, 6);
 
             descriptor$serial$d.addElement("ref", true);
             descriptor$serial$d.addElement("title", true);

@@ -7,23 +7,24 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.Builder;
-import unnamed.Check;
-import unnamed.CompositeInput;
-import unnamed.Coroutines;
-import unnamed.EmptyLists;
-import unnamed.GeneratedSerialDescriptor;
-import unnamed.Lazies;
-import unnamed.Lazy;
-import unnamed.LazyMode;
-import unnamed.Marker;
-import unnamed.Preconditions;
-import unnamed.Serializer;
-import unnamed.StringSerializers;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Playback data with a provider and two lists, movie and seasons. Every element is optional:
- * provider defaults to "" and both lists to EmptyLists.EMPTY, so none of the three fields is null
+ * provider defaults to "" and both lists to CollectionsKt.emptyList(), so none of the three fields is null
  * after decoding.
  */
 public final class OnlinePlayback {
@@ -46,12 +47,12 @@ public final class OnlinePlayback {
             this.provider = provider;
         }
         if ((seen & 0x2) == 0x0) {
-            this.movie = EmptyLists.EMPTY;
+            this.movie = CollectionsKt.emptyList();
         } else {
             this.movie = movie;
         }
         if ((seen & 0x4) == 0x0) {
-            this.seasons = EmptyLists.EMPTY;
+            this.seasons = CollectionsKt.emptyList();
         } else {
             this.seasons = seasons;
         }
@@ -62,9 +63,9 @@ public final class OnlinePlayback {
         if (this == other) return true;
         if (!(other instanceof OnlinePlayback)) return false;
         OnlinePlayback that = (OnlinePlayback) other;
-        if (!Preconditions.areEqual(this.provider, that.provider)) return false;
-        if (!Preconditions.areEqual(this.movie, that.movie)) return false;
-        if (!Preconditions.areEqual(this.seasons, that.seasons)) return false;
+        if (!Intrinsics.areEqual(this.provider, that.provider)) return false;
+        if (!Intrinsics.areEqual(this.movie, that.movie)) return false;
+        if (!Intrinsics.areEqual(this.seasons, that.seasons)) return false;
         return true;
     }
 
@@ -89,8 +90,7 @@ public final class OnlinePlayback {
                 + ")";
     }
 
-    @Marker
-    public static final class $serializer implements Serializer {
+    public static final class $serializer implements GeneratedSerializer {
 
         public static final int $stable = 0;
 
@@ -108,14 +108,14 @@ public final class OnlinePlayback {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return Coroutines.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final KSerializer<?>[] childSerializers() {
-            KSerializer<?> provider$typeSerial0 = StringSerializers.STRING;
+            KSerializer<?> provider$typeSerial0 = StringSerializer.INSTANCE;
             // Slots 1 and 2 of the lazy table hold the list serializers. Slot 0 is null because
-            // provider uses StringSerializers.STRING.
+            // provider uses StringSerializer.INSTANCE.
             KSerializer<?> movie$typeSerial1 = (KSerializer<?>) serializers[0x1].getValue();
             KSerializer<?> seasons$typeSerial2 = (KSerializer<?>) serializers[0x2].getValue();
             return new KSerializer<?>[]{provider$typeSerial0, movie$typeSerial1, seasons$typeSerial2
@@ -128,19 +128,19 @@ public final class OnlinePlayback {
         }
 
         /**
-         * Each element equal to its default ("" or EmptyLists.EMPTY) is skipped unless
-         * z(descriptor) returns true. Decoding restores the same default.
+         * Each element equal to its default ("" or CollectionsKt.emptyList()) is skipped unless
+         * shouldEncodeElementDefault returns true. Decoding restores the same default.
          */
         public final void serialize(Encoder encoder, OnlinePlayback value) {
             SerialDescriptor descriptor$iv = getDescriptor();
-            kotlinx.serialization.json.internal.b output$iv = encoder.beginStructure(descriptor$iv);
-            if ((output$iv.z(descriptor$iv)) || !Preconditions.areEqual(value.provider, "")) {
+            CompositeEncoder output$iv = encoder.beginStructure(descriptor$iv);
+            if ((output$iv.shouldEncodeElementDefault(descriptor$iv, 0x0)) || !Intrinsics.areEqual(value.provider, "")) {
                 output$iv.encodeStringElement(descriptor$iv, 0x0, value.provider);
             }
-            if ((output$iv.z(descriptor$iv)) || !Preconditions.areEqual(value.movie, EmptyLists.EMPTY)) {
+            if ((output$iv.shouldEncodeElementDefault(descriptor$iv, 0x1)) || !Intrinsics.areEqual(value.movie, CollectionsKt.emptyList())) {
                 output$iv.encodeSerializableElement(descriptor$iv, 0x1, (KSerializer) OnlinePlayback.serializers[0x1].getValue(), value.movie);
             }
-            if ((output$iv.z(descriptor$iv)) || !Preconditions.areEqual(value.seasons, EmptyLists.EMPTY)) {
+            if ((output$iv.shouldEncodeElementDefault(descriptor$iv, 0x2)) || !Intrinsics.areEqual(value.seasons, CollectionsKt.emptyList())) {
                 output$iv.encodeSerializableElement(descriptor$iv, 0x2, (KSerializer) OnlinePlayback.serializers[0x2].getValue(), value.seasons);
             }
             output$iv.endStructure(descriptor$iv);
@@ -149,7 +149,7 @@ public final class OnlinePlayback {
         @Override
         public final OnlinePlayback deserialize(Decoder decoder) {
             SerialDescriptor descriptor$iv = getDescriptor();
-            CompositeInput input$iv = decoder.beginStructure(descriptor$iv);
+            CompositeDecoder input$iv = decoder.beginStructure(descriptor$iv);
             Lazy[] serializers = OnlinePlayback.serializers;
             int index$iv = 0;
             int readFieldMarker = 0x0;
@@ -176,10 +176,9 @@ public final class OnlinePlayback {
                         seasons = (List) input$iv.decodeSerializableElement(descriptor$iv, 0x2, (KSerializer) serializers[0x2].getValue(), seasons);
                         readFieldMarker = readFieldMarker | 0x4;
                     } else {
-                        // Any index outside 0..2 goes to Check.unknownField, and no instance is
+                        // Any index outside 0..2 throws UnknownFieldException, and no instance is
                         // built from this branch.
-                        Check.unknownField(index$iv);
-                        return null;
+                        throw new UnknownFieldException(index$iv);
                     }
                 } else {
                     readAll = false;
@@ -192,7 +191,7 @@ public final class OnlinePlayback {
 
         static {
             // All three elements are flagged optional, matching the constructor defaults.
-            GeneratedSerialDescriptor descriptor$serial$d = new GeneratedSerialDescriptor("app.tv.kimix.data.model.OnlinePlayback", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor descriptor$serial$d = new PluginGeneratedSerialDescriptor("app.tv.kimix.data.model.OnlinePlayback", INSTANCE, 3);
 
             descriptor$serial$d.addElement("provider", true);
             descriptor$serial$d.addElement("movie", true);
@@ -206,10 +205,10 @@ public final class OnlinePlayback {
     static {
         // Each list element gets its own lazy slot, created on the first getValue(). The slot
         // index must equal the element index.
-        Builder it = new Builder((byte) 11);
+        Function0 it = () -> new ArrayListSerializer(OnlineVoice.$serializer.INSTANCE);
         serializers = new Lazy[] {
-                null, Lazies.lazy(LazyMode.PUBLICATION, it),
-                Lazies.lazy(LazyMode.PUBLICATION, new Builder((byte) 12))
+                null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, it),
+                LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(OnlineSeason.$serializer.INSTANCE))
         };
     }
 

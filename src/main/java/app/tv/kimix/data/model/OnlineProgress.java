@@ -4,20 +4,17 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.json.internal.StreamingJsonEncoder;
 
-import unnamed.Check;
-import unnamed.CompositeDecoder;
-import unnamed.Coroutines;
-import unnamed.CoroutineUtils;
-import unnamed.GeneratedDeclaration;
-import unnamed.GeneratedSerializer;
-import unnamed.HashUtils;
-import unnamed.IntSerializer;
-import unnamed.PluginDescriptor;
-import unnamed.Preconditions;
-import unnamed.StringFormatter;
-import unnamed.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Playback progress for an online source.
@@ -98,22 +95,22 @@ public final class OnlineProgress {
             return false;
         }
         OnlineProgress that = (OnlineProgress) o;
-        if (!Preconditions.areEqual(this.provider, that.provider)) {
+        if (!Intrinsics.areEqual(this.provider, that.provider)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.title, that.title)) {
+        if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.voice, that.voice)) {
+        if (!Intrinsics.areEqual(this.voice, that.voice)) {
             return false;
         }
         if (this.quality != that.quality) {
             return false;
         }
-        if (!Preconditions.areEqual(this.season, that.season)) {
+        if (!Intrinsics.areEqual(this.season, that.season)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.episode, that.episode)) {
+        if (!Intrinsics.areEqual(this.episode, that.episode)) {
             return false;
         }
         return true;
@@ -125,8 +122,8 @@ public final class OnlineProgress {
      */
     @Override
     public final int hashCode() {
-        int hash = HashUtils.combine(HashUtils.combine(this.provider.hashCode() * 31, 31, this.title), 31, this.voice);
-        int base = StringFormatter.mix(this.quality, hash, 31);
+        int hash = ((((this.provider.hashCode() * 31) + this.title.hashCode()) * 31) + this.voice.hashCode()) * 31;
+        int base = (hash + Integer.hashCode(this.quality)) * 31;
         Integer num = this.season;
         int hashCode = (base + (num == null ? 0 : num.hashCode())) * 31;
         Integer num2 = this.episode;
@@ -135,14 +132,13 @@ public final class OnlineProgress {
 
     @Override
     public final String toString() {
-        return StringFormatter.concat("OnlineProgress(provider=", this.provider, ", title=", this.title, ", voice=").append(this.voice).append(", quality=").append(this.quality).append(", season=").append(this.season).append(", episode=").append(this.episode).append(")").toString();
+        return new StringBuilder("OnlineProgress(provider=").append(this.provider).append(", title=").append(this.title).append(", voice=").append(this.voice).append(", quality=").append(this.quality).append(", season=").append(this.season).append(", episode=").append(this.episode).append(")").toString();
     }
 
     /**
      * Reads and writes OnlineProgress as six elements, indexed 0 to 5 in the order they are
      * registered in the static block below.
      */
-    @GeneratedDeclaration
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
@@ -160,7 +156,7 @@ public final class OnlineProgress {
         @Override
         public final KSerializer[] childSerializers() {
             IntSerializer intSerializer = IntSerializer.INSTANCE;
-            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, intSerializer, CoroutineUtils.nullable(intSerializer), CoroutineUtils.nullable(intSerializer)};
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, intSerializer, BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer)};
         }
 
         /**
@@ -213,10 +209,8 @@ public final class OnlineProgress {
                         i |= 32;
                         break;
                     default:
-                        // Any other index goes to Check.unknownIndex. The null return is reached
-                        // only if that call comes back.
-                        Check.unknownIndex(decodeElementIndex);
-                        return null;
+                        // Any other index throws UnknownFieldException.
+                        throw new UnknownFieldException(decodeElementIndex);
                 }
             }
             beginStructure.endStructure(serialDescriptor);
@@ -237,18 +231,18 @@ public final class OnlineProgress {
             encoder.getClass();
             progress.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            StreamingJsonEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             String str = progress.provider;
             Integer num = progress.episode;
             Integer num2 = progress.season;
             beginStructure.encodeStringElement(serialDescriptor, 0, str);
             beginStructure.encodeStringElement(serialDescriptor, 1, progress.title);
             beginStructure.encodeStringElement(serialDescriptor, 2, progress.voice);
-            beginStructure.encodeIntElement(3, progress.quality, serialDescriptor);
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || num2 != null) {
+            beginStructure.encodeIntElement(serialDescriptor, 3, progress.quality);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || num2 != null) {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, num2);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || num != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 5) || num != null) {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 5, IntSerializer.INSTANCE, num);
             }
             beginStructure.endStructure(serialDescriptor);
@@ -256,7 +250,7 @@ public final class OnlineProgress {
 
         @Override
         public final KSerializer[] typeParametersSerializers() {
-            return Coroutines.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -266,7 +260,7 @@ public final class OnlineProgress {
             $serializer ins$serializer = new $serializer();
             INSTANCE = ins$serializer;
             // The element count here must match the six addElement calls and the six decode cases.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("app.tv.kimix.data.model.OnlineProgress", ins$serializer, 6);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("app.tv.kimix.data.model.OnlineProgress", ins$serializer, 6);
             // The order of addElement fixes the indices used in deserialize and serialize. Every
             // element is flagged true, matching the defaults the seen-constructor fills in for
             // absent ones.

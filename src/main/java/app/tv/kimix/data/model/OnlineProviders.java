@@ -1,6 +1,6 @@
 package app.tv.kimix.data.model;
 
-import static unnamed.Lazies.lazy;
+import static kotlin.LazyKt.lazy;
 
 import java.util.List;
 
@@ -8,19 +8,19 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.json.internal.StreamingJsonEncoder;
 
-import unnamed.Builder;
-import unnamed.Check;
-import unnamed.CompositeDecoder;
-import unnamed.Coroutines;
-import unnamed.EmptyLists;
-import unnamed.GeneratedDeclaration;
-import unnamed.GeneratedSerializer;
-import unnamed.Lazy;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.PluginDescriptor;
-import unnamed.Preconditions;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Holds one provider list. It is built only through the seen-constructor, which deserialize calls.
@@ -30,11 +30,11 @@ public final class OnlineProviders {
     public final List providers;
 
     /**
-     * Bit 1 marks the providers element as present. Without it, the list is EmptyLists.INSTANCE.
+     * Bit 1 marks the providers element as present. Without it, the list is CollectionsKt.emptyList().
      */
     public OnlineProviders(int i, List providers) {
         if ((i & 1) == 0) {
-            this.providers = EmptyLists.INSTANCE;
+            this.providers = CollectionsKt.emptyList();
         } else {
             this.providers = providers;
         }
@@ -48,7 +48,7 @@ public final class OnlineProviders {
         if (!(obj instanceof OnlineProviders)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.providers, ((OnlineProviders) obj).providers)) {
+        if (!Intrinsics.areEqual(this.providers, ((OnlineProviders) obj).providers)) {
             return false;
         }
         return true;
@@ -64,7 +64,6 @@ public final class OnlineProviders {
         return "OnlineProviders(providers=" + this.providers + ")";
     }
 
-    @GeneratedDeclaration
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
@@ -100,8 +99,7 @@ public final class OnlineProviders {
                     // There is only one element, so assigning 1 gives the same mask as OR.
                     i = 1;
                 } else {
-                    Check.unknownIndex(decodeElementIndex);
-                    return null;
+                    throw new UnknownFieldException(decodeElementIndex);
                 }
             }
             beginStructure.endStructure(serialDescriptor);
@@ -118,12 +116,12 @@ public final class OnlineProviders {
             providers.getClass();
             List list = providers.providers;
             SerialDescriptor serialDescriptor = descriptor;
-            StreamingJsonEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             Lazy[] lazyArr = serializers;
-            // The list is skipped when it equals EmptyLists.INSTANCE, unless defaults are
-            // requested. Decoding an absent list restores EmptyLists.INSTANCE, so the value
+            // The list is skipped when it equals CollectionsKt.emptyList(), unless defaults are
+            // requested. Decoding an absent list restores CollectionsKt.emptyList(), so the value
             // survives a round trip.
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || !Preconditions.areEqual(list, EmptyLists.INSTANCE)) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(list, CollectionsKt.emptyList())) {
                 beginStructure.encodeSerializableElement(serialDescriptor, 0, (KSerializer) lazyArr[0].getValue(), list);
             }
             beginStructure.endStructure(serialDescriptor);
@@ -131,7 +129,7 @@ public final class OnlineProviders {
 
         @Override
         public final KSerializer[] typeParametersSerializers() {
-            return Coroutines.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -140,7 +138,7 @@ public final class OnlineProviders {
         static {
             $serializer ins$serializer = new $serializer();
             INSTANCE = ins$serializer;
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("app.tv.kimix.data.model.OnlineProviders", ins$serializer, 1);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("app.tv.kimix.data.model.OnlineProviders", ins$serializer, 1);
             pluginDescriptor.addElement("providers", true);
             descriptor = pluginDescriptor;
         }
@@ -153,7 +151,7 @@ public final class OnlineProviders {
         // Slot 0 holds the serializer for element 0 and is built on the first getValue(). In
         // PUBLICATION mode, concurrent first calls may each run the initializer, but all callers
         // see one kept result.
-        Builder Builder = new Builder((byte) 13);
+        Function0 Builder = () -> new ArrayListSerializer(OnlineSummary.$serializer.INSTANCE);
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.PUBLICATION;
         serializers = new Lazy[]{lazy(lazyThreadSafetyMode, Builder)};
     }

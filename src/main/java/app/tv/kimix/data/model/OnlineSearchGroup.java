@@ -1,6 +1,6 @@
 package app.tv.kimix.data.model;
 
-import static unnamed.Lazies.lazy;
+import static kotlin.LazyKt.lazy;
 
 import java.util.List;
 
@@ -8,22 +8,20 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.json.internal.StreamingJsonEncoder;
 
-import unnamed.Builder;
-import unnamed.Check;
-import unnamed.CompositeDecoder;
-import unnamed.Coroutines;
-import unnamed.EmptyLists;
-import unnamed.GeneratedDeclaration;
-import unnamed.GeneratedSerializer;
-import unnamed.HashUtils;
-import unnamed.Lazy;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.PluginDescriptor;
-import unnamed.Preconditions;
-import unnamed.StringFormatter;
-import unnamed.StringSerializer;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Search results from one provider under one title. All three fields fall back to defaults when
@@ -51,7 +49,7 @@ public final class OnlineSearchGroup {
             this.title = title;
         }
         if ((seen & 4) == 0) {
-            this.items = EmptyLists.INSTANCE;
+            this.items = CollectionsKt.emptyList();
         } else {
             this.items = items;
         }
@@ -69,13 +67,13 @@ public final class OnlineSearchGroup {
             return false;
         }
         OnlineSearchGroup that = (OnlineSearchGroup) o;
-        if (!Preconditions.areEqual(this.provider, that.provider)) {
+        if (!Intrinsics.areEqual(this.provider, that.provider)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.title, that.title)) {
+        if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.items, that.items)) {
+        if (!Intrinsics.areEqual(this.items, that.items)) {
             return false;
         }
         return true;
@@ -84,15 +82,14 @@ public final class OnlineSearchGroup {
     @Override
     public final int hashCode() {
         // Calls hashCode() directly on provider and items, so neither may be null here.
-        return this.items.hashCode() + HashUtils.combine(this.provider.hashCode() * 31, 31, this.title);
+        return this.items.hashCode() + ((this.provider.hashCode() * 31) + this.title.hashCode()) * 31;
     }
 
     @Override
     public final String toString() {
-        return StringFormatter.concat("OnlineSearchGroup(provider=", this.provider, ", title=", this.title, ", items=").append(this.items).append(")").toString();
+        return new StringBuilder("OnlineSearchGroup(provider=").append(this.provider).append(", title=").append(this.title).append(", items=").append(this.items).append(")").toString();
     }
 
-    @GeneratedDeclaration
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
@@ -138,8 +135,7 @@ public final class OnlineSearchGroup {
                     list = (List) beginStructure.decodeSerializableElement(serialDescriptor, 2, (KSerializer) lazyArr[2].getValue(), list);
                     i |= 4;
                 } else {
-                    Check.unknownIndex(decodeElementIndex);
-                    return null;
+                    throw new UnknownFieldException(decodeElementIndex);
                 }
             }
             beginStructure.endStructure(serialDescriptor);
@@ -158,18 +154,18 @@ public final class OnlineSearchGroup {
             String str = group.title;
             String str2 = group.provider;
             SerialDescriptor serialDescriptor = descriptor;
-            StreamingJsonEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             Lazy[] lazyArr = serializers;
             // Each element is written only when it differs from its default ("" or
-            // EmptyLists.INSTANCE), or when defaults are requested. Unlike OnlineProgress, empty
+            // CollectionsKt.emptyList()), or when defaults are requested. Unlike OnlineProgress, empty
             // strings are omitted here too.
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || !Preconditions.areEqual(str2, "")) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(str2, "")) {
                 beginStructure.encodeStringElement(serialDescriptor, 0, str2);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || !Preconditions.areEqual(str, "")) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(str, "")) {
                 beginStructure.encodeStringElement(serialDescriptor, 1, str);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || !Preconditions.areEqual(list, EmptyLists.INSTANCE)) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(list, CollectionsKt.emptyList())) {
                 beginStructure.encodeSerializableElement(serialDescriptor, 2, (KSerializer) lazyArr[2].getValue(), list);
             }
             beginStructure.endStructure(serialDescriptor);
@@ -177,7 +173,7 @@ public final class OnlineSearchGroup {
 
         @Override
         public final KSerializer[] typeParametersSerializers() {
-            return Coroutines.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -186,7 +182,7 @@ public final class OnlineSearchGroup {
         static {
             $serializer ins$serializer = new $serializer();
             INSTANCE = ins$serializer;
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("app.tv.kimix.data.model.OnlineSearchGroup", ins$serializer, 3);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("app.tv.kimix.data.model.OnlineSearchGroup", ins$serializer, 3);
             pluginDescriptor.addElement("provider", true);
             pluginDescriptor.addElement("title", true);
             pluginDescriptor.addElement("items", true);
@@ -198,7 +194,7 @@ public final class OnlineSearchGroup {
     public static final Lazy[] serializers;
 
     static {
-        Builder Builder = new Builder((byte) 14);
+        Function0 Builder = () -> new ArrayListSerializer(OnlineFound.$serializer.INSTANCE);
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.PUBLICATION;
         // Indexed by element index. Slots 0 and 1 are null because those elements need no lazy
         // serializer, so only index 2 may be read.

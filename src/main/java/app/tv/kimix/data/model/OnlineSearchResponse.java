@@ -1,6 +1,6 @@
 package app.tv.kimix.data.model;
 
-import static unnamed.Lazies.lazy;
+import static kotlin.LazyKt.lazy;
 
 import java.util.List;
 
@@ -8,20 +8,20 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.json.internal.StreamingJsonEncoder;
 
-import unnamed.Builder;
-import unnamed.Check;
-import unnamed.CompositeDecoder;
-import unnamed.Coroutines;
-import unnamed.EmptyLists;
-import unnamed.GeneratedDeclaration;
-import unnamed.GeneratedSerializer;
-import unnamed.Lazy;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.PluginDescriptor;
-import unnamed.Preconditions;
-import unnamed.StringSerializer;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * A search reply: the query string and its result groups.
@@ -32,12 +32,12 @@ public final class OnlineSearchResponse {
 
     /**
      * Bit 1 marks query and bit 2 marks groups. An absent query becomes "" and absent groups
-     * become EmptyLists.INSTANCE.
+     * become CollectionsKt.emptyList().
      */
     public OnlineSearchResponse(int i, String str, List list) {
         this.query = (i & 1) == 0 ? "" : str;
         if ((i & 2) == 0) {
-            this.groups = EmptyLists.INSTANCE;
+            this.groups = CollectionsKt.emptyList();
         } else {
             this.groups = list;
         }
@@ -52,10 +52,10 @@ public final class OnlineSearchResponse {
             return false;
         }
         OnlineSearchResponse onlineSearchResponse = (OnlineSearchResponse) obj;
-        if (!Preconditions.areEqual(this.query, onlineSearchResponse.query)) {
+        if (!Intrinsics.areEqual(this.query, onlineSearchResponse.query)) {
             return false;
         }
-        return Preconditions.areEqual(this.groups, onlineSearchResponse.groups);
+        return Intrinsics.areEqual(this.groups, onlineSearchResponse.groups);
     }
 
     @Override
@@ -69,7 +69,6 @@ public final class OnlineSearchResponse {
         return "OnlineSearchResponse(query=" + this.query + ", groups=" + this.groups + ")";
     }
 
-    @GeneratedDeclaration
     public static final class $serializer implements GeneratedSerializer {
 
         public static final int $stable = 0;
@@ -105,8 +104,7 @@ public final class OnlineSearchResponse {
                     list = (List) beginStructure.decodeSerializableElement(serialDescriptor, 1, (KSerializer) lazyArr[1].getValue(), list);
                     i |= 2;
                 } else {
-                    Check.unknownIndex(decodeElementIndex);
-                    return null;
+                    throw new UnknownFieldException(decodeElementIndex);
                 }
             }
             beginStructure.endStructure(serialDescriptor);
@@ -129,14 +127,14 @@ public final class OnlineSearchResponse {
             List list = onlineSearchResponse.groups;
             String str = onlineSearchResponse.query;
             SerialDescriptor serialDescriptor = descriptor;
-            StreamingJsonEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             Lazy[] lazyArr = serializers;
-            // The query is omitted when it is "" and groups when they equal EmptyLists.INSTANCE,
+            // The query is omitted when it is "" and groups when they equal CollectionsKt.emptyList(),
             // unless defaults are requested. Decoding restores those same values.
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || !Preconditions.areEqual(str, "")) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(str, "")) {
                 beginStructure.encodeStringElement(serialDescriptor, 0, str);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || !Preconditions.areEqual(list, EmptyLists.INSTANCE)) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(list, CollectionsKt.emptyList())) {
                 beginStructure.encodeSerializableElement(serialDescriptor, 1, (KSerializer) lazyArr[1].getValue(), list);
             }
             beginStructure.endStructure(serialDescriptor);
@@ -144,7 +142,7 @@ public final class OnlineSearchResponse {
 
         @Override
         public final KSerializer[] typeParametersSerializers() {
-            return Coroutines.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -155,7 +153,7 @@ public final class OnlineSearchResponse {
             INSTANCE = ins$serializer;
             // The order of addElement fixes index 0 as query and 1 as groups, matching the decode
             // and encode cases.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("app.tv.kimix.data.model.OnlineSearchResponse", ins$serializer, 2);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("app.tv.kimix.data.model.OnlineSearchResponse", ins$serializer, 2);
             pluginDescriptor.addElement("query", true);
             pluginDescriptor.addElement("groups", true);
             descriptor = pluginDescriptor;
@@ -166,7 +164,7 @@ public final class OnlineSearchResponse {
     public static final Lazy[] serializers;
 
     static {
-        Builder Builder = new Builder((byte) 15);
+        Function0 Builder = () -> new ArrayListSerializer(OnlineSearchGroup.$serializer.INSTANCE);
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.PUBLICATION;
         // Only slot 1 is filled, and it is built lazily on the first getValue() in PUBLICATION
         // mode.

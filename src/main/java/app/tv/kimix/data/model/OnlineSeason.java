@@ -1,6 +1,6 @@
 package app.tv.kimix.data.model;
 
-import static unnamed.Lazies.lazy;
+import static kotlin.LazyKt.lazy;
 
 import java.util.List;
 
@@ -8,20 +8,20 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.json.internal.StreamingJsonEncoder;
 
-import unnamed.Builder;
-import unnamed.Check;
-import unnamed.CompositeDecoder;
-import unnamed.Coroutines;
-import unnamed.EmptyLists;
-import unnamed.GeneratedDeclaration;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.Lazy;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.PluginDescriptor;
-import unnamed.Preconditions;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * A season number together with its episode list.
@@ -37,7 +37,7 @@ public final class OnlineSeason {
     public OnlineSeason(int i, int i2, List list) {
         this.season = (i & 1) == 0 ? 0 : i2;
         if ((i & 2) == 0) {
-            this.episodes = EmptyLists.INSTANCE;
+            this.episodes = CollectionsKt.emptyList();
         } else {
             this.episodes = list;
         }
@@ -55,7 +55,7 @@ public final class OnlineSeason {
         if (this.season != onlineSeason.season) {
             return false;
         }
-        return Preconditions.areEqual(this.episodes, onlineSeason.episodes);
+        return Intrinsics.areEqual(this.episodes, onlineSeason.episodes);
     }
 
     @Override
@@ -70,7 +70,6 @@ public final class OnlineSeason {
         return "OnlineSeason(season=" + this.season + ", episodes=" + this.episodes + ")";
     }
 
-    @GeneratedDeclaration
     public static final class $serializer implements GeneratedSerializer {
 
         public static final int $stable = 0;
@@ -105,8 +104,7 @@ public final class OnlineSeason {
                     list = (List) beginStructure.decodeSerializableElement(serialDescriptor, 1, (KSerializer) lazyArr[1].getValue(), list);
                     i2 |= 2;
                 } else {
-                    Check.unknownIndex(decodeElementIndex);
-                    return null;
+                    throw new UnknownFieldException(decodeElementIndex);
                 }
             }
             beginStructure.endStructure(serialDescriptor);
@@ -129,13 +127,13 @@ public final class OnlineSeason {
             List list = onlineSeason.episodes;
             int i = onlineSeason.season;
             SerialDescriptor serialDescriptor = descriptor;
-            StreamingJsonEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             Lazy[] lazyArr = serializers;
             // A season of 0 is omitted just like an absent one, so 0 and missing both decode to 0.
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || i != 0) {
-                beginStructure.encodeIntElement(0, i, serialDescriptor);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || i != 0) {
+                beginStructure.encodeIntElement(serialDescriptor, 0, i);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || !Preconditions.areEqual(list, EmptyLists.INSTANCE)) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(list, CollectionsKt.emptyList())) {
                 beginStructure.encodeSerializableElement(serialDescriptor, 1, (KSerializer) lazyArr[1].getValue(), list);
             }
             beginStructure.endStructure(serialDescriptor);
@@ -143,7 +141,7 @@ public final class OnlineSeason {
 
         @Override
         public final KSerializer[] typeParametersSerializers() {
-            return Coroutines.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -152,7 +150,7 @@ public final class OnlineSeason {
         static {
             $serializer ins$serializer = new $serializer();
             INSTANCE = ins$serializer;
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("app.tv.kimix.data.model.OnlineSeason", ins$serializer, 2);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("app.tv.kimix.data.model.OnlineSeason", ins$serializer, 2);
             pluginDescriptor.addElement("season", true);
             pluginDescriptor.addElement("episodes", true);
             descriptor = pluginDescriptor;
@@ -165,7 +163,7 @@ public final class OnlineSeason {
     static {
         // Slot 1 holds the episodes serializer, built lazily in PUBLICATION mode. Slot 0 stays
         // null because season uses IntSerializer.
-        Builder Builder = new Builder((byte) 16);
+        Function0 Builder = () -> new ArrayListSerializer(OnlineEpisode.$serializer.INSTANCE);
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.PUBLICATION;
         serializers = new Lazy[]{null, lazy(lazyThreadSafetyMode, Builder)};
     }

@@ -5,20 +5,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.Builder;
-import unnamed.Check;
-import unnamed.CompositeDecoder;
-import unnamed.Coroutines;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.StreamKind;
-import unnamed.StringSerializer;
-import unnamed.SynthesizedDeclaration;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Immutable stream entry. Every field is optional in serialized input and falls back to quality 0,
@@ -31,18 +29,18 @@ public final class OnlineStream {
      * and url use the shared Int and String serializers. With PUBLICATION mode, concurrent first
      * calls may each build a value, but all readers see the first one published.
      */
-    public static final Lazy[] $childSerializers = {null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new Builder((byte) 17)), null};
+    public static final Lazy[] $childSerializers = {null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> StreamFormat.Companion.serializer()), null};
     public final int quality;
-    public final StreamKind format;
+    public final StreamFormat format;
     public final String url;
 
     // Used by the serializer: each bit of seenMask marks a field that was present in the input.
-    public OnlineStream(int seenMask, int quality, StreamKind format, String url) {
+    public OnlineStream(int seenMask, int quality, StreamFormat format, String url) {
         // Bit 1 is quality, bit 2 is format and bit 4 is url. For example, seenMask 5 keeps
         // quality and url but forces format to MP4 even when a value was passed.
         this.quality = (seenMask & 1) == 0 ? 0 : quality;
         if ((seenMask & 2) == 0) {
-            this.format = StreamKind.MP4;
+            this.format = StreamFormat.MP4;
         } else {
             this.format = format;
         }
@@ -84,7 +82,6 @@ public final class OnlineStream {
         return "OnlineStream(quality=" + this.quality + ", format=" + this.format + ", url=" + this.url + ")";
     }
 
-    @SynthesizedDeclaration
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
@@ -143,15 +140,14 @@ public final class OnlineStream {
                     url = composite.decodeStringElement(serialDescriptor, 2);
                     seen |= 4;
                 } else {
-                    // An index outside 0..2 goes to Check.fail, and no object is built for it.
-                    Check.fail(index);
-                    return null;
+                    // An index outside 0..2 throws UnknownFieldException, and no object is built.
+                    throw new UnknownFieldException(index);
                 }
             }
             composite.endStructure(serialDescriptor);
             // Fields never seen still hold 0 or null here; the constructor replaces them with
             // defaults based on seen.
-            return new OnlineStream(seen, quality, (StreamKind) format, url);
+            return new OnlineStream(seen, quality, (StreamFormat) format, url);
         }
 
         @Override
@@ -165,18 +161,18 @@ public final class OnlineStream {
          */
         public final void serialize(Encoder encoder, OnlineStream value) {
             String url = value.url;
-            StreamKind format = value.format;
+            StreamFormat format = value.format;
             int quality = value.quality;
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            kotlinx.serialization.json.internal.b composite = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             // Values equal to their defaults are written only when the format asks for defaults.
-            if (composite.z(serialDescriptor) || quality != 0) {
-                composite.t(0, quality, serialDescriptor);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || quality != 0) {
+                composite.encodeIntElement(serialDescriptor, 0, quality);
             }
-            if (composite.z(serialDescriptor) || format != StreamKind.MP4) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || format != StreamFormat.MP4) {
                 composite.encodeSerializableElement(serialDescriptor, 1, (KSerializer) OnlineStream.$childSerializers[1].getValue(), format);
             }
-            if (composite.z(serialDescriptor) || !Intrinsics.areEqual(url, "")) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(url, "")) {
                 composite.encodeStringElement(serialDescriptor, 2, url);
             }
             composite.endStructure(serialDescriptor);
@@ -184,7 +180,7 @@ public final class OnlineStream {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Coroutines.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -5,16 +5,15 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.Check;
-import unnamed.CompositeDecoder;
-import unnamed.CoroutineUtils;
-import unnamed.Coroutines;
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.StringFormatter;
-import unnamed.StringSerializer;
-import unnamed.SynthesizedDeclaration;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Subtitle entry. label and url default to "", and lang is the only nullable field, defaulting to
@@ -85,10 +84,9 @@ public final class OnlineSubtitle {
         sb.append(", lang=");
         sb.append(this.lang);
         sb.append(", url=");
-        return StringFormatter.closeWith(sb, this.url, ")");
+        return sb.append(this.url).append(")").toString();
     }
 
-    @SynthesizedDeclaration
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
@@ -117,7 +115,7 @@ public final class OnlineSubtitle {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Only lang is wrapped as nullable, so an explicit null for label or url is not
             // accepted by these serializers.
-            return new KSerializer[]{stringSerializer, CoroutineUtils.nullable(stringSerializer), stringSerializer};
+            return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer};
         }
 
         @Override
@@ -143,8 +141,7 @@ public final class OnlineSubtitle {
                     url = composite.decodeStringElement(serialDescriptor, 2);
                     seen |= 4;
                 } else {
-                    Check.fail(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
             composite.endStructure(serialDescriptor);
@@ -166,17 +163,17 @@ public final class OnlineSubtitle {
             String lang = value.lang;
             String label = value.label;
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            kotlinx.serialization.json.internal.b composite = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             // Values equal to their defaults are written only when the format asks for defaults.
-            if (composite.z(serialDescriptor) || !Intrinsics.areEqual(label, "")) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(label, "")) {
                 composite.encodeStringElement(serialDescriptor, 0, label);
             }
             // Because null is the default, lang is skipped when null unless defaults are written,
             // in which case the nullable encoder emits the null itself.
-            if (composite.z(serialDescriptor) || lang != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || lang != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, lang);
             }
-            if (composite.z(serialDescriptor) || !Intrinsics.areEqual(url, "")) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(url, "")) {
                 composite.encodeStringElement(serialDescriptor, 2, url);
             }
             composite.endStructure(serialDescriptor);
@@ -184,7 +181,7 @@ public final class OnlineSubtitle {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Coroutines.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -7,25 +7,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.Builder;
-import unnamed.Check;
-import unnamed.CollectionUtils2;
-import unnamed.CompositeDecoder;
-import unnamed.Coroutines;
-import unnamed.EmptyLists;
-import unnamed.GeneratedSerializer;
-import unnamed.HashUtils;
-import unnamed.IntSerializer;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.ListFormatting;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SharedUtils;
-import unnamed.StringFormatter;
-import unnamed.StringSerializer;
-import unnamed.SynthesizedDeclaration;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Summary of online playback options for a title. name and title have getters, and the remaining
@@ -37,7 +32,7 @@ public final class OnlineSummary {
      * Only slot 2, the voices list serializer, is built lazily. The string and int slots stay
      * null.
      */
-    public static final Lazy[] $childSerializers = {null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new Builder((byte) 18)), null, null};
+    public static final Lazy[] $childSerializers = {null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(StringSerializer.INSTANCE)), null, null};
     public final String name;
     public final String title;
     public final List voices;
@@ -60,7 +55,7 @@ public final class OnlineSummary {
      * Creates a summary with no voices, maxQuality 0 (shown as adaptive quality) and no seasons.
      */
     public OnlineSummary(String name, String title) {
-        this(name, title, EmptyLists.EMPTY, 0, 0);
+        this(name, title, CollectionsKt.emptyList(), 0, 0);
     }
 
     // Used by the serializer: each bit of seenMask marks a field that was present in the input.
@@ -76,7 +71,7 @@ public final class OnlineSummary {
             this.title = title;
         }
         if ((seenMask & 4) == 0) {
-            this.voices = EmptyLists.EMPTY;
+            this.voices = CollectionsKt.emptyList();
         } else {
             this.voices = voices;
         }
@@ -101,22 +96,30 @@ public final class OnlineSummary {
      * example, maxQuality 1080, three voices and 0 seasons give two parts.
      */
     public final String getDescription() {
-        List<String> parts = CollectionUtils2.mutableListOf();
+        List<String> parts = CollectionsKt.mutableListOf();
         // The quality part is always present. A maxQuality of 0 or less uses the fixed
         // adaptive-quality text instead of a number with the "p" suffix.
-        parts.add(this.maxQuality > 0 ? StringFormatter.withSuffix(this.maxQuality, "p") : "адаптивное качество");
+        parts.add(this.maxQuality > 0 ? this.maxQuality + "p" : "адаптивное качество");
         List list = this.voices;
         // An empty voices list adds no part. Otherwise the count passed on is the list size, not
         // the number of distinct voices.
         if (!list.isEmpty()) {
-            parts.add(SharedUtils.pluralize("озвучка", "озвучки", list.size(), "озвучек"));
+            parts.add(pluralize("озвучка", "озвучки", list.size(), "озвучек"));
         }
         // A seasons value of 0 or less adds nothing.
         if (this.seasons > 0) {
-            parts.add(SharedUtils.pluralize("сезон", "сезона", this.seasons, "сезонов"));
+            parts.add(pluralize("сезон", "сезона", this.seasons, "сезонов"));
         }
         // Joins the parts with a middle dot.
-        return ListFormatting.joinWith(CollectionUtils2.toList(parts), " · ", null, null, null, 62);
+        return CollectionsKt.joinToString(CollectionsKt.toList(parts), " · ", "", "", -1, "...", null);
+    }
+
+    // Puts the count before the Russian word form picked from its last two digits: 11..14 take
+    // many, otherwise last digit 1 takes one and 2..4 take few.
+    private static String pluralize(String one, String few, int i, String many) {
+        int i1 = i % 100;
+        String form = i1 >= 11 && i1 <= 14 ? many : i % 10 == 1 ? one : i % 10 >= 2 && i % 10 <= 4 ? few : many;
+        return i + " " + form;
     }
 
     public final String getTitle() {
@@ -151,7 +154,7 @@ public final class OnlineSummary {
     public final int hashCode() {
         // Mixes name, title, voices, maxQuality and seasons in that order with multiplier 31,
         // covering the same fields as equals.
-        return Integer.hashCode(this.seasons) + StringFormatter.hashWithInt(this.maxQuality, HashUtils.hashWithList(HashUtils.hashWith(this.name.hashCode() * 31, 31, this.title), 31, this.voices), 31);
+        return Integer.hashCode(this.seasons) + ((((this.name.hashCode() * 31 + this.title.hashCode()) * 31 + this.voices.hashCode()) * 31 + Integer.hashCode(this.maxQuality)) * 31);
     }
 
     @Override
@@ -171,7 +174,6 @@ public final class OnlineSummary {
         return sb.toString();
     }
 
-    @SynthesizedDeclaration
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
@@ -244,12 +246,11 @@ public final class OnlineSummary {
                     // 16 is the same bit the constructor tests as 0x10.
                     seen |= 16;
                 } else {
-                    Check.fail(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
             composite.endStructure(serialDescriptor);
-            // voices stays null here when absent; the constructor swaps it for EmptyLists.EMPTY
+            // voices stays null here when absent; the constructor swaps it for emptyList()
             // because bit 4 is unset.
             return new OnlineSummary(seen, name, title, (List) voices, maxQuality, seasons);
         }
@@ -261,7 +262,7 @@ public final class OnlineSummary {
 
         /**
          * The skip conditions below must mirror the constructor's defaults ("", "",
-         * EmptyLists.EMPTY, 0, 0) so that omitted fields round-trip unchanged.
+         * emptyList(), 0, 0) so that omitted fields round-trip unchanged.
          */
         public final void serialize(Encoder encoder, OnlineSummary value) {
             int seasons = value.seasons;
@@ -270,32 +271,32 @@ public final class OnlineSummary {
             String title = value.title;
             String name = value.name;
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            kotlinx.serialization.json.internal.b composite = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             Lazy[] childSerializers = OnlineSummary.$childSerializers;
             // Values equal to their defaults are written only when the format asks for defaults.
-            if (composite.z(serialDescriptor) || !Intrinsics.areEqual(name, "")) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(name, "")) {
                 composite.encodeStringElement(serialDescriptor, 0, name);
             }
-            if (composite.z(serialDescriptor) || !Intrinsics.areEqual(title, "")) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(title, "")) {
                 composite.encodeStringElement(serialDescriptor, 1, title);
             }
             // voices is compared with equals rather than identity, so the result depends on the
             // list's equals and not on whether it is the same object.
-            if (composite.z(serialDescriptor) || !Intrinsics.areEqual(voices, EmptyLists.EMPTY)) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(voices, CollectionsKt.emptyList())) {
                 composite.encodeSerializableElement(serialDescriptor, 2, (KSerializer) childSerializers[2].getValue(), voices);
             }
-            if (composite.z(serialDescriptor) || maxQuality != 0) {
-                composite.t(3, maxQuality, serialDescriptor);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || maxQuality != 0) {
+                composite.encodeIntElement(serialDescriptor, 3, maxQuality);
             }
-            if (composite.z(serialDescriptor) || seasons != 0) {
-                composite.t(4, seasons, serialDescriptor);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 4) || seasons != 0) {
+                composite.encodeIntElement(serialDescriptor, 4, seasons);
             }
             composite.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Coroutines.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -7,20 +7,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.Builder;
-import unnamed.Check;
-import unnamed.CompositeDecoder;
-import unnamed.Coroutines;
-import unnamed.EmptyLists;
-import unnamed.GeneratedSerializer;
-import unnamed.HashUtils;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.StringSerializer;
-import unnamed.SynthesizedDeclaration;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * One voice track with its stream and subtitle lists. Every field is optional and defaults to
@@ -32,7 +31,7 @@ public final class OnlineVoice {
      * Slots 1 and 2 lazily hold the serializers for the streams and subtitles lists. name uses the
      * shared String serializer, so slot 0 stays null.
      */
-    public static final Lazy[] $childSerializers = {null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new Builder((byte) 19)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new Builder((byte) 20))};
+    public static final Lazy[] $childSerializers = {null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(OnlineStream.$serializer.INSTANCE)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(OnlineSubtitle.$serializer.INSTANCE))};
     public final String name;
     public final List streams;
     public final List subtitles;
@@ -40,7 +39,7 @@ public final class OnlineVoice {
     // Used by the serializer: each bit of seenMask marks a field that was present in the input.
     public OnlineVoice(int seenMask, String name, List streams, List subtitles) {
         this.name = (seenMask & 1) == 0 ? "" : name;
-        List emptyList = EmptyLists.EMPTY;
+        List emptyList = CollectionsKt.emptyList();
         if ((seenMask & 2) == 0) {
             this.streams = emptyList;
         } else {
@@ -78,7 +77,7 @@ public final class OnlineVoice {
     public final int hashCode() {
         // Combines name, then streams, then subtitles with multiplier 31, matching the fields
         // compared in equals.
-        return this.subtitles.hashCode() + HashUtils.hashWithList(this.name.hashCode() * 31, 31, this.streams);
+        return this.subtitles.hashCode() + ((this.name.hashCode() * 31 + this.streams.hashCode()) * 31);
     }
 
     @Override
@@ -86,7 +85,6 @@ public final class OnlineVoice {
         return "OnlineVoice(name=" + this.name + ", streams=" + this.streams + ", subtitles=" + this.subtitles + ")";
     }
 
-    @SynthesizedDeclaration
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
@@ -144,9 +142,8 @@ public final class OnlineVoice {
                     subtitles = composite.decodeSerializableElement(serialDescriptor, 2, (KSerializer) childSerializers[2].getValue(), subtitles);
                     seen |= 4;
                 } else {
-                    // Any index outside 0..2 goes to Check.fail, and no object is built.
-                    Check.fail(index);
-                    return null;
+                    // Any index outside 0..2 throws UnknownFieldException, and no object is built.
+                    throw new UnknownFieldException(index);
                 }
             }
             composite.endStructure(serialDescriptor);
@@ -159,23 +156,23 @@ public final class OnlineVoice {
         }
 
         /**
-         * The skip conditions below must mirror the constructor's defaults ("", EmptyLists.EMPTY,
-         * EmptyLists.EMPTY) so that an omitted list reads back equal.
+         * The skip conditions below must mirror the constructor's defaults ("", emptyList(),
+         * emptyList()) so that an omitted list reads back equal.
          */
         public final void serialize(Encoder encoder, OnlineVoice value) {
             List subtitles = value.subtitles;
             List streams = value.streams;
             String name = value.name;
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            kotlinx.serialization.json.internal.b composite = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             // Values equal to their defaults are written only when the format asks for defaults.
-            if (composite.z(serialDescriptor) || !Intrinsics.areEqual(name, "")) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(name, "")) {
                 composite.encodeStringElement(serialDescriptor, 0, name);
             }
-            if (composite.z(serialDescriptor) || !Intrinsics.areEqual(streams, EmptyLists.EMPTY)) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(streams, CollectionsKt.emptyList())) {
                 composite.encodeSerializableElement(serialDescriptor, 1, (KSerializer) OnlineVoice.$childSerializers[1].getValue(), streams);
             }
-            if (composite.z(serialDescriptor) || !Intrinsics.areEqual(subtitles, EmptyLists.EMPTY)) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(subtitles, CollectionsKt.emptyList())) {
                 composite.encodeSerializableElement(serialDescriptor, 2, (KSerializer) OnlineVoice.$childSerializers[2].getValue(), subtitles);
             }
             composite.endStructure(serialDescriptor);
@@ -183,7 +180,7 @@ public final class OnlineVoice {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Coroutines.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -5,16 +5,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.DescriptorBuilder;
-import unnamed.Coroutines;
-import unnamed.StringSerializer;
-import unnamed.SyntheticSerializer;
-import unnamed.LongSerializer;
-import unnamed.FieldErrors;
-import unnamed.Preconditions;
-import unnamed.CompositeDecoder;
-import unnamed.Serializer;
-import unnamed.Check;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Payment link. url and qrUrl are required; expiresAt is optional, defaults to 0 and is left out
@@ -28,7 +28,7 @@ public final class PayLink {
         // Bits 1 (url) and 2 (qrUrl) must both be set. For example, mask 5 (url and expiresAt)
         // fails because 5 & 3 = 1.
         if (3 != (mask & 3)) {
-            FieldErrors.throwMissing(mask, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.url = url;
@@ -57,8 +57,8 @@ public final class PayLink {
 
         final PayLink payLink = (PayLink) o;
 
-        if (!Preconditions.areEqual(url, payLink.url)) return false;
-        if (!Preconditions.areEqual(qrUrl, payLink.qrUrl)) return false;
+        if (!Intrinsics.areEqual(url, payLink.url)) return false;
+        if (!Intrinsics.areEqual(qrUrl, payLink.qrUrl)) return false;
         return (expiresAt == payLink.expiresAt);
     }
 
@@ -73,8 +73,7 @@ public final class PayLink {
         return "PayLink(url=" + url + ", qrUrl=" + qrUrl + ", expiresAt=" + expiresAt + ')';
     }
 
-    @SyntheticSerializer
-    public static final class $serializer implements Serializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -83,7 +82,7 @@ public final class PayLink {
             // The element order here sets indices 0–2 used by deserialize and serialize. The flag
             // marks an element optional; only expiresAt is optional, matching the required mask of
             // 3.
-            DescriptorBuilder builder = new DescriptorBuilder("app.tv.kimix.data.model.PayLink", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("app.tv.kimix.data.model.PayLink", INSTANCE, 3);
             builder.addElement("url", false);
             builder.addElement("qrUrl", false);
             builder.addElement("expiresAt", true);
@@ -143,9 +142,8 @@ public final class PayLink {
                         break;
 
                     default:
-                        // Any index other than -1, 0, 1 or 2 goes to Check.unknownField.
-                        Check.unknownField(index);
-                        return null;
+                        // Any index other than -1, 0, 1 or 2 throws UnknownFieldException.
+                        throw new UnknownFieldException(index);
                 }
             }
 
@@ -164,13 +162,13 @@ public final class PayLink {
             final PayLink link = payLink;
 
             final SerialDescriptor descriptor = $serializer.descriptor;
-            final kotlinx.serialization.json.internal.StreamingJsonEncoder output = target.beginStructure(descriptor);
+            final CompositeEncoder output = target.beginStructure(descriptor);
 
             output.encodeStringElement(descriptor, 0, link.url);
             output.encodeStringElement(descriptor, 1, link.qrUrl);
             // An expiresAt of 0 is skipped unless the encoder asks for defaults. It reads back as
             // 0 through the constructor default, so the round trip keeps the value.
-            if (output.shouldEncodeElementDefault(descriptor) || link.expiresAt != 0L) {
+            if (output.shouldEncodeElementDefault(descriptor, 2) || link.expiresAt != 0L) {
                 output.encodeLongElement(descriptor, 2, link.expiresAt);
             }
             output.endStructure(descriptor);
@@ -178,7 +176,7 @@ public final class PayLink {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Coroutines.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

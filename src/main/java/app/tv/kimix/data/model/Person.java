@@ -7,25 +7,26 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.DescriptorBuilder;
-import unnamed.Coroutines;
-import unnamed.EmptyLists;
-import unnamed.LazyMode;
-import unnamed.StringSerializer;
-import unnamed.SyntheticSerializer;
-import unnamed.Lazies;
-import unnamed.CoroutineUtils;
-import unnamed.Preconditions;
-import unnamed.CompositeDecoder;
-import unnamed.Serializer;
-import unnamed.Check;
-import unnamed.IntSerializer;
-import unnamed.Builder;
-import unnamed.LazySerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.LazyKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlin.Lazy;
 
 /**
  * Person record. Every field is optional. Defaults are tmdbId 0, name "", knownFor
- * EmptyLists.INSTANCE, and null for the rest.
+ * emptyList(), and null for the rest.
  */
 public final class Person {
     /**
@@ -69,7 +70,7 @@ public final class Person {
         // knownFor defaults to an empty list, not null. equals, hashCode and serialize then use it
         // without a null check.
         if ((mask & 128) == 0) {
-            this.knownFor = EmptyLists.INSTANCE;
+            this.knownFor = CollectionsKt.emptyList();
             return;
         }
         this.knownFor = knownFor;
@@ -98,25 +99,25 @@ public final class Person {
         if ((tmdbId != ((Person) o).tmdbId)) {
             return false;
         }
-        if (!(Preconditions.areEqual(name, ((Person) o).name))) {
+        if (!(Intrinsics.areEqual(name, ((Person) o).name))) {
             return false;
         }
-        if (!(Preconditions.areEqual(biography, ((Person) o).biography))) {
+        if (!(Intrinsics.areEqual(biography, ((Person) o).biography))) {
             return false;
         }
-        if (!(Preconditions.areEqual(birthday, ((Person) o).birthday))) {
+        if (!(Intrinsics.areEqual(birthday, ((Person) o).birthday))) {
             return false;
         }
-        if (!(Preconditions.areEqual(deathday, ((Person) o).deathday))) {
+        if (!(Intrinsics.areEqual(deathday, ((Person) o).deathday))) {
             return false;
         }
-        if (!(Preconditions.areEqual(placeOfBirth, ((Person) o).placeOfBirth))) {
+        if (!(Intrinsics.areEqual(placeOfBirth, ((Person) o).placeOfBirth))) {
             return false;
         }
-        if (!(Preconditions.areEqual(photo, ((Person) o).photo))) {
+        if (!(Intrinsics.areEqual(photo, ((Person) o).photo))) {
             return false;
         }
-        if (!(Preconditions.areEqual(knownFor, ((Person) o).knownFor))) {
+        if (!(Intrinsics.areEqual(knownFor, ((Person) o).knownFor))) {
             return false;
         }
         return true;
@@ -160,8 +161,7 @@ public final class Person {
         return stringBuilder.toString();
     }
 
-    @SyntheticSerializer
-    public static final class $serializer implements Serializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -169,7 +169,7 @@ public final class Person {
         static {
             // The order of these elements is the index order used by the switch in deserialize and
             // by the encode calls. All eight are optional.
-            DescriptorBuilder builder = new DescriptorBuilder("app.tv.kimix.data.model.Person", INSTANCE, 8);
+            PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("app.tv.kimix.data.model.Person", INSTANCE, 8);
             builder.addElement("tmdbId", true);
             builder.addElement("name", true);
             builder.addElement("biography", true);
@@ -199,11 +199,11 @@ public final class Person {
             final KSerializer[] children = new KSerializer[8];
             children[0] = IntSerializer.INSTANCE;
             children[1] = StringSerializer.INSTANCE;
-            children[2] = CoroutineUtils.nullable(StringSerializer.INSTANCE);
-            children[3] = CoroutineUtils.nullable(StringSerializer.INSTANCE);
-            children[4] = CoroutineUtils.nullable(StringSerializer.INSTANCE);
-            children[5] = CoroutineUtils.nullable(StringSerializer.INSTANCE);
-            children[6] = CoroutineUtils.nullable(StringSerializer.INSTANCE);
+            children[2] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            children[3] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            children[4] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            children[5] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            children[6] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
             // Element 7 takes its serializer from the lazy array. deserialize and serialize must
             // read the same slot, so that all three agree on the list format.
             children[7] = (KSerializer) serializers[7].getValue();
@@ -214,7 +214,7 @@ public final class Person {
         public final Person deserialize(Decoder decoder) {
             final Decoder source = decoder;
             final SerialDescriptor descriptor = $serializer.descriptor;
-            final LazySerializer[] lazySerializers = serializers;
+            final Lazy[] lazySerializers = serializers;
             final CompositeDecoder input = source.beginStructure(descriptor);
             List knownFor = null;
             String name = null;
@@ -278,8 +278,7 @@ public final class Person {
                         break;
 
                     default:
-                        Check.unknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
 
@@ -293,35 +292,35 @@ public final class Person {
             final Person value = person;
 
             final SerialDescriptor descriptor = $serializer.descriptor;
-            final kotlinx.serialization.json.internal.StreamingJsonEncoder output = target.beginStructure(descriptor);
-            final LazySerializer[] lazySerializers = serializers;
+            final CompositeEncoder output = target.beginStructure(descriptor);
+            final Lazy[] lazySerializers = serializers;
             // Each field is written only when defaults are requested or the value differs from its
             // default. The defaults compared here must match the constructor's. Otherwise a field
             // that is left out would read back as a different value.
-            if ((output.shouldEncodeElementDefault(descriptor)) || (value.tmdbId != 0)) {
-                output.encodeIntElement(0, value.tmdbId, descriptor);
+            if ((output.shouldEncodeElementDefault(descriptor, 0)) || (value.tmdbId != 0)) {
+                output.encodeIntElement(descriptor, 0, value.tmdbId);
             }
-            if ((output.shouldEncodeElementDefault(descriptor)) || (!Preconditions.areEqual(value.name, ""))) {
+            if ((output.shouldEncodeElementDefault(descriptor, 1)) || (!Intrinsics.areEqual(value.name, ""))) {
                 output.encodeStringElement(descriptor, 1, value.name);
             }
-            if ((output.shouldEncodeElementDefault(descriptor)) || (value.biography != null)) {
+            if ((output.shouldEncodeElementDefault(descriptor, 2)) || (value.biography != null)) {
                 output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, value.biography);
             }
-            if ((output.shouldEncodeElementDefault(descriptor)) || (value.birthday != null)) {
+            if ((output.shouldEncodeElementDefault(descriptor, 3)) || (value.birthday != null)) {
                 output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, value.birthday);
             }
-            if ((output.shouldEncodeElementDefault(descriptor)) || (value.deathday != null)) {
+            if ((output.shouldEncodeElementDefault(descriptor, 4)) || (value.deathday != null)) {
                 output.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, value.deathday);
             }
-            if ((output.shouldEncodeElementDefault(descriptor)) || (value.placeOfBirth != null)) {
+            if ((output.shouldEncodeElementDefault(descriptor, 5)) || (value.placeOfBirth != null)) {
                 output.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, value.placeOfBirth);
             }
-            if ((output.shouldEncodeElementDefault(descriptor)) || (value.photo != null)) {
+            if ((output.shouldEncodeElementDefault(descriptor, 6)) || (value.photo != null)) {
                 output.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, value.photo);
             }
-            // A knownFor equal to EmptyLists.INSTANCE is left out. On read the constructor
-            // supplies EmptyLists.INSTANCE again.
-            if ((output.shouldEncodeElementDefault(descriptor)) || (!Preconditions.areEqual(value.knownFor, EmptyLists.INSTANCE))) {
+            // A knownFor equal to emptyList() is left out. On read the constructor
+            // supplies emptyList() again.
+            if ((output.shouldEncodeElementDefault(descriptor, 7)) || (!Intrinsics.areEqual(value.knownFor, CollectionsKt.emptyList()))) {
                 output.encodeSerializableElement(descriptor, 7, (KSerializer) lazySerializers[7].getValue(), value.knownFor);
             }
             output.endStructure(descriptor);
@@ -329,7 +328,7 @@ public final class Person {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Coroutines.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -338,14 +337,14 @@ public final class Person {
     /**
      * Only slot 7 is ever filled. The other slots stay null, and nothing here reads them.
      */
-    public static final LazySerializer[] serializers = new LazySerializer[8];
+    public static final Lazy[] serializers = new Lazy[8];
 
     static {
-        final Builder tb = new Builder((byte)22);
+        final Function0 tb = () -> new ArrayListSerializer(PersonWork.$serializer.INSTANCE);
 
-        final LazyMode lazyMode0 = LazyMode.PUBLICATION;
+        final LazyThreadSafetyMode lazyMode0 = LazyThreadSafetyMode.PUBLICATION;
         // Slot 7 is filled with a lazy holder in PUBLICATION mode. Its value is reached only
         // through getValue().
-        serializers[7] = Lazies.lazy(lazyMode0, tb);
+        serializers[7] = LazyKt.lazy(lazyMode0, tb);
     }
 }

@@ -5,17 +5,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.DescriptorBuilder;
-import unnamed.DoubleSerializer;
-import unnamed.Coroutines;
-import unnamed.StringSerializer;
-import unnamed.SyntheticSerializer;
-import unnamed.CoroutineUtils;
-import unnamed.Preconditions;
-import unnamed.CompositeDecoder;
-import unnamed.Serializer;
-import unnamed.Check;
-import unnamed.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.IntSerializer;
 
 /**
  * One credit in a person's work list. Every field is optional. Defaults are tmdbId 0, mediaType
@@ -89,22 +89,22 @@ public final class PersonWork {
         if ((tmdbId != ((PersonWork) o).tmdbId)) {
             return false;
         }
-        if (!(Preconditions.areEqual(mediaType, ((PersonWork) o).mediaType))) {
+        if (!(Intrinsics.areEqual(mediaType, ((PersonWork) o).mediaType))) {
             return false;
         }
-        if (!(Preconditions.areEqual(title, ((PersonWork) o).title))) {
+        if (!(Intrinsics.areEqual(title, ((PersonWork) o).title))) {
             return false;
         }
-        if (!(Preconditions.areEqual(character, ((PersonWork) o).character))) {
+        if (!(Intrinsics.areEqual(character, ((PersonWork) o).character))) {
             return false;
         }
-        if (!(Preconditions.areEqual(poster, ((PersonWork) o).poster))) {
+        if (!(Intrinsics.areEqual(poster, ((PersonWork) o).poster))) {
             return false;
         }
-        if (!(Preconditions.areEqual(year, ((PersonWork) o).year))) {
+        if (!(Intrinsics.areEqual(year, ((PersonWork) o).year))) {
             return false;
         }
-        if (!(Preconditions.areEqual(tmdbRating, ((PersonWork) o).tmdbRating))) {
+        if (!(Intrinsics.areEqual(tmdbRating, ((PersonWork) o).tmdbRating))) {
             return false;
         }
         return true;
@@ -145,8 +145,7 @@ public final class PersonWork {
         return stringBuilder.toString();
     }
 
-    @SyntheticSerializer
-    public static final class $serializer implements Serializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -154,7 +153,7 @@ public final class PersonWork {
         static {
             // Descriptor order sets indices 0–6 for the decode switch and the encode calls. All
             // seven elements are optional.
-            DescriptorBuilder builder = new DescriptorBuilder("app.tv.kimix.data.model.PersonWork", INSTANCE, 7);
+            PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("app.tv.kimix.data.model.PersonWork", INSTANCE, 7);
             builder.addElement("tmdbId", true);
             builder.addElement("mediaType", true);
             builder.addElement("title", true);
@@ -188,10 +187,10 @@ public final class PersonWork {
             children[0] = intSerializer;
             children[1] = stringSerializer;
             children[2] = stringSerializer;
-            children[3] = CoroutineUtils.nullable(stringSerializer);
-            children[4] = CoroutineUtils.nullable(stringSerializer);
-            children[5] = CoroutineUtils.nullable(intSerializer);
-            children[6] = CoroutineUtils.nullable(DoubleSerializer.INSTANCE);
+            children[3] = BuiltinSerializersKt.getNullable(stringSerializer);
+            children[4] = BuiltinSerializersKt.getNullable(stringSerializer);
+            children[5] = BuiltinSerializersKt.getNullable(intSerializer);
+            children[6] = BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE);
             return children;
         }
 
@@ -255,8 +254,7 @@ public final class PersonWork {
                         break;
 
                     default:
-                        Check.unknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
 
@@ -270,32 +268,32 @@ public final class PersonWork {
             final PersonWork work = personWork;
 
             final SerialDescriptor descriptor = $serializer.descriptor;
-            final kotlinx.serialization.json.internal.StreamingJsonEncoder output = target.beginStructure(descriptor);
-            if ((output.shouldEncodeElementDefault(descriptor)) || (work.tmdbId != 0)) {
-                output.encodeIntElement(0, work.tmdbId, descriptor);
+            final CompositeEncoder output = target.beginStructure(descriptor);
+            if ((output.shouldEncodeElementDefault(descriptor, 0)) || (work.tmdbId != 0)) {
+                output.encodeIntElement(descriptor, 0, work.tmdbId);
             }
             // A work whose mediaType is "movie" writes no mediaType unless defaults are requested.
             // Reading it back restores "movie" through the constructor default.
-            if ((output.shouldEncodeElementDefault(descriptor)) || (!Preconditions.areEqual(work.mediaType, "movie"))) {
+            if ((output.shouldEncodeElementDefault(descriptor, 1)) || (!Intrinsics.areEqual(work.mediaType, "movie"))) {
                 output.encodeStringElement(descriptor, 1, work.mediaType);
             }
             // A title equal to "" is left out and reads back as "" through the constructor
             // default.
-            if ((output.shouldEncodeElementDefault(descriptor)) || (!Preconditions.areEqual(work.title, ""))) {
+            if ((output.shouldEncodeElementDefault(descriptor, 2)) || (!Intrinsics.areEqual(work.title, ""))) {
                 output.encodeStringElement(descriptor, 2, work.title);
             }
-            if ((output.shouldEncodeElementDefault(descriptor)) || (work.character != null)) {
+            if ((output.shouldEncodeElementDefault(descriptor, 3)) || (work.character != null)) {
                 output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, work.character);
             }
-            if ((output.shouldEncodeElementDefault(descriptor)) || (work.poster != null)) {
+            if ((output.shouldEncodeElementDefault(descriptor, 4)) || (work.poster != null)) {
                 output.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, work.poster);
             }
-            if ((output.shouldEncodeElementDefault(descriptor)) || (work.year != null)) {
+            if ((output.shouldEncodeElementDefault(descriptor, 5)) || (work.year != null)) {
                 output.encodeNullableSerializableElement(descriptor, 5, IntSerializer.INSTANCE, work.year);
             }
             // tmdbRating is left out when null. This gives the same value as an absent field on
             // read.
-            if ((output.shouldEncodeElementDefault(descriptor)) || (work.tmdbRating != null)) {
+            if ((output.shouldEncodeElementDefault(descriptor, 6)) || (work.tmdbRating != null)) {
                 output.encodeNullableSerializableElement(descriptor, 6, DoubleSerializer.INSTANCE, work.tmdbRating);
             }
             output.endStructure(descriptor);
@@ -303,7 +301,7 @@ public final class PersonWork {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Coroutines.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -8,18 +8,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.Deprecated;
-import unnamed.EmptyList;
-import unnamed.GeneratedSerializer;
-import unnamed.Lazy;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.StringSerializer;
-import unnamed.TypedFactory;
-import unnamed.fa0;
-import unnamed.ke1;
-import unnamed.nf1;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Single row of a {@link PersonalRowsResponse}: a key, a title and its cards.
@@ -27,7 +27,7 @@ import unnamed.nf1;
 public final class PersonalRow {
     public static final PersonalRowCompanion Companion = new PersonalRowCompanion();
     // Only the cards list has a child serializer; it is created lazily.
-    public static final Lazy[] $childSerializers = new Lazy[]{null, null, ke1.lazy(LazyThreadSafetyMode.PUBLICATION, new TypedFactory((byte) 3))};
+    public static final Lazy[] $childSerializers = new Lazy[]{null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(Card.$serializer.INSTANCE))};
     public final String key;
     public final String title;
     public final List cards;
@@ -51,7 +51,7 @@ public final class PersonalRow {
         }
 
         if ((seen1 & 4) == 0) {
-            this.cards = EmptyList.INSTANCE;
+            this.cards = CollectionsKt.emptyList();
         } else {
             this.cards = cards;
         }
@@ -66,12 +66,12 @@ public final class PersonalRow {
             return false;
         } else {
             PersonalRow row = (PersonalRow) other;
-            if (!nf1.areEqual(this.key, row.key)) {
+            if (!Intrinsics.areEqual(this.key, row.key)) {
                 return false;
-            } else if (!nf1.areEqual(this.title, row.title)) {
+            } else if (!Intrinsics.areEqual(this.title, row.title)) {
                 return false;
             } else {
-                return nf1.areEqual(this.cards, row.cards);
+                return Intrinsics.areEqual(this.cards, row.cards);
             }
         }
     }
@@ -91,7 +91,6 @@ public final class PersonalRow {
         return "PersonalRow(key=" + this.key + ", title=" + this.title + ", cards=" + this.cards + ")";
     }
 
-    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable = 0;
@@ -165,20 +164,20 @@ public final class PersonalRow {
 
         public final void serialize(Encoder encoder, PersonalRow value) {
             SerialDescriptor desc = PersonalRow.$serializer.descriptor;
-            kotlinx.serialization.json.internal.b output = encoder.beginStructure(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             Lazy[] childSerializers = PersonalRow.$childSerializers;
-            // Unless z(desc) is true, a field equal to its constructor default is skipped.
-            // Decoding that output restores the same default, so the two defaults must stay in
-            // step or the row would not round-trip.
-            if (output.z(desc) || !nf1.areEqual(value.key, "")) {
+            // Unless the encoder asks for defaults, a field equal to its constructor default is
+            // skipped. Decoding that output restores the same default, so the two defaults must
+            // stay in step or the row would not round-trip.
+            if (output.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(value.key, "")) {
                 output.encodeStringElement(desc, 0, value.key);
             }
 
-            if (output.z(desc) || !nf1.areEqual(value.title, "")) {
+            if (output.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(value.title, "")) {
                 output.encodeStringElement(desc, 1, value.title);
             }
 
-            if (output.z(desc) || !nf1.areEqual(value.cards, EmptyList.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(value.cards, CollectionsKt.emptyList())) {
                 output.encodeSerializableElement(desc, 2, (KSerializer) childSerializers[2].getValue(), value.cards);
             }
 
@@ -187,7 +186,7 @@ public final class PersonalRow {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return fa0.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {

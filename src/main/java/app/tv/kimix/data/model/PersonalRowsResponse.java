@@ -8,17 +8,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.Deprecated;
-import unnamed.EmptyList;
-import unnamed.GeneratedSerializer;
-import unnamed.Lazy;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.TypedFactory;
-import unnamed.fa0;
-import unnamed.ke1;
-import unnamed.nf1;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Top-level response holding the list of {@link PersonalRow}s.
@@ -26,7 +26,7 @@ import unnamed.nf1;
 public final class PersonalRowsResponse {
     public static final PersonalRowsResponseCompanion Companion = new PersonalRowsResponseCompanion();
     // Lazily created serializer for the rows list.
-    public static final Lazy[] $childSerializers = new Lazy[]{ke1.lazy(LazyThreadSafetyMode.PUBLICATION, new TypedFactory((byte) 4))};
+    public static final Lazy[] $childSerializers = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(PersonalRow.$serializer.INSTANCE))};
     public final List rows;
 
     /**
@@ -35,7 +35,7 @@ public final class PersonalRowsResponse {
      */
     public PersonalRowsResponse(int seen1, List rows) {
         if ((seen1 & 1) == 0) {
-            this.rows = EmptyList.INSTANCE;
+            this.rows = CollectionsKt.emptyList();
         } else {
             this.rows = rows;
         }
@@ -47,7 +47,7 @@ public final class PersonalRowsResponse {
         if (this == other) {
             return true;
         } else {
-            return other instanceof PersonalRowsResponse ? nf1.areEqual(this.rows, ((PersonalRowsResponse) other).rows) : false;
+            return other instanceof PersonalRowsResponse ? Intrinsics.areEqual(this.rows, ((PersonalRowsResponse) other).rows) : false;
         }
     }
 
@@ -62,7 +62,6 @@ public final class PersonalRowsResponse {
         return "PersonalRowsResponse(rows=" + this.rows + ")";
     }
 
-    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable = 0;
@@ -123,11 +122,11 @@ public final class PersonalRowsResponse {
 
         public final void serialize(Encoder encoder, PersonalRowsResponse value) {
             SerialDescriptor desc = PersonalRowsResponse.$serializer.descriptor;
-            kotlinx.serialization.json.internal.b output = encoder.beginStructure(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             Lazy[] childSerializers = PersonalRowsResponse.$childSerializers;
-            // Unless z(desc) is true, an empty rows list is omitted. Reading that output gives
-            // back the same empty default.
-            if (output.z(desc) || !nf1.areEqual(value.rows, EmptyList.INSTANCE)) {
+            // Unless the encoder asks for defaults, an empty rows list is omitted. Reading that
+            // output gives back the same empty default.
+            if (output.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(value.rows, CollectionsKt.emptyList())) {
                 output.encodeSerializableElement(desc, 0, (KSerializer) childSerializers[0].getValue(), value.rows);
             }
 
@@ -136,7 +135,7 @@ public final class PersonalRowsResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return fa0.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {

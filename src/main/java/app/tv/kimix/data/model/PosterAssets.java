@@ -6,13 +6,13 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.Deprecated;
-import unnamed.GeneratedSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.StringSerializer;
-import unnamed.fa0;
-import unnamed.nf1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Poster variants (original and x1 / x2 / x3) plus a BlurHash string.
@@ -71,16 +71,16 @@ public final class PosterAssets {
             return false;
         } else {
             PosterAssets assets = (PosterAssets) other;
-            if (!nf1.areEqual(this.original, assets.original)) {
+            if (!Intrinsics.areEqual(this.original, assets.original)) {
                 return false;
-            } else if (!nf1.areEqual(this.x1, assets.x1)) {
+            } else if (!Intrinsics.areEqual(this.x1, assets.x1)) {
                 return false;
-            } else if (!nf1.areEqual(this.x2, assets.x2)) {
+            } else if (!Intrinsics.areEqual(this.x2, assets.x2)) {
                 return false;
-            } else if (!nf1.areEqual(this.x3, assets.x3)) {
+            } else if (!Intrinsics.areEqual(this.x3, assets.x3)) {
                 return false;
             } else {
-                return nf1.areEqual(this.blurhash, assets.blurhash);
+                return Intrinsics.areEqual(this.blurhash, assets.blurhash);
             }
         }
     }
@@ -102,7 +102,6 @@ public final class PosterAssets {
         return "PosterAssets(original=" + this.original + ", x1=" + this.x1 + ", x2=" + this.x2 + ", x3=" + this.x3 + ", blurhash=" + this.blurhash + ")";
     }
 
-    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable = 0;
@@ -182,26 +181,26 @@ public final class PosterAssets {
 
         public final void serialize(Encoder encoder, PosterAssets value) {
             SerialDescriptor desc = PosterAssets.$serializer.descriptor;
-            kotlinx.serialization.json.internal.b output = encoder.beginStructure(desc);
-            // Unless z(desc) is true, each variant equal to "" is left out. Decoding puts "" back,
-            // so the constructor defaults and these comparisons must agree.
-            if (output.z(desc) || !nf1.areEqual(value.original, "")) {
+            CompositeEncoder output = encoder.beginStructure(desc);
+            // Unless the encoder asks for defaults, each variant equal to "" is left out. Decoding
+            // puts "" back, so the constructor defaults and these comparisons must agree.
+            if (output.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(value.original, "")) {
                 output.encodeStringElement(desc, 0, value.original);
             }
 
-            if (output.z(desc) || !nf1.areEqual(value.x1, "")) {
+            if (output.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(value.x1, "")) {
                 output.encodeStringElement(desc, 1, value.x1);
             }
 
-            if (output.z(desc) || !nf1.areEqual(value.x2, "")) {
+            if (output.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(value.x2, "")) {
                 output.encodeStringElement(desc, 2, value.x2);
             }
 
-            if (output.z(desc) || !nf1.areEqual(value.x3, "")) {
+            if (output.shouldEncodeElementDefault(desc, 3) || !Intrinsics.areEqual(value.x3, "")) {
                 output.encodeStringElement(desc, 3, value.x3);
             }
 
-            if (output.z(desc) || !nf1.areEqual(value.blurhash, "")) {
+            if (output.shouldEncodeElementDefault(desc, 4) || !Intrinsics.areEqual(value.blurhash, "")) {
                 output.encodeStringElement(desc, 4, value.blurhash);
             }
 
@@ -210,7 +209,7 @@ public final class PosterAssets {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return fa0.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {

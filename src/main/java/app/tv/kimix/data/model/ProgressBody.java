@@ -6,17 +6,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.Deprecated;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.LongSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.StringSerializer;
-import unnamed.fa0;
-import unnamed.k12;
-import unnamed.mf1;
-import unnamed.nf1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 // Watch-progress body. positionMs and durationMs are required; every other
 // field is optional and defaults to null.
@@ -56,7 +56,7 @@ public final class ProgressBody {
         if (3 != (seen1 & 3)) {
             // Example: input with only positionMs gives seen1 & 3 = 1, which fails this check and
             // is reported as a missing field.
-            k12.throwMissingFieldException(seen1, 3, ProgressBody.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 3, ProgressBody.$serializer.INSTANCE.getDescriptor());
         }
 
         // Without the check above, a missing position or duration would be stored as the 0L
@@ -108,19 +108,19 @@ public final class ProgressBody {
                 if (this.durationMs != body.durationMs) {
                     return false;
                 }
-                if (!nf1.areEqual(this.magnet, body.magnet)) {
+                if (!Intrinsics.areEqual(this.magnet, body.magnet)) {
                     return false;
                 }
-                if (!nf1.areEqual(this.fileIndex, body.fileIndex)) {
+                if (!Intrinsics.areEqual(this.fileIndex, body.fileIndex)) {
                     return false;
                 }
-                if (!nf1.areEqual(this.fileName, body.fileName)) {
+                if (!Intrinsics.areEqual(this.fileName, body.fileName)) {
                     return false;
                 }
-                if (!nf1.areEqual(this.filmix, body.filmix)) {
+                if (!Intrinsics.areEqual(this.filmix, body.filmix)) {
                     return false;
                 }
-                if (!nf1.areEqual(this.online, body.online)) {
+                if (!Intrinsics.areEqual(this.online, body.online)) {
                     return false;
                 }
                 return true;
@@ -149,7 +149,6 @@ public final class ProgressBody {
         return "ProgressBody(positionMs=" + this.positionMs + ", durationMs=" + this.durationMs + ", magnet=" + this.magnet + ", fileIndex=" + this.fileIndex + ", fileName=" + this.fileName + ", filmix=" + this.filmix + ", online=" + this.online + ")";
     }
 
-    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final ProgressBody.$serializer INSTANCE;
         public static final int $stable = 0;
@@ -166,11 +165,11 @@ public final class ProgressBody {
         @Override
         public final KSerializer[] childSerializers() {
             // Order must match element indices 0..6: two longs, then the five optional fields.
-            KSerializer magnetSerializer = mf1.getNullable(StringSerializer.INSTANCE);
-            KSerializer fileIndexSerializer = mf1.getNullable(IntSerializer.INSTANCE);
-            KSerializer fileNameSerializer = mf1.getNullable(StringSerializer.INSTANCE);
-            KSerializer filmixSerializer = mf1.getNullable(FilmixProgress.$serializer.INSTANCE);
-            KSerializer onlineSerializer = mf1.getNullable(OnlineProgress.$serializer.INSTANCE);
+            KSerializer magnetSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            KSerializer fileIndexSerializer = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
+            KSerializer fileNameSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            KSerializer filmixSerializer = BuiltinSerializersKt.getNullable(FilmixProgress.$serializer.INSTANCE);
+            KSerializer onlineSerializer = BuiltinSerializersKt.getNullable(OnlineProgress.$serializer.INSTANCE);
             KSerializer[] serializers = new KSerializer[]{(KSerializer) LongSerializer.INSTANCE, (KSerializer) LongSerializer.INSTANCE, magnetSerializer, fileIndexSerializer, fileNameSerializer, filmixSerializer, onlineSerializer};
             return serializers;
         }
@@ -247,30 +246,30 @@ public final class ProgressBody {
 
         public final void serialize(Encoder encoder, ProgressBody value) {
             SerialDescriptor desc = ProgressBody.$serializer.descriptor;
-            kotlinx.serialization.json.internal.b output = encoder.beginStructure(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             // positionMs and durationMs are always written, because the descriptor marks them as
             // required.
             output.encodeLongElement(desc, 0, value.positionMs);
             output.encodeLongElement(desc, 1, value.durationMs);
-            // Unless z(desc) is true, an optional field is written only when non-null. Omitting it
-            // decodes back to null, matching the constructor default.
-            if (output.z(desc) || value.magnet != null) {
+            // Unless the encoder asks for defaults, an optional field is written only when
+            // non-null. Omitting it decodes back to null, matching the constructor default.
+            if (output.shouldEncodeElementDefault(desc, 2) || value.magnet != null) {
                 output.encodeNullableSerializableElement(desc, 2, (KSerializer) StringSerializer.INSTANCE, value.magnet);
             }
 
-            if (output.z(desc) || value.fileIndex != null) {
+            if (output.shouldEncodeElementDefault(desc, 3) || value.fileIndex != null) {
                 output.encodeNullableSerializableElement(desc, 3, (KSerializer) IntSerializer.INSTANCE, value.fileIndex);
             }
 
-            if (output.z(desc) || value.fileName != null) {
+            if (output.shouldEncodeElementDefault(desc, 4) || value.fileName != null) {
                 output.encodeNullableSerializableElement(desc, 4, (KSerializer) StringSerializer.INSTANCE, value.fileName);
             }
 
-            if (output.z(desc) || value.filmix != null) {
+            if (output.shouldEncodeElementDefault(desc, 5) || value.filmix != null) {
                 output.encodeNullableSerializableElement(desc, 5, (KSerializer) FilmixProgress.$serializer.INSTANCE, value.filmix);
             }
 
-            if (output.z(desc) || value.online != null) {
+            if (output.shouldEncodeElementDefault(desc, 6) || value.online != null) {
                 output.encodeNullableSerializableElement(desc, 6, (KSerializer) OnlineProgress.$serializer.INSTANCE, value.online);
             }
 
@@ -279,7 +278,7 @@ public final class ProgressBody {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return fa0.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {

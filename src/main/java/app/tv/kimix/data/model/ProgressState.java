@@ -5,17 +5,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CoroutineUtils;
-import unnamed.Coroutines;
-import unnamed.Equality;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.LongSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.StringSerializer;
-import unnamed.SynthesizedApi;
-import unnamed.UnknownFieldErrors;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Saved playback state. Every field is optional on input: a missing long reads as 0 and a missing
@@ -81,7 +81,7 @@ public final class ProgressState {
             return false;
         }
         ProgressState progressState = (ProgressState) other;
-        if (this.positionMs != progressState.positionMs || this.durationMs != progressState.durationMs || !Equality.areEqual(this.magnet, progressState.magnet) || !Equality.areEqual(this.fileIndex, progressState.fileIndex) || !Equality.areEqual(this.fileName, progressState.fileName) || !Equality.areEqual(this.filmix, progressState.filmix) || !Equality.areEqual(this.online, progressState.online) || this.updatedAt != progressState.updatedAt) {
+        if (this.positionMs != progressState.positionMs || this.durationMs != progressState.durationMs || !Intrinsics.areEqual(this.magnet, progressState.magnet) || !Intrinsics.areEqual(this.fileIndex, progressState.fileIndex) || !Intrinsics.areEqual(this.fileName, progressState.fileName) || !Intrinsics.areEqual(this.filmix, progressState.filmix) || !Intrinsics.areEqual(this.online, progressState.online) || this.updatedAt != progressState.updatedAt) {
             return false;
         }
         return true;
@@ -110,7 +110,6 @@ public final class ProgressState {
         return "ProgressState(positionMs=" + this.positionMs + ", durationMs=" + this.durationMs + ", magnet=" + this.magnet + ", fileIndex=" + this.fileIndex + ", fileName=" + this.fileName + ", filmix=" + this.filmix + ", online=" + this.online + ", updatedAt=" + this.updatedAt + ')';
     }
 
-    @SynthesizedApi
     public static final class $serializer implements GeneratedSerializer {
 
         public static final int $stable = 0;
@@ -145,13 +144,13 @@ public final class ProgressState {
         public final KSerializer[] childSerializers() {
             // Entries follow element index order. The five reference fields use nullable
             // serializers; the three longs do not.
-            return new KSerializer[]{LongSerializer.INSTANCE, LongSerializer.INSTANCE, CoroutineUtils.nullable(StringSerializer.INSTANCE), CoroutineUtils.nullable(IntSerializer.INSTANCE), CoroutineUtils.nullable(StringSerializer.INSTANCE), CoroutineUtils.nullable(FilmixProgress.$serializer.INSTANCE), CoroutineUtils.nullable(OnlineProgress.$serializer.INSTANCE), LongSerializer.INSTANCE};
+            return new KSerializer[]{LongSerializer.INSTANCE, LongSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(FilmixProgress.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(OnlineProgress.$serializer.INSTANCE), LongSerializer.INSTANCE};
         }
 
         @Override
         public final ProgressState deserialize(Decoder decoder) {
             SerialDescriptor desc = getDescriptor();
-            CompositeDecoder input = decoder.b(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             long positionMs = 0L;
             long durationMs = 0L;
             long updatedAt = 0L;
@@ -165,7 +164,7 @@ public final class ProgressState {
             int seen = 0;
             boolean reading = true;
             while (reading) {
-                int index = input.u(desc);
+                int index = input.decodeElementIndex(desc);
                 switch (index) {
                     case -1:
                         reading = false;
@@ -179,23 +178,23 @@ public final class ProgressState {
                         seen |= 2;
                         break;
                     case 2:
-                        magnet = (String) input.v(desc, 2, StringSerializer.INSTANCE, magnet);
+                        magnet = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, magnet);
                         seen |= 4;
                         break;
                     case 3:
-                        fileIndex = (Integer) input.v(desc, 3, IntSerializer.INSTANCE, fileIndex);
+                        fileIndex = (Integer) input.decodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, fileIndex);
                         seen |= 8;
                         break;
                     case 4:
-                        fileName = (String) input.v(desc, 4, StringSerializer.INSTANCE, fileName);
+                        fileName = (String) input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, fileName);
                         seen |= 16;
                         break;
                     case 5:
-                        filmix = (FilmixProgress) input.v(desc, 5, FilmixProgress.$serializer.INSTANCE, filmix);
+                        filmix = (FilmixProgress) input.decodeNullableSerializableElement(desc, 5, FilmixProgress.$serializer.INSTANCE, filmix);
                         seen |= 32;
                         break;
                     case 6:
-                        online = (OnlineProgress) input.v(desc, 6, OnlineProgress.$serializer.INSTANCE, online);
+                        online = (OnlineProgress) input.decodeNullableSerializableElement(desc, 6, OnlineProgress.$serializer.INSTANCE, online);
                         seen |= 64;
                         break;
                     case 7:
@@ -204,8 +203,7 @@ public final class ProgressState {
                         break;
                     default:
                         // An index outside 0 to 7 is rejected rather than skipped.
-                        UnknownFieldErrors.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             input.endStructure(desc);
@@ -221,40 +219,40 @@ public final class ProgressState {
 
         public final void serialize(Encoder encoder, ProgressState value) {
             SerialDescriptor desc = getDescriptor();
-            kotlinx.serialization.json.internal.b output = encoder.b(desc);
-            // A field holding its default, 0 or null, is written only when output.z(desc) is true.
-            // Otherwise it is left out, and decoding restores the same default, so the round trip
-            // gives an equal object.
-            if (output.z(desc) || value.positionMs != 0L) {
-                output.u(desc, 0, value.positionMs);
+            CompositeEncoder output = encoder.beginStructure(desc);
+            // A field holding its default, 0 or null, is written only when the encoder asks for
+            // defaults. Otherwise it is left out, and decoding restores the same default, so the
+            // round trip gives an equal object.
+            if (output.shouldEncodeElementDefault(desc, 0) || value.positionMs != 0L) {
+                output.encodeLongElement(desc, 0, value.positionMs);
             }
-            if (output.z(desc) || value.durationMs != 0L) {
-                output.u(desc, 1, value.durationMs);
+            if (output.shouldEncodeElementDefault(desc, 1) || value.durationMs != 0L) {
+                output.encodeLongElement(desc, 1, value.durationMs);
             }
-            if (output.z(desc) || value.magnet != null) {
-                output.v(desc, 2, StringSerializer.INSTANCE, value.magnet);
+            if (output.shouldEncodeElementDefault(desc, 2) || value.magnet != null) {
+                output.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, value.magnet);
             }
-            if (output.z(desc) || value.fileIndex != null) {
-                output.v(desc, 3, IntSerializer.INSTANCE, value.fileIndex);
+            if (output.shouldEncodeElementDefault(desc, 3) || value.fileIndex != null) {
+                output.encodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, value.fileIndex);
             }
-            if (output.z(desc) || value.fileName != null) {
-                output.v(desc, 4, StringSerializer.INSTANCE, value.fileName);
+            if (output.shouldEncodeElementDefault(desc, 4) || value.fileName != null) {
+                output.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, value.fileName);
             }
-            if (output.z(desc) || value.filmix != null) {
-                output.v(desc, 5, FilmixProgress.$serializer.INSTANCE, value.filmix);
+            if (output.shouldEncodeElementDefault(desc, 5) || value.filmix != null) {
+                output.encodeNullableSerializableElement(desc, 5, FilmixProgress.$serializer.INSTANCE, value.filmix);
             }
-            if (output.z(desc) || value.online != null) {
-                output.v(desc, 6, OnlineProgress.$serializer.INSTANCE, value.online);
+            if (output.shouldEncodeElementDefault(desc, 6) || value.online != null) {
+                output.encodeNullableSerializableElement(desc, 6, OnlineProgress.$serializer.INSTANCE, value.online);
             }
-            if (output.z(desc) || value.updatedAt != 0L) {
-                output.u(desc, 7, value.updatedAt);
+            if (output.shouldEncodeElementDefault(desc, 7) || value.updatedAt != 0L) {
+                output.encodeLongElement(desc, 7, value.updatedAt);
             }
-            output.y(desc);
+            output.endStructure(desc);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Coroutines.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -5,15 +5,15 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.Coroutines;
-import unnamed.Equality;
-import unnamed.GeneratedSerializer;
-import unnamed.MissingFieldErrors;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.StringSerializer;
-import unnamed.SynthesizedApi;
-import unnamed.UnknownFieldErrors;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Request body with a single required string field and no default.
@@ -34,7 +34,7 @@ public final class ReactionBody {
         // mask 1. Should that call return, throw null raises NullPointerException, so the field is
         // never assigned without input.
         if (1 != (i & 1)) {
-            MissingFieldErrors.throwMissingFieldException(i, 1, ReactionBody.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, ReactionBody.$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.reaction = reaction;
@@ -48,7 +48,7 @@ public final class ReactionBody {
         if (!(other instanceof ReactionBody)) {
             return false;
         }
-        return Equality.areEqual(this.reaction, ((ReactionBody) other).reaction);
+        return Intrinsics.areEqual(this.reaction, ((ReactionBody) other).reaction);
     }
 
     @Override
@@ -62,7 +62,6 @@ public final class ReactionBody {
         return "ReactionBody(reaction=" + this.reaction + ')';
     }
 
-    @SynthesizedApi
     public static final class $serializer implements GeneratedSerializer {
 
         public static final int $stable = 0;
@@ -93,18 +92,17 @@ public final class ReactionBody {
         @Override
         public final ReactionBody deserialize(Decoder decoder) {
             SerialDescriptor desc = getDescriptor();
-            CompositeDecoder input = decoder.b(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             boolean reading = true;
             int seen = 0;
             String reaction = null;
             while (reading) {
-                int index = input.u(desc);
+                int index = input.decodeElementIndex(desc);
                 if (index == -1) {
                     reading = false;
                 } else {
                     if (index != 0) {
-                        UnknownFieldErrors.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     reaction = input.decodeStringElement(desc, 0);
                     // Plain assignment is enough because there is only one element; a repeated key
@@ -123,15 +121,15 @@ public final class ReactionBody {
 
         public final void serialize(Encoder encoder, ReactionBody value) {
             SerialDescriptor desc = getDescriptor();
-            kotlinx.serialization.json.internal.b output = encoder.b(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             // Always written, since a required field has no default to omit.
-            output.x(desc, 0, value.reaction);
-            output.y(desc);
+            output.encodeStringElement(desc, 0, value.reaction);
+            output.endStructure(desc);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Coroutines.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

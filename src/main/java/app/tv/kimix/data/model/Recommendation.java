@@ -5,17 +5,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CoroutineUtils;
-import unnamed.Coroutines;
-import unnamed.DoubleSerializer;
-import unnamed.Equality;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.StringSerializer;
-import unnamed.SynthesizedApi;
-import unnamed.UnknownFieldErrors;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Recommended title keyed by tmdbId. All six fields are optional on input. The defaults are 0,
@@ -79,7 +79,7 @@ public final class Recommendation {
             return false;
         }
         Recommendation recommendation = (Recommendation) other;
-        if (this.tmdbId != recommendation.tmdbId || !Equality.areEqual(this.mediaType, recommendation.mediaType) || !Equality.areEqual(this.title, recommendation.title) || !Equality.areEqual(this.poster, recommendation.poster) || !Equality.areEqual(this.year, recommendation.year) || !Equality.areEqual(this.tmdbRating, recommendation.tmdbRating)) {
+        if (this.tmdbId != recommendation.tmdbId || !Intrinsics.areEqual(this.mediaType, recommendation.mediaType) || !Intrinsics.areEqual(this.title, recommendation.title) || !Intrinsics.areEqual(this.poster, recommendation.poster) || !Intrinsics.areEqual(this.year, recommendation.year) || !Intrinsics.areEqual(this.tmdbRating, recommendation.tmdbRating)) {
             return false;
         }
         return true;
@@ -103,7 +103,6 @@ public final class Recommendation {
         return "Recommendation(tmdbId=" + this.tmdbId + ", mediaType=" + this.mediaType + ", title=" + this.title + ", poster=" + this.poster + ", year=" + this.year + ", tmdbRating=" + this.tmdbRating + ')';
     }
 
-    @SynthesizedApi
     public static final class $serializer implements GeneratedSerializer {
 
         public static final int $stable = 0;
@@ -133,13 +132,13 @@ public final class Recommendation {
         public final KSerializer[] childSerializers() {
             // The first three elements use non-nullable serializers, matching their non-null
             // defaults. Only poster, year and tmdbRating are wrapped as nullable.
-            return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, CoroutineUtils.nullable(StringSerializer.INSTANCE), CoroutineUtils.nullable(IntSerializer.INSTANCE), CoroutineUtils.nullable(DoubleSerializer.INSTANCE)};
+            return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE)};
         }
 
         @Override
         public final Recommendation deserialize(Decoder decoder) {
             SerialDescriptor desc = getDescriptor();
-            CompositeDecoder input = decoder.b(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             boolean reading = true;
             int seen = 0;
             int tmdbId = 0;
@@ -149,7 +148,7 @@ public final class Recommendation {
             Integer year = null;
             Double tmdbRating = null;
             while (reading) {
-                int index = input.u(desc);
+                int index = input.decodeElementIndex(desc);
                 switch (index) {
                     case -1:
                         reading = false;
@@ -167,21 +166,20 @@ public final class Recommendation {
                         seen |= 4;
                         break;
                     case 3:
-                        poster = (String) input.v(desc, 3, StringSerializer.INSTANCE, poster);
+                        poster = (String) input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, poster);
                         seen |= 8;
                         break;
                     case 4:
-                        year = (Integer) input.v(desc, 4, IntSerializer.INSTANCE, year);
+                        year = (Integer) input.decodeNullableSerializableElement(desc, 4, IntSerializer.INSTANCE, year);
                         seen |= 16;
                         break;
                     case 5:
-                        tmdbRating = (Double) input.v(desc, 5, DoubleSerializer.INSTANCE, tmdbRating);
+                        tmdbRating = (Double) input.decodeNullableSerializableElement(desc, 5, DoubleSerializer.INSTANCE, tmdbRating);
                         seen |= 32;
                         break;
                     default:
                         // Indexes outside 0 to 5 are rejected.
-                        UnknownFieldErrors.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             input.endStructure(desc);
@@ -198,34 +196,34 @@ public final class Recommendation {
 
         public final void serialize(Encoder encoder, Recommendation value) {
             SerialDescriptor desc = getDescriptor();
-            kotlinx.serialization.json.internal.b output = encoder.b(desc);
-            // Each field is written only if it differs from its default or output.z(desc) is true.
-            // Omitted fields come back as the same defaults on decode, for example tmdbId 0 and
-            // title "".
-            if (output.z(desc) || value.tmdbId != 0) {
-                output.t(0, value.tmdbId, desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
+            // Each field is written only if it differs from its default or the encoder asks for
+            // defaults. Omitted fields come back as the same defaults on decode, for example tmdbId 0
+            // and title "".
+            if (output.shouldEncodeElementDefault(desc, 0) || value.tmdbId != 0) {
+                output.encodeIntElement(desc, 0, value.tmdbId);
             }
-            if (output.z(desc) || !Equality.areEqual(value.mediaType, "movie")) {
-                output.x(desc, 1, value.mediaType);
+            if (output.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(value.mediaType, "movie")) {
+                output.encodeStringElement(desc, 1, value.mediaType);
             }
-            if (output.z(desc) || !Equality.areEqual(value.title, "")) {
-                output.x(desc, 2, value.title);
+            if (output.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(value.title, "")) {
+                output.encodeStringElement(desc, 2, value.title);
             }
-            if (output.z(desc) || value.poster != null) {
-                output.v(desc, 3, StringSerializer.INSTANCE, value.poster);
+            if (output.shouldEncodeElementDefault(desc, 3) || value.poster != null) {
+                output.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, value.poster);
             }
-            if (output.z(desc) || value.year != null) {
-                output.v(desc, 4, IntSerializer.INSTANCE, value.year);
+            if (output.shouldEncodeElementDefault(desc, 4) || value.year != null) {
+                output.encodeNullableSerializableElement(desc, 4, IntSerializer.INSTANCE, value.year);
             }
-            if (output.z(desc) || value.tmdbRating != null) {
-                output.v(desc, 5, DoubleSerializer.INSTANCE, value.tmdbRating);
+            if (output.shouldEncodeElementDefault(desc, 5) || value.tmdbRating != null) {
+                output.encodeNullableSerializableElement(desc, 5, DoubleSerializer.INSTANCE, value.tmdbRating);
             }
-            output.y(desc);
+            output.endStructure(desc);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Coroutines.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

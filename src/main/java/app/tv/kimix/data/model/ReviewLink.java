@@ -5,16 +5,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.Coroutines;
-import unnamed.Equality;
-import unnamed.GeneratedSerializer;
-import unnamed.LongSerializer;
-import unnamed.MissingFieldErrors;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.StringSerializer;
-import unnamed.SynthesizedApi;
-import unnamed.UnknownFieldErrors;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Link with a QR form and an expiry time. All three fields are required, none has a default, and
@@ -33,7 +33,7 @@ public final class ReviewLink {
         // expiresAt is missing and the missing-field error is raised. If that call returns, throw
         // null stops construction.
         if (7 != (i & 7)) {
-            MissingFieldErrors.throwMissingFieldException(i, 7, ReviewLink.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 7, ReviewLink.$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.url = url;
@@ -62,7 +62,7 @@ public final class ReviewLink {
             return false;
         }
         ReviewLink reviewLink = (ReviewLink) other;
-        if (!Equality.areEqual(this.url, reviewLink.url) || !Equality.areEqual(this.qrUrl, reviewLink.qrUrl) || this.expiresAt != reviewLink.expiresAt) {
+        if (!Intrinsics.areEqual(this.url, reviewLink.url) || !Intrinsics.areEqual(this.qrUrl, reviewLink.qrUrl) || this.expiresAt != reviewLink.expiresAt) {
             return false;
         }
         return true;
@@ -79,7 +79,6 @@ public final class ReviewLink {
         return "ReviewLink(url=" + this.url + ", qrUrl=" + this.qrUrl + ", expiresAt=" + this.expiresAt + ')';
     }
 
-    @SynthesizedApi
     public static final class $serializer implements GeneratedSerializer {
 
         public static final int $stable = 0;
@@ -111,22 +110,21 @@ public final class ReviewLink {
         @Override
         public final ReviewLink deserialize(Decoder decoder) {
             SerialDescriptor desc = getDescriptor();
-            CompositeDecoder input = decoder.b(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             String url = null;
             int seen = 0;
             String qrUrl = null;
             long expiresAt = 0L;
             boolean reading = true;
             while (reading) {
-                int index = input.u(desc);
+                int index = input.decodeElementIndex(desc);
                 // -1 ends the loop. 0, 1 and 2 map to url, qrUrl and expiresAt, and any other
                 // index is rejected.
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
                             if (index != 2) {
-                                UnknownFieldErrors.throwUnknownField(index);
-                                return null;
+                                throw new UnknownFieldException(index);
                             }
                             expiresAt = input.decodeLongElement(desc, 2);
                             seen |= 4;
@@ -153,18 +151,18 @@ public final class ReviewLink {
 
         public final void serialize(Encoder encoder, ReviewLink value) {
             SerialDescriptor desc = getDescriptor();
-            kotlinx.serialization.json.internal.b output = encoder.b(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             // All three are written unconditionally, so any encoded value passes the
             // required-field check when read back.
-            output.x(desc, 0, value.url);
-            output.x(desc, 1, value.qrUrl);
-            output.u(desc, 2, value.expiresAt);
-            output.y(desc);
+            output.encodeStringElement(desc, 0, value.url);
+            output.encodeStringElement(desc, 1, value.qrUrl);
+            output.encodeLongElement(desc, 2, value.expiresAt);
+            output.endStructure(desc);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Coroutines.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

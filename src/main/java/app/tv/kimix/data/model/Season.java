@@ -5,18 +5,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.Check;
-import unnamed.ElementDecoder;
-import unnamed.EmptyArrays;
-import unnamed.GeneratedDescriptor;
-import unnamed.HashUtils;
-import unnamed.IntFieldSerializer;
-import unnamed.Outlines;
-import unnamed.PluginSerializer;
-import unnamed.Preconditions;
-import unnamed.SerializerHelpers;
-import unnamed.SerializerMarker;
-import unnamed.StringFieldSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Season record read from serialized input. Every field is optional there; absent ones become
@@ -76,16 +74,16 @@ public final class Season {
         if (seasonNumber != season.seasonNumber) {
             return false;
         }
-        if (!Check.areEqual(title, season.title)) {
+        if (!Intrinsics.areEqual(title, season.title)) {
             return false;
         }
         if (episodeCount != season.episodeCount) {
             return false;
         }
-        if (!Check.areEqual(airDate, season.airDate)) {
+        if (!Intrinsics.areEqual(airDate, season.airDate)) {
             return false;
         }
-        if (!Check.areEqual(poster, season.poster)) {
+        if (!Intrinsics.areEqual(poster, season.poster)) {
             return false;
         }
         return true;
@@ -97,8 +95,8 @@ public final class Season {
      */
     @Override
     public final int hashCode() {
-        int hash = HashUtils.hashString(Integer.hashCode(this.seasonNumber) * 31, 31, title);
-        int hashWithCount = Outlines.hashInt(episodeCount, hash, 31);
+        int hash = (Integer.hashCode(this.seasonNumber) * 31 + title.hashCode()) * 31;
+        int hashWithCount = (hash + Integer.hashCode(episodeCount)) * 31;
         String airDate = this.airDate;
         int hashWithDate = (hashWithCount + (airDate == null ? 0 : airDate.hashCode())) * 31;
         String poster = this.poster;
@@ -107,12 +105,11 @@ public final class Season {
 
     @Override
     public final String toString() {
-        return Outlines.finishString(new StringBuilder("Season(seasonNumber=").append(seasonNumber).append(", title=").append(title)
-                .append(", episodeCount=").append(episodeCount).append(", airDate=").append(airDate).append(", poster="), poster, ")");
+        return new StringBuilder("Season(seasonNumber=").append(seasonNumber).append(", title=").append(title)
+                .append(", episodeCount=").append(episodeCount).append(", airDate=").append(airDate).append(", poster=").append(poster).append(")").toString();
     }
 
-    @SerializerMarker
-    public static final class $serializer implements PluginSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -120,12 +117,12 @@ public final class Season {
         static {
             // This order fixes the element indexes used by childSerializers, deserialize and
             // serialize. Moving or inserting a field means renumbering all three.
-            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("app.tv.kimix.data.model.Season", INSTANCE, 5);
-            generatedDescriptor.addField("seasonNumber", true);
-            generatedDescriptor.addField("title", true);
-            generatedDescriptor.addField("episodeCount", true);
-            generatedDescriptor.addField("airDate", true);
-            generatedDescriptor.addField("poster", true);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("app.tv.kimix.data.model.Season", INSTANCE, 5);
+            generatedDescriptor.addElement("seasonNumber", true);
+            generatedDescriptor.addElement("title", true);
+            generatedDescriptor.addElement("episodeCount", true);
+            generatedDescriptor.addElement("airDate", true);
+            generatedDescriptor.addElement("poster", true);
             descriptor = generatedDescriptor;
         }
 
@@ -138,13 +135,13 @@ public final class Season {
 
         @Override
         public final KSerializer[] childSerializers() {
-            StringFieldSerializer stringSerializer = StringFieldSerializer.INSTANCE;
-            KSerializer airDateSerializer = SerializerHelpers.nullable(stringSerializer);
-            KSerializer posterSerializer = SerializerHelpers.nullable(stringSerializer);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            KSerializer airDateSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer posterSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
             KSerializer[] serializers = new KSerializer[5];
             // The int serializer goes into slot 0 and is reused for slot 2. Only airDate and
             // poster accept null.
-            IntFieldSerializer intSerializer = (IntFieldSerializer) (serializers[0] = IntFieldSerializer.INSTANCE);
+            IntSerializer intSerializer = (IntSerializer) (serializers[0] = IntSerializer.INSTANCE);
             serializers[1] = stringSerializer;
             serializers[2] = intSerializer;
             serializers[3] = airDateSerializer;
@@ -155,7 +152,7 @@ public final class Season {
         @Override
         public final Season deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            ElementDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             int reading = 1;
             int presentMask = 0;
             int seasonNumber = 0;
@@ -174,17 +171,14 @@ public final class Season {
                             if (index != 2) {
                                 if (index != 3) {
                                     if (index == 4) {
-                                        poster = (String) input.decodeNullableSerializableElement(descriptor, 4, StringFieldSerializer.INSTANCE, poster);
+                                        poster = (String) input.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, poster);
                                         presentMask |= 0x10;
                                         continue;
                                     }
-                                    // Any index outside 0 to 4 goes to Preconditions.unknownField.
-                                    // The null return is reached only if that call returns
-                                    // normally.
-                                    Preconditions.unknownField(index);
-                                    return null;
+                                    // Any index outside 0 to 4 throws UnknownFieldException.
+                                    throw new UnknownFieldException(index);
                                 }
-                                airDate = (String) input.decodeNullableSerializableElement(descriptor, 3, StringFieldSerializer.INSTANCE, airDate);
+                                airDate = (String) input.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, airDate);
                                 presentMask |= 8;
                                 continue;
                             }
@@ -220,29 +214,29 @@ public final class Season {
             String title = season.title;
             int seasonNumber = season.seasonNumber;
             SerialDescriptor descriptor = $serializer.descriptor;
-            kotlinx.serialization.json.internal.b output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // Fields holding their default value are written only when the format asks for defaults.
-            if (output.z(descriptor) || seasonNumber != 0) {
-                output.t(0, seasonNumber, descriptor);
+            if (output.shouldEncodeElementDefault(descriptor, 0) || seasonNumber != 0) {
+                output.encodeIntElement(descriptor, 0, seasonNumber);
             }
-            if (output.z(descriptor) || !Check.areEqual(title, "")) {
-                output.x(descriptor, 1, title);
+            if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(title, "")) {
+                output.encodeStringElement(descriptor, 1, title);
             }
-            if (output.z(descriptor) || episodeCount != 0) {
-                output.t(2, episodeCount, descriptor);
+            if (output.shouldEncodeElementDefault(descriptor, 2) || episodeCount != 0) {
+                output.encodeIntElement(descriptor, 2, episodeCount);
             }
-            if (output.z(descriptor) || airDate != null) {
-                output.v(descriptor, 3, StringFieldSerializer.INSTANCE, airDate);
+            if (output.shouldEncodeElementDefault(descriptor, 3) || airDate != null) {
+                output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, airDate);
             }
-            if (output.z(descriptor) || poster != null) {
-                output.v(descriptor, 4, StringFieldSerializer.INSTANCE, poster);
+            if (output.shouldEncodeElementDefault(descriptor, 4) || poster != null) {
+                output.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, poster);
             }
-            output.y(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return EmptyArrays.SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

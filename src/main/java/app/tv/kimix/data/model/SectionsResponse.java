@@ -7,18 +7,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.Check;
-import unnamed.ElementDecoder;
-import unnamed.EmptyArrays;
-import unnamed.EmptyLists;
-import unnamed.GeneratedDescriptor;
-import unnamed.Lazies;
-import unnamed.LazyMode;
-import unnamed.LazyValue;
-import unnamed.PluginSerializer;
-import unnamed.Preconditions;
-import unnamed.SerializerFactory;
-import unnamed.SerializerMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Response holding two lists. Both default to the shared empty list, so neither field is null
@@ -26,24 +27,24 @@ import unnamed.SerializerMarker;
  */
 public final class SectionsResponse {
     public static final SectionsResponseCompanion Companion = new SectionsResponseCompanion();
-    public static final LazyValue[] lazySerializers;
+    public static final Lazy[] lazySerializers;
     public final List sections;
     public final List sorts;
 
     // Serializers for the sections and sorts lists, created on first use.
     static {
         // Slot 0 serves sections and slot 1 serves sorts, matching descriptor indexes 0 and 1. The
-        // slots differ only in the byte given to SerializerFactory.
-        SerializerFactory sectionsFactory = new SerializerFactory((byte) 10);
-        LazyMode mode = LazyMode.PUBLICATION;
-        lazySerializers = new LazyValue[]{Lazies.lazy(mode, sectionsFactory), Lazies.lazy(mode, new SerializerFactory((byte) 11))};
+        // slots differ only in the list's element serializer.
+        Function0 sectionsFactory = () -> new ArrayListSerializer(CatalogSection.$serializer.INSTANCE);
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
+        lazySerializers = new Lazy[]{LazyKt.lazy(mode, sectionsFactory), LazyKt.lazy(mode, () -> new ArrayListSerializer(SortOption.$serializer.INSTANCE))};
     }
 
     // Each bit of presentMask marks a field that was read; the others get an empty list.
     public SectionsResponse(List sections, int presentMask, List sorts) {
         // Bit 1 is sections and bit 2 is sorts. The parameters come as (sections, presentMask,
         // sorts), not in field order, so callers pass the mask second.
-        EmptyLists empty = EmptyLists.INSTANCE;
+        List empty = CollectionsKt.emptyList();
         if ((presentMask & 1) == 0) {
             this.sections = empty;
         } else {
@@ -65,10 +66,10 @@ public final class SectionsResponse {
             return false;
         }
         SectionsResponse response = (SectionsResponse) other;
-        if (!Check.areEqual(sections, response.sections)) {
+        if (!Intrinsics.areEqual(sections, response.sections)) {
             return false;
         }
-        if (!Check.areEqual(sorts, response.sorts)) {
+        if (!Intrinsics.areEqual(sorts, response.sorts)) {
             return false;
         }
         return true;
@@ -86,16 +87,15 @@ public final class SectionsResponse {
         return "SectionsResponse(sections=" + sections + ", sorts=" + sorts + ")";
     }
 
-    @SerializerMarker
-    public static final class $serializer implements PluginSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
-            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("app.tv.kimix.data.model.SectionsResponse", INSTANCE, 2);
-            generatedDescriptor.addField("sections", true);
-            generatedDescriptor.addField("sorts", true);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("app.tv.kimix.data.model.SectionsResponse", INSTANCE, 2);
+            generatedDescriptor.addElement("sections", true);
+            generatedDescriptor.addElement("sorts", true);
             descriptor = generatedDescriptor;
         }
 
@@ -109,21 +109,21 @@ public final class SectionsResponse {
         @Override
         public final KSerializer[] childSerializers() {
             // Reading the slots here creates both lazy serializers if they do not exist yet.
-            LazyValue[] serializers = SectionsResponse.lazySerializers;
+            Lazy[] serializers = SectionsResponse.lazySerializers;
             return new KSerializer[]{(KSerializer) serializers[0].getValue(), (KSerializer) serializers[1].getValue()};
         }
 
         @Override
         public final SectionsResponse deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            ElementDecoder input = decoder.beginStructure(descriptor);
-            LazyValue[] serializers = SectionsResponse.lazySerializers;
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            Lazy[] serializers = SectionsResponse.lazySerializers;
             int reading = 1;
             int presentMask = 0;
             List sections = null;
             List sorts = null;
             // The loop runs until index -1. A repeated list replaces the earlier one, and any
-            // index other than 0 or 1 goes to Preconditions.unknownField.
+            // index other than 0 or 1 throws UnknownFieldException.
             while (reading != 0) {
                 int index = input.decodeElementIndex(descriptor);
                 if (index != -1) {
@@ -133,8 +133,7 @@ public final class SectionsResponse {
                             presentMask |= 2;
                             continue;
                         }
-                        Preconditions.unknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     sections = (List) input.decodeSerializableElement(descriptor, 0, (KSerializer) serializers[0].getValue(), sections);
                     presentMask |= 1;
@@ -155,25 +154,25 @@ public final class SectionsResponse {
             List sorts = response.sorts;
             List sections = response.sections;
             SerialDescriptor descriptor = $serializer.descriptor;
-            kotlinx.serialization.json.internal.b output = encoder.beginStructure(descriptor);
-            LazyValue[] serializers = SectionsResponse.lazySerializers;
-            boolean encodeDefaults = output.z(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
+            Lazy[] serializers = SectionsResponse.lazySerializers;
+            boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor, 0);
             // Both lists are compared against this one empty instance. An omitted list reads back
             // as the same empty default.
-            EmptyLists empty = EmptyLists.INSTANCE;
+            List empty = CollectionsKt.emptyList();
             // Empty lists are written only when the format asks for defaults.
-            if (encodeDefaults || !Check.areEqual(sections, empty)) {
-                output.w(descriptor, 0, (KSerializer) serializers[0].getValue(), sections);
+            if (encodeDefaults || !Intrinsics.areEqual(sections, empty)) {
+                output.encodeSerializableElement(descriptor, 0, (KSerializer) serializers[0].getValue(), sections);
             }
-            if (output.z(descriptor) || !Check.areEqual(sorts, empty)) {
-                output.w(descriptor, 1, (KSerializer) serializers[1].getValue(), sorts);
+            if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(sorts, empty)) {
+                output.encodeSerializableElement(descriptor, 1, (KSerializer) serializers[1].getValue(), sorts);
             }
-            output.y(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return EmptyArrays.SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -5,18 +5,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.Check;
-import unnamed.ElementDecoder;
-import unnamed.EmptyArrays;
-import unnamed.GeneratedDescriptor;
-import unnamed.LongFieldSerializer;
-import unnamed.Outlines;
-import unnamed.PluginSerializer;
-import unnamed.Preconditions;
-import unnamed.SerializerHelpers;
-import unnamed.SerializerMarker;
-import unnamed.StringBuilders;
-import unnamed.StringFieldSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Session user whose fields are all optional in input. An absent telegramId becomes 0, and an
@@ -64,7 +62,7 @@ public final class SessionUser {
                 name = null;
             }
             if (name == null) {
-                return Outlines.concatLong("id ", telegramId);
+                return "id " + telegramId;
             }
         }
         return name;
@@ -82,13 +80,13 @@ public final class SessionUser {
         if (telegramId != user.telegramId) {
             return false;
         }
-        if (!Check.areEqual(username, user.username)) {
+        if (!Intrinsics.areEqual(username, user.username)) {
             return false;
         }
-        if (!Check.areEqual(firstName, user.firstName)) {
+        if (!Intrinsics.areEqual(firstName, user.firstName)) {
             return false;
         }
-        if (!Check.areEqual(deviceName, user.deviceName)) {
+        if (!Intrinsics.areEqual(deviceName, user.deviceName)) {
             return false;
         }
         return true;
@@ -114,22 +112,21 @@ public final class SessionUser {
         builder.append(telegramId);
         builder.append(", username=");
         builder.append(username);
-        StringBuilders.appendFields(builder, ", firstName=", firstName, ", deviceName=", deviceName);
+        builder.append(", firstName=").append(firstName).append(", deviceName=").append(deviceName);
         return builder.append(")").toString();
     }
 
-    @SerializerMarker
-    public static final class $serializer implements PluginSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
-            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("app.tv.kimix.data.model.SessionUser", INSTANCE, 4);
-            generatedDescriptor.addField("telegramId", true);
-            generatedDescriptor.addField("username", true);
-            generatedDescriptor.addField("firstName", true);
-            generatedDescriptor.addField("deviceName", true);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("app.tv.kimix.data.model.SessionUser", INSTANCE, 4);
+            generatedDescriptor.addElement("telegramId", true);
+            generatedDescriptor.addElement("username", true);
+            generatedDescriptor.addElement("firstName", true);
+            generatedDescriptor.addElement("deviceName", true);
             descriptor = generatedDescriptor;
         }
 
@@ -142,18 +139,18 @@ public final class SessionUser {
 
         @Override
         public final KSerializer[] childSerializers() {
-            StringFieldSerializer stringSerializer = StringFieldSerializer.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // All three strings are nullable here, unlike Season's title and SortOption's fields.
-            KSerializer usernameSerializer = SerializerHelpers.nullable(stringSerializer);
-            KSerializer firstNameSerializer = SerializerHelpers.nullable(stringSerializer);
-            KSerializer deviceNameSerializer = SerializerHelpers.nullable(stringSerializer);
-            return new KSerializer[]{LongFieldSerializer.INSTANCE, usernameSerializer, firstNameSerializer, deviceNameSerializer};
+            KSerializer usernameSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer firstNameSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer deviceNameSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            return new KSerializer[]{LongSerializer.INSTANCE, usernameSerializer, firstNameSerializer, deviceNameSerializer};
         }
 
         @Override
         public final SessionUser deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            ElementDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             int presentMask = 0;
             long telegramId = 0L;
             String username = null;
@@ -161,7 +158,7 @@ public final class SessionUser {
             String deviceName = null;
             int reading = 1;
             // Same loop as the other models: it stops at -1, a repeated field overwrites the
-            // earlier value, and an index above 3 goes to Preconditions.unknownField.
+            // earlier value, and an index above 3 throws UnknownFieldException.
             while (reading != 0) {
                 int index = input.decodeElementIndex(descriptor);
                 if (index != -1) {
@@ -169,18 +166,17 @@ public final class SessionUser {
                         if (index != 1) {
                             if (index != 2) {
                                 if (index == 3) {
-                                    deviceName = (String) input.decodeNullableSerializableElement(descriptor, 3, StringFieldSerializer.INSTANCE, deviceName);
+                                    deviceName = (String) input.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, deviceName);
                                     presentMask |= 8;
                                     continue;
                                 }
-                                Preconditions.unknownField(index);
-                                return null;
+                                throw new UnknownFieldException(index);
                             }
-                            firstName = (String) input.decodeNullableSerializableElement(descriptor, 2, StringFieldSerializer.INSTANCE, firstName);
+                            firstName = (String) input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, firstName);
                             presentMask |= 4;
                             continue;
                         }
-                        username = (String) input.decodeNullableSerializableElement(descriptor, 1, StringFieldSerializer.INSTANCE, username);
+                        username = (String) input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, username);
                         presentMask |= 2;
                         continue;
                     }
@@ -207,26 +203,26 @@ public final class SessionUser {
             SerialDescriptor descriptor = $serializer.descriptor;
             // A telegramId of 0 counts as the default and may be left out. It still reads back as
             // 0, because an absent field gets 0 in the constructor.
-            kotlinx.serialization.json.internal.b output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // Fields holding their default value are written only when the format asks for defaults.
-            if (output.z(descriptor) || telegramId != 0L) {
-                output.u(descriptor, 0, telegramId);
+            if (output.shouldEncodeElementDefault(descriptor, 0) || telegramId != 0L) {
+                output.encodeLongElement(descriptor, 0, telegramId);
             }
-            if (output.z(descriptor) || username != null) {
-                output.v(descriptor, 1, StringFieldSerializer.INSTANCE, username);
+            if (output.shouldEncodeElementDefault(descriptor, 1) || username != null) {
+                output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, username);
             }
-            if (output.z(descriptor) || firstName != null) {
-                output.v(descriptor, 2, StringFieldSerializer.INSTANCE, firstName);
+            if (output.shouldEncodeElementDefault(descriptor, 2) || firstName != null) {
+                output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, firstName);
             }
-            if (output.z(descriptor) || deviceName != null) {
-                output.v(descriptor, 3, StringFieldSerializer.INSTANCE, deviceName);
+            if (output.shouldEncodeElementDefault(descriptor, 3) || deviceName != null) {
+                output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, deviceName);
             }
-            output.y(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return EmptyArrays.SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -5,15 +5,14 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.Check;
-import unnamed.ElementDecoder;
-import unnamed.EmptyArrays;
-import unnamed.GeneratedDescriptor;
-import unnamed.Outlines;
-import unnamed.PluginSerializer;
-import unnamed.Preconditions;
-import unnamed.SerializerMarker;
-import unnamed.StringFieldSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Sort choice with a slug and a title. Both default to "" when absent from input.
@@ -48,10 +47,10 @@ public final class SortOption {
             return false;
         }
         SortOption option = (SortOption) other;
-        if (!Check.areEqual(slug, option.slug)) {
+        if (!Intrinsics.areEqual(slug, option.slug)) {
             return false;
         }
-        if (!Check.areEqual(title, option.title)) {
+        if (!Intrinsics.areEqual(title, option.title)) {
             return false;
         }
         return true;
@@ -67,19 +66,18 @@ public final class SortOption {
 
     @Override
     public final String toString() {
-        return Outlines.concat("SortOption(slug=", slug, ", title=", title, ")");
+        return "SortOption(slug=" + slug + ", title=" + title + ")";
     }
 
-    @SerializerMarker
-    public static final class $serializer implements PluginSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
-            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("app.tv.kimix.data.model.SortOption", INSTANCE, 2);
-            generatedDescriptor.addField("slug", true);
-            generatedDescriptor.addField("title", true);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("app.tv.kimix.data.model.SortOption", INSTANCE, 2);
+            generatedDescriptor.addElement("slug", true);
+            generatedDescriptor.addElement("title", true);
             descriptor = generatedDescriptor;
         }
 
@@ -94,20 +92,20 @@ public final class SortOption {
         public final KSerializer[] childSerializers() {
             KSerializer[] serializers = new KSerializer[2];
             // Both slots hold the one non-null string serializer.
-            serializers[1] = serializers[0] = StringFieldSerializer.INSTANCE;
+            serializers[1] = serializers[0] = StringSerializer.INSTANCE;
             return serializers;
         }
 
         @Override
         public final SortOption deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            ElementDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             int reading = 1;
             int presentMask = 0;
             String slug = null;
             String title = null;
             // The loop stops at -1. A repeated field overwrites the earlier one, and any index
-            // besides 0 or 1 goes to Preconditions.unknownField.
+            // besides 0 or 1 throws UnknownFieldException.
             while (reading != 0) {
                 int index = input.decodeElementIndex(descriptor);
                 if (index != -1) {
@@ -117,8 +115,7 @@ public final class SortOption {
                             presentMask |= 2;
                             continue;
                         }
-                        Preconditions.unknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     slug = input.decodeStringElement(descriptor, 0);
                     presentMask |= 1;
@@ -141,20 +138,20 @@ public final class SortOption {
             SerialDescriptor descriptor = $serializer.descriptor;
             // An omitted empty string reads back as "" through the constructor defaults, so
             // leaving it out does not change the round trip.
-            kotlinx.serialization.json.internal.b output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // Empty strings are written only when the format asks for defaults.
-            if (output.z(descriptor) || !Check.areEqual(slug, "")) {
-                output.x(descriptor, 0, slug);
+            if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(slug, "")) {
+                output.encodeStringElement(descriptor, 0, slug);
             }
-            if (output.z(descriptor) || !Check.areEqual(title, "")) {
-                output.x(descriptor, 1, title);
+            if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(title, "")) {
+                output.encodeStringElement(descriptor, 1, title);
             }
-            output.y(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return EmptyArrays.SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

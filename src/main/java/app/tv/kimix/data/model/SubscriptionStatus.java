@@ -5,17 +5,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.Coroutines;
-import unnamed.CoroutineUtils;
-import unnamed.Check;
-import unnamed.BooleanSerializer;
-import unnamed.GeneratedDescriptor;
-import unnamed.IntSerializer;
-import unnamed.LongSerializer;
-import unnamed.Preconditions;
-import unnamed.Serializable;
-import unnamed.Serializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Subscription flags read from serialized data. Every property has a default, so an empty input
@@ -77,13 +77,13 @@ public final class SubscriptionStatus {
         if (this.trial != ((SubscriptionStatus) other).trial) {
             return false;
         }
-        if (!Preconditions.areEqual(this.expiresAt, ((SubscriptionStatus) other).expiresAt)) {
+        if (!Intrinsics.areEqual(this.expiresAt, ((SubscriptionStatus) other).expiresAt)) {
             return false;
         }
         if (this.enforced != ((SubscriptionStatus) other).enforced) {
             return false;
         }
-        if (!Preconditions.areEqual(this.maxQuality, ((SubscriptionStatus) other).maxQuality)) {
+        if (!Intrinsics.areEqual(this.maxQuality, ((SubscriptionStatus) other).maxQuality)) {
             return false;
         }
         return true;
@@ -108,8 +108,7 @@ public final class SubscriptionStatus {
         return "SubscriptionStatus(active=" + this.active + ", trial=" + this.trial + ", expiresAt=" + this.expiresAt + ", enforced=" + this.enforced + ", maxQuality=" + this.maxQuality + ")";
     }
 
-    @Serializable
-    public static final class $serializer implements Serializer<SubscriptionStatus> {
+    public static final class $serializer implements GeneratedSerializer<SubscriptionStatus> {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -122,8 +121,8 @@ public final class SubscriptionStatus {
         public final KSerializer<?>[] childSerializers() {
             // Slots must follow descriptor indices 0..4. Only the two boxed fields that may hold
             // null get nullable wrappers.
-            final KSerializer<?> nullableLong = CoroutineUtils.nullable(LongSerializer.INSTANCE);
-            final KSerializer<?> nullableInt = CoroutineUtils.nullable(IntSerializer.INSTANCE);
+            final KSerializer<?> nullableLong = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
+            final KSerializer<?> nullableInt = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
             final KSerializer[] serializers = new KSerializer[5];
             final BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
             serializers[0] = booleanSerializer;
@@ -138,7 +137,7 @@ public final class SubscriptionStatus {
         public final SubscriptionStatus deserialize(final Decoder decoder) {
             decoder.getClass();
             final SerialDescriptor descriptor = $serializer.descriptor;
-            final CompositeDecoder beginStructure = decoder.b(descriptor);
+            final CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
             boolean decodeContent = true;
             boolean trial = false;
             boolean enforced = false;
@@ -156,8 +155,7 @@ public final class SubscriptionStatus {
                 decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
                 switch (decodeElementIndex) {
                     default: {
-                        Check.unknownIndex(decodeElementIndex);
-                        return null;
+                        throw new UnknownFieldException(decodeElementIndex);
                     }
                     case -1: {
                         decodeContent = false;
@@ -208,42 +206,42 @@ public final class SubscriptionStatus {
             final boolean trial = subscriptionStatus.trial;
             final boolean active = subscriptionStatus.active;
             final SerialDescriptor descriptor = $serializer.descriptor;
-            final kotlinx.serialization.json.internal.b beginStructure = encoder.b(descriptor);
-            // A value is written only when beginStructure.z(descriptor) is true or it differs from
+            final CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
+            // A value is written only when shouldEncodeElementDefault is true or it differs from
             // the constructor default. active is skipped when true, the others when false or null.
             // A skipped field decodes back to the same default.
-            if (beginStructure.z(descriptor) || !active) {
-                beginStructure.q(descriptor, 0, active);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || !active) {
+                beginStructure.encodeBooleanElement(descriptor, 0, active);
             }
-            if (beginStructure.z(descriptor) || trial) {
-                beginStructure.q(descriptor, 1, trial);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || trial) {
+                beginStructure.encodeBooleanElement(descriptor, 1, trial);
             }
-            if (beginStructure.z(descriptor) || expiresAt != null) {
-                beginStructure.v(descriptor, 2, LongSerializer.INSTANCE, expiresAt);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || expiresAt != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor, 2, LongSerializer.INSTANCE, expiresAt);
             }
-            if (beginStructure.z(descriptor) || enforced) {
-                beginStructure.q(descriptor, 3, enforced);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || enforced) {
+                beginStructure.encodeBooleanElement(descriptor, 3, enforced);
             }
-            if (beginStructure.z(descriptor) || maxQuality != null) {
-                beginStructure.v(descriptor, 4, IntSerializer.INSTANCE, maxQuality);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 4) || maxQuality != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor, 4, IntSerializer.INSTANCE, maxQuality);
             }
-            beginStructure.y(descriptor);
+            beginStructure.endStructure(descriptor);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Coroutines.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
             // Names are added in index order. Position here is the index used by deserialize,
             // serialize and childSerializers, so inserting or moving a name shifts all three.
-            final GeneratedDescriptor generatedSerialDescriptor = new GeneratedDescriptor("app.tv.kimix.data.model.SubscriptionStatus", INSTANCE, 5);
-            generatedSerialDescriptor.add("active", true);
-            generatedSerialDescriptor.add("trial", true);
-            generatedSerialDescriptor.add("expiresAt", true);
-            generatedSerialDescriptor.add("enforced", true);
-            generatedSerialDescriptor.add("maxQuality", true);
+            final PluginGeneratedSerialDescriptor generatedSerialDescriptor = new PluginGeneratedSerialDescriptor("app.tv.kimix.data.model.SubscriptionStatus", INSTANCE, 5);
+            generatedSerialDescriptor.addElement("active", true);
+            generatedSerialDescriptor.addElement("trial", true);
+            generatedSerialDescriptor.addElement("expiresAt", true);
+            generatedSerialDescriptor.addElement("enforced", true);
+            generatedSerialDescriptor.addElement("maxQuality", true);
             descriptor = generatedSerialDescriptor;
         }
     }

@@ -5,17 +5,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.Coroutines;
-import unnamed.CoroutineUtils;
-import unnamed.Check;
-import unnamed.GeneratedDescriptor;
-import unnamed.IntSerializer;
-import unnamed.LongSerializer;
-import unnamed.Preconditions;
-import unnamed.Serializable;
-import unnamed.Serializer;
-import unnamed.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * One search result entry. tracker, torrentId and title default to "" rather than null. hashCode
@@ -139,28 +139,28 @@ public final class Torrent {
         }
         // Reference fields use a null-tolerant comparison, while sizeBytes, seeders and leechers
         // compare by value. Any field dropped here must also leave hashCode.
-        if (!Preconditions.areEqual(this.tracker, ((Torrent) other).tracker)) {
+        if (!Intrinsics.areEqual(this.tracker, ((Torrent) other).tracker)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.torrentId, ((Torrent) other).torrentId)) {
+        if (!Intrinsics.areEqual(this.torrentId, ((Torrent) other).torrentId)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.title, ((Torrent) other).title)) {
+        if (!Intrinsics.areEqual(this.title, ((Torrent) other).title)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.url, ((Torrent) other).url)) {
+        if (!Intrinsics.areEqual(this.url, ((Torrent) other).url)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.magnet, ((Torrent) other).magnet)) {
+        if (!Intrinsics.areEqual(this.magnet, ((Torrent) other).magnet)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.torrentFile, ((Torrent) other).torrentFile)) {
+        if (!Intrinsics.areEqual(this.torrentFile, ((Torrent) other).torrentFile)) {
             return false;
         }
         if (this.sizeBytes != ((Torrent) other).sizeBytes) {
             return false;
         }
-        if (!Preconditions.areEqual(this.sizeText, ((Torrent) other).sizeText)) {
+        if (!Intrinsics.areEqual(this.sizeText, ((Torrent) other).sizeText)) {
             return false;
         }
         if (this.seeders != ((Torrent) other).seeders) {
@@ -169,16 +169,16 @@ public final class Torrent {
         if (this.leechers != ((Torrent) other).leechers) {
             return false;
         }
-        if (!Preconditions.areEqual(this.added, ((Torrent) other).added)) {
+        if (!Intrinsics.areEqual(this.added, ((Torrent) other).added)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.category, ((Torrent) other).category)) {
+        if (!Intrinsics.areEqual(this.category, ((Torrent) other).category)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.quality, ((Torrent) other).quality)) {
+        if (!Intrinsics.areEqual(this.quality, ((Torrent) other).quality)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.magnetUrl, ((Torrent) other).magnetUrl)) {
+        if (!Intrinsics.areEqual(this.magnetUrl, ((Torrent) other).magnetUrl)) {
             return false;
         }
         return true;
@@ -212,8 +212,7 @@ public final class Torrent {
         return "Torrent(tracker=" + this.tracker + ", id=" + this.torrentId + ", title=" + this.title + ", url=" + this.url + ", magnet=" + this.magnet + ", torrentFile=" + this.torrentFile + ", sizeBytes=" + this.sizeBytes + ", sizeText=" + this.sizeText + ", seeders=" + this.seeders + ", leechers=" + this.leechers + ", added=" + this.added + ", category=" + this.category + ", quality=" + this.quality + ", magnetUrl=" + this.magnetUrl + ")";
     }
 
-    @Serializable
-    public static final class $serializer implements Serializer<Torrent> {
+    public static final class $serializer implements GeneratedSerializer<Torrent> {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -228,14 +227,14 @@ public final class Torrent {
             // element with the wrong type. The three leading strings are the only non-nullable
             // string slots.
             final StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            final KSerializer<?> nullableUrl = CoroutineUtils.nullable(stringSerializer);
-            final KSerializer<?> nullableMagnet = CoroutineUtils.nullable(stringSerializer);
-            final KSerializer<?> nullableTorrentFile = CoroutineUtils.nullable(stringSerializer);
-            final KSerializer<?> nullableSizeText = CoroutineUtils.nullable(stringSerializer);
-            final KSerializer<?> nullableAdded = CoroutineUtils.nullable(stringSerializer);
-            final KSerializer<?> nullableCategory = CoroutineUtils.nullable(stringSerializer);
-            final KSerializer<?> nullableQuality = CoroutineUtils.nullable(TorrentQuality.$serializer.INSTANCE);
-            final KSerializer<?> nullableMagnetUrl = CoroutineUtils.nullable(stringSerializer);
+            final KSerializer<?> nullableUrl = BuiltinSerializersKt.getNullable(stringSerializer);
+            final KSerializer<?> nullableMagnet = BuiltinSerializersKt.getNullable(stringSerializer);
+            final KSerializer<?> nullableTorrentFile = BuiltinSerializersKt.getNullable(stringSerializer);
+            final KSerializer<?> nullableSizeText = BuiltinSerializersKt.getNullable(stringSerializer);
+            final KSerializer<?> nullableAdded = BuiltinSerializersKt.getNullable(stringSerializer);
+            final KSerializer<?> nullableCategory = BuiltinSerializersKt.getNullable(stringSerializer);
+            final KSerializer<?> nullableQuality = BuiltinSerializersKt.getNullable(TorrentQuality.$serializer.INSTANCE);
+            final KSerializer<?> nullableMagnetUrl = BuiltinSerializersKt.getNullable(stringSerializer);
             final KSerializer[] serializers = new KSerializer[14];
             serializers[0] = stringSerializer;
             serializers[1] = stringSerializer;
@@ -259,7 +258,7 @@ public final class Torrent {
         public final Torrent deserialize(final Decoder decoder) {
             decoder.getClass();
             final SerialDescriptor descriptor = $serializer.descriptor;
-            final CompositeDecoder beginStructure = decoder.b(descriptor);
+            final CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
             boolean decodeContent = true;
             int decodeElementIndex;
             int seen1 = 0;
@@ -285,8 +284,7 @@ public final class Torrent {
                 decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
                 switch (decodeElementIndex) {
                     default: {
-                        Check.unknownIndex(decodeElementIndex);
-                        return null;
+                        throw new UnknownFieldException(decodeElementIndex);
                     }
                     case -1: {
                         decodeContent = false;
@@ -393,80 +391,80 @@ public final class Torrent {
             final String torrentId = torrent.torrentId;
             final String tracker = torrent.tracker;
             final SerialDescriptor descriptor = $serializer.descriptor;
-            final kotlinx.serialization.json.internal.b beginStructure = encoder.b(descriptor);
-            // A field is written only when beginStructure.z(descriptor) is true or its value
+            final CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
+            // A field is written only when shouldEncodeElementDefault is true or its value
             // differs from the constructor default. The defaults are "" for the first three
             // strings, null for the other references and 0 for the numbers. A Torrent with only
             // title set writes a single "title" entry otherwise, and reading it back restores the
             // same defaults.
-            if (beginStructure.z(descriptor) || !Preconditions.areEqual(tracker, "")) {
-                beginStructure.x(descriptor, 0, tracker);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(tracker, "")) {
+                beginStructure.encodeStringElement(descriptor, 0, tracker);
             }
-            if (beginStructure.z(descriptor) || !Preconditions.areEqual(torrentId, "")) {
-                beginStructure.x(descriptor, 1, torrentId);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(torrentId, "")) {
+                beginStructure.encodeStringElement(descriptor, 1, torrentId);
             }
-            if (beginStructure.z(descriptor) || !Preconditions.areEqual(title, "")) {
-                beginStructure.x(descriptor, 2, title);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(title, "")) {
+                beginStructure.encodeStringElement(descriptor, 2, title);
             }
-            if (beginStructure.z(descriptor) || url != null) {
-                beginStructure.v(descriptor, 3, StringSerializer.INSTANCE, url);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || url != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, url);
             }
-            if (beginStructure.z(descriptor) || magnet != null) {
-                beginStructure.v(descriptor, 4, StringSerializer.INSTANCE, magnet);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 4) || magnet != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, magnet);
             }
-            if (beginStructure.z(descriptor) || torrentFile != null) {
-                beginStructure.v(descriptor, 5, StringSerializer.INSTANCE, torrentFile);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 5) || torrentFile != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, torrentFile);
             }
-            if (beginStructure.z(descriptor) || sizeBytes != 0L) {
-                beginStructure.u(descriptor, 6, sizeBytes);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 6) || sizeBytes != 0L) {
+                beginStructure.encodeLongElement(descriptor, 6, sizeBytes);
             }
-            if (beginStructure.z(descriptor) || sizeText != null) {
-                beginStructure.v(descriptor, 7, StringSerializer.INSTANCE, sizeText);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 7) || sizeText != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, sizeText);
             }
-            if (beginStructure.z(descriptor) || seeders != 0) {
-                beginStructure.t(8, seeders, descriptor);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 8) || seeders != 0) {
+                beginStructure.encodeIntElement(descriptor, 8, seeders);
             }
-            if (beginStructure.z(descriptor) || leechers != 0) {
-                beginStructure.t(9, leechers, descriptor);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 9) || leechers != 0) {
+                beginStructure.encodeIntElement(descriptor, 9, leechers);
             }
-            if (beginStructure.z(descriptor) || added != null) {
-                beginStructure.v(descriptor, 10, StringSerializer.INSTANCE, added);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 10) || added != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, added);
             }
-            if (beginStructure.z(descriptor) || category != null) {
-                beginStructure.v(descriptor, 11, StringSerializer.INSTANCE, category);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 11) || category != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor, 11, StringSerializer.INSTANCE, category);
             }
-            if (beginStructure.z(descriptor) || quality != null) {
-                beginStructure.v(descriptor, 12, TorrentQuality.$serializer.INSTANCE, quality);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 12) || quality != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor, 12, TorrentQuality.$serializer.INSTANCE, quality);
             }
-            if (beginStructure.z(descriptor) || magnetUrl != null) {
-                beginStructure.v(descriptor, 13, StringSerializer.INSTANCE, magnetUrl);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 13) || magnetUrl != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor, 13, StringSerializer.INSTANCE, magnetUrl);
             }
-            beginStructure.y(descriptor);
+            beginStructure.endStructure(descriptor);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Coroutines.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
             // Index 1 is named "id", so input key "id" fills torrentId. Renaming the Java field
             // leaves this key unchanged, while editing this string changes which key is read.
-            final GeneratedDescriptor generatedSerialDescriptor = new GeneratedDescriptor("app.tv.kimix.data.model.Torrent", INSTANCE, 14);
-            generatedSerialDescriptor.add("tracker", true);
-            generatedSerialDescriptor.add("id", true);
-            generatedSerialDescriptor.add("title", true);
-            generatedSerialDescriptor.add("url", true);
-            generatedSerialDescriptor.add("magnet", true);
-            generatedSerialDescriptor.add("torrentFile", true);
-            generatedSerialDescriptor.add("sizeBytes", true);
-            generatedSerialDescriptor.add("sizeText", true);
-            generatedSerialDescriptor.add("seeders", true);
-            generatedSerialDescriptor.add("leechers", true);
-            generatedSerialDescriptor.add("added", true);
-            generatedSerialDescriptor.add("category", true);
-            generatedSerialDescriptor.add("quality", true);
-            generatedSerialDescriptor.add("magnetUrl", true);
+            final PluginGeneratedSerialDescriptor generatedSerialDescriptor = new PluginGeneratedSerialDescriptor("app.tv.kimix.data.model.Torrent", INSTANCE, 14);
+            generatedSerialDescriptor.addElement("tracker", true);
+            generatedSerialDescriptor.addElement("id", true);
+            generatedSerialDescriptor.addElement("title", true);
+            generatedSerialDescriptor.addElement("url", true);
+            generatedSerialDescriptor.addElement("magnet", true);
+            generatedSerialDescriptor.addElement("torrentFile", true);
+            generatedSerialDescriptor.addElement("sizeBytes", true);
+            generatedSerialDescriptor.addElement("sizeText", true);
+            generatedSerialDescriptor.addElement("seeders", true);
+            generatedSerialDescriptor.addElement("leechers", true);
+            generatedSerialDescriptor.addElement("added", true);
+            generatedSerialDescriptor.addElement("category", true);
+            generatedSerialDescriptor.addElement("quality", true);
+            generatedSerialDescriptor.addElement("magnetUrl", true);
             descriptor = generatedSerialDescriptor;
         }
     }

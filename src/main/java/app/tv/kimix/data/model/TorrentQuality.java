@@ -5,16 +5,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.Coroutines;
-import unnamed.Check;
-import unnamed.CoroutineUtils;
-import unnamed.GeneratedDescriptor;
-import unnamed.Preconditions;
-import unnamed.Serializable;
-import unnamed.Serializer;
-import unnamed.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Quality details carried in Torrent.quality. All four properties are optional: the strings
@@ -65,13 +65,13 @@ public final class TorrentQuality {
         if (!(other instanceof TorrentQuality)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.resolution, ((TorrentQuality) other).resolution)) {
+        if (!Intrinsics.areEqual(this.resolution, ((TorrentQuality) other).resolution)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.source, ((TorrentQuality) other).source)) {
+        if (!Intrinsics.areEqual(this.source, ((TorrentQuality) other).source)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.codec, ((TorrentQuality) other).codec)) {
+        if (!Intrinsics.areEqual(this.codec, ((TorrentQuality) other).codec)) {
             return false;
         }
         // hdr is compared last and its result returned directly. Any new field must be checked
@@ -96,8 +96,7 @@ public final class TorrentQuality {
         return "TorrentQuality(resolution=" + this.resolution + ", source=" + this.source + ", codec=" + this.codec + ", hdr=" + this.hdr + ")";
     }
 
-    @Serializable
-    public static final class $serializer implements Serializer<TorrentQuality> {
+    public static final class $serializer implements GeneratedSerializer<TorrentQuality> {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -111,16 +110,16 @@ public final class TorrentQuality {
             // Slots 0..2 are nullable strings and slot 3 is the boolean, matching the descriptor
             // order resolution, source, codec, hdr.
             final StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            final KSerializer<?> nullableResolution = CoroutineUtils.nullable(stringSerializer);
-            final KSerializer<?> nullableSource = CoroutineUtils.nullable(stringSerializer);
-            return new KSerializer[] {nullableResolution, nullableSource, CoroutineUtils.nullable(stringSerializer), BooleanSerializer.INSTANCE};
+            final KSerializer<?> nullableResolution = BuiltinSerializersKt.getNullable(stringSerializer);
+            final KSerializer<?> nullableSource = BuiltinSerializersKt.getNullable(stringSerializer);
+            return new KSerializer[] {nullableResolution, nullableSource, BuiltinSerializersKt.getNullable(stringSerializer), BooleanSerializer.INSTANCE};
         }
 
         @Override
         public final TorrentQuality deserialize(final Decoder decoder) {
             decoder.getClass();
             final SerialDescriptor descriptor = $serializer.descriptor;
-            final CompositeDecoder beginStructure = decoder.b(descriptor);
+            final CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
             boolean decodeContent = true;
             // hdr and the strings start at the same values the constructor uses for missing
             // elements. An absent element and its default therefore give the same object.
@@ -134,8 +133,7 @@ public final class TorrentQuality {
                 decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
                 switch (decodeElementIndex) {
                     default: {
-                        Check.unknownIndex(decodeElementIndex);
-                        return null;
+                        throw new UnknownFieldException(decodeElementIndex);
                     }
                     case -1: {
                         decodeContent = false;
@@ -180,39 +178,39 @@ public final class TorrentQuality {
             final String source = torrentQuality.source;
             final String resolution = torrentQuality.resolution;
             final SerialDescriptor descriptor = $serializer.descriptor;
-            final kotlinx.serialization.json.internal.b beginStructure = encoder.b(descriptor);
-            // Each field is written only when beginStructure.z(descriptor) is true or the value
+            final CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
+            // Each field is written only when shouldEncodeElementDefault is true or the value
             // differs from its default (null, or false for hdr). An all-default TorrentQuality
             // otherwise writes no fields and still decodes back to an equal object.
-            if (beginStructure.z(descriptor) || resolution != null) {
-                beginStructure.v(descriptor, 0, StringSerializer.INSTANCE, resolution);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || resolution != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, resolution);
             }
-            if (beginStructure.z(descriptor) || source != null) {
-                beginStructure.v(descriptor, 1, StringSerializer.INSTANCE, source);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || source != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, source);
             }
-            if (beginStructure.z(descriptor) || codec != null) {
-                beginStructure.v(descriptor, 2, StringSerializer.INSTANCE, codec);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || codec != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, codec);
             }
-            if (beginStructure.z(descriptor) || hdr) {
-                beginStructure.q(descriptor, 3, hdr);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || hdr) {
+                beginStructure.encodeBooleanElement(descriptor, 3, hdr);
             }
-            beginStructure.y(descriptor);
+            beginStructure.endStructure(descriptor);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Coroutines.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
             // Names are added in index order 0..3. These positions are the indices used by
             // deserialize, serialize and childSerializers, so reordering one list without the
             // others mismatches them.
-            final GeneratedDescriptor generatedSerialDescriptor = new GeneratedDescriptor("app.tv.kimix.data.model.TorrentQuality", INSTANCE, 4);
-            generatedSerialDescriptor.add("resolution", true);
-            generatedSerialDescriptor.add("source", true);
-            generatedSerialDescriptor.add("codec", true);
-            generatedSerialDescriptor.add("hdr", true);
+            final PluginGeneratedSerialDescriptor generatedSerialDescriptor = new PluginGeneratedSerialDescriptor("app.tv.kimix.data.model.TorrentQuality", INSTANCE, 4);
+            generatedSerialDescriptor.addElement("resolution", true);
+            generatedSerialDescriptor.addElement("source", true);
+            generatedSerialDescriptor.addElement("codec", true);
+            generatedSerialDescriptor.addElement("hdr", true);
             descriptor = generatedSerialDescriptor;
         }
     }

@@ -7,22 +7,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CacheComponentFactory;
-import unnamed.Check;
-import unnamed.CompositeDecoder;
-import unnamed.Coroutines;
-import unnamed.Deprecated;
-import unnamed.EmptyList;
-import unnamed.GeneratedSerializer;
-import unnamed.HashUtils;
-import unnamed.IntSerializer;
-import unnamed.Lazy;
-import unnamed.LazyFactory;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Preconditions;
-import unnamed.StringFormatter;
-import unnamed.StringSerializer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Search response model. Every field is optional on input: a missing one becomes an empty string,
@@ -39,14 +37,13 @@ public final class TorrentSearchResponse {
     // Lazily created serializers for the list elements, indexed like the descriptor's elements
     public static final Lazy[] SERIALIZERS = {
         null,
-        LazyFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new CacheComponentFactory((byte) 13)),
-        LazyFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new CacheComponentFactory((byte) 14)),
+        LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(StringSerializer.INSTANCE)),
+        LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(TorrentSource.$serializer.INSTANCE)),
         null,
-        LazyFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new CacheComponentFactory((byte) 15)),
-        LazyFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new CacheComponentFactory((byte) 16))
+        LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(Torrent.$serializer.INSTANCE)),
+        LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(Torrent.$serializer.INSTANCE))
     };
 
-    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
@@ -104,8 +101,7 @@ public final class TorrentSearchResponse {
                                     if (decodeElementIndex != 5) {
                                         // Any index outside 0..5 is rejected here rather than
                                         // skipped.
-                                        Check.fail(decodeElementIndex);
-                                        return null;
+                                        throw new UnknownFieldException(decodeElementIndex);
                                     } else {
                                         // The value read so far is passed back in, so a repeated
                                         // list element is decoded with the earlier value
@@ -150,51 +146,51 @@ public final class TorrentSearchResponse {
             // Calling getClass throws NullPointerException early for a null value.
             value.getClass();
             SerialDescriptor descriptor = getDescriptor();
-            kotlinx.serialization.json.internal.b beginStructure = encoder.beginStructure(descriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
             Lazy[] lazySerializers = TorrentSearchResponse.SERIALIZERS;
-            // Each field is written when z(descriptor) returns true or when the value differs from
+            // Each field is written when shouldEncodeElementDefault returns true or when the value differs from
             // the default the mask constructor would supply. An omitted field therefore reads back
             // equal: totalFound 0 is skipped and decodes as 0.
-            if (beginStructure.z(descriptor) ||
-                !Preconditions.equal(value.query, "")) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 0) ||
+                !Intrinsics.areEqual(value.query, "")) {
                 String query = value.query;
-                beginStructure.x(descriptor, 0, query);
+                beginStructure.encodeStringElement(descriptor, 0, query);
             }
-            if (beginStructure.z(descriptor) ||
-                !Preconditions.equal(value.trackers, EmptyList.INSTANCE)) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 1) ||
+                !Intrinsics.areEqual(value.trackers, CollectionsKt.emptyList())) {
                 List trackers = value.trackers;
-                beginStructure.w(
+                beginStructure.encodeSerializableElement(
                     descriptor, 1, (KSerializer) lazySerializers[1].getValue(), trackers);
             }
-            if (beginStructure.z(descriptor) ||
-                !Preconditions.equal(value.sources, EmptyList.INSTANCE)) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 2) ||
+                !Intrinsics.areEqual(value.sources, CollectionsKt.emptyList())) {
                 List sources = value.sources;
-                beginStructure.w(
+                beginStructure.encodeSerializableElement(
                     descriptor, 2, (KSerializer) lazySerializers[2].getValue(), sources);
             }
-            if (beginStructure.z(descriptor) ||
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 3) ||
                 value.totalFound != 0) {
                 int totalFound = value.totalFound;
-                beginStructure.t(3, totalFound, descriptor);
+                beginStructure.encodeIntElement(descriptor, 3, totalFound);
             }
-            if (beginStructure.z(descriptor) ||
-                !Preconditions.equal(value.top, EmptyList.INSTANCE)) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 4) ||
+                !Intrinsics.areEqual(value.top, CollectionsKt.emptyList())) {
                 List top = value.top;
-                beginStructure.w(
+                beginStructure.encodeSerializableElement(
                     descriptor, 4, (KSerializer) lazySerializers[4].getValue(), top);
             }
-            if (beginStructure.z(descriptor) ||
-                !Preconditions.equal(value.results, EmptyList.INSTANCE)) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 5) ||
+                !Intrinsics.areEqual(value.results, CollectionsKt.emptyList())) {
                 List results = value.results;
-                beginStructure.w(
+                beginStructure.encodeSerializableElement(
                     descriptor, 5, (KSerializer) lazySerializers[5].getValue(), results);
             }
-            beginStructure.y(descriptor);
+            beginStructure.endStructure(descriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Coroutines.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
@@ -215,11 +211,11 @@ public final class TorrentSearchResponse {
     // Each bit of mask marks a field that was present; absent fields take their defaults
     public TorrentSearchResponse(int mask, String query, List trackers, List sources, int totalFound, List top, List results) {
         this.query = (mask & 1) == 0 ? "" : query;
-        this.trackers = (mask & 2) == 0 ? EmptyList.INSTANCE : trackers;
-        this.sources = (mask & 4) == 0 ? EmptyList.INSTANCE : sources;
+        this.trackers = (mask & 2) == 0 ? CollectionsKt.emptyList() : trackers;
+        this.sources = (mask & 4) == 0 ? CollectionsKt.emptyList() : sources;
         this.totalFound = (mask & 8) == 0 ? 0 : totalFound;
-        this.top = (mask & 16) == 0 ? EmptyList.INSTANCE : top;
-        this.results = (mask & 32) == 0 ? EmptyList.INSTANCE : results;
+        this.top = (mask & 16) == 0 ? CollectionsKt.emptyList() : top;
+        this.results = (mask & 32) == 0 ? CollectionsKt.emptyList() : results;
     }
 
     public final boolean equals(Object other) {
@@ -230,22 +226,22 @@ public final class TorrentSearchResponse {
             return false;
         }
         TorrentSearchResponse torrentSearchResponse = (TorrentSearchResponse) other;
-        if (!Preconditions.equal(this.query, torrentSearchResponse.query)) {
+        if (!Intrinsics.areEqual(this.query, torrentSearchResponse.query)) {
             return false;
         }
-        if (!Preconditions.equal(this.trackers, torrentSearchResponse.trackers)) {
+        if (!Intrinsics.areEqual(this.trackers, torrentSearchResponse.trackers)) {
             return false;
         }
-        if (!Preconditions.equal(this.sources, torrentSearchResponse.sources)) {
+        if (!Intrinsics.areEqual(this.sources, torrentSearchResponse.sources)) {
             return false;
         }
         if (this.totalFound != torrentSearchResponse.totalFound) {
             return false;
         }
-        if (!Preconditions.equal(this.top, torrentSearchResponse.top)) {
+        if (!Intrinsics.areEqual(this.top, torrentSearchResponse.top)) {
             return false;
         }
-        if (!Preconditions.equal(this.results, torrentSearchResponse.results)) {
+        if (!Intrinsics.areEqual(this.results, torrentSearchResponse.results)) {
             return false;
         }
         return true;
@@ -254,8 +250,8 @@ public final class TorrentSearchResponse {
     public final int hashCode() {
         // Fields are folded in the same order equals compares them. A field added to equals must
         // also be mixed in here, or equal objects could hash differently.
-        int head = HashUtils.mix(HashUtils.mix(this.query.hashCode() * 31, 31, this.trackers), 31, this.sources);
-        int tail = HashUtils.mix(StringFormatter.mixInt(this.totalFound, head, 31), 31, this.top);
+        int head = ((this.query.hashCode() * 31 + this.trackers.hashCode()) * 31 + this.sources.hashCode()) * 31;
+        int tail = ((head + Integer.hashCode(this.totalFound)) * 31 + this.top.hashCode()) * 31;
         return this.results.hashCode() + tail;
     }
 

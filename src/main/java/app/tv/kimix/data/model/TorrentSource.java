@@ -5,19 +5,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.Check;
-import unnamed.CompositeDecoder;
-import unnamed.Coroutines;
-import unnamed.CoroutineUtils;
-import unnamed.Deprecated;
-import unnamed.GeneratedSerializer;
-import unnamed.HashUtils;
-import unnamed.IntSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Preconditions;
-import unnamed.StringFormatter;
-import unnamed.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Status of one tracker. Unlike tracker, ok and found, which default to "", false and 0, error
@@ -38,7 +36,6 @@ public final class TorrentSource {
         this.error = (mask & 8) == 0 ? null : error;
     }
 
-    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
@@ -56,7 +53,7 @@ public final class TorrentSource {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // error is the only nullable element, so only it gets the nullable wrapper. The order
             // matches descriptor indices 0..3.
-            KSerializer nullableString = CoroutineUtils.nullable(stringSerializer);
+            KSerializer nullableString = BuiltinSerializersKt.getNullable(stringSerializer);
             return new KSerializer[]{
                 stringSerializer, BooleanSerializer.INSTANCE,
                 IntSerializer.INSTANCE, nullableString
@@ -84,8 +81,7 @@ public final class TorrentSource {
                         if (decodeElementIndex != 2) {
                             if (decodeElementIndex != 3) {
                                 // Any index outside 0..3 is rejected here.
-                                Check.fail(decodeElementIndex);
-                                return null;
+                                throw new UnknownFieldException(decodeElementIndex);
                             } else {
                                 // The nullable element read accepts an explicit null and still
                                 // sets bit 8. An explicit null and an absent error therefore both
@@ -121,37 +117,37 @@ public final class TorrentSource {
             // Calling getClass throws NullPointerException early for a null value.
             value.getClass();
             SerialDescriptor descriptor = getDescriptor();
-            kotlinx.serialization.json.internal.b beginStructure = encoder.beginStructure(descriptor);
-            if (beginStructure.z(descriptor) ||
-                !Preconditions.equal(value.tracker, "")) {
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 0) ||
+                !Intrinsics.areEqual(value.tracker, "")) {
                 String tracker = value.tracker;
-                beginStructure.x(descriptor, 0, tracker);
+                beginStructure.encodeStringElement(descriptor, 0, tracker);
             }
-            // false is the default, so ok is written only when true or when z(descriptor) returns
-            // true. In both cases it reads back unchanged.
-            if (beginStructure.z(descriptor) || value.ok) {
+            // false is the default, so ok is written only when true or when
+            // shouldEncodeElementDefault returns true. In both cases it reads back unchanged.
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || value.ok) {
                 boolean ok = value.ok;
-                beginStructure.q(descriptor, 1, ok);
+                beginStructure.encodeBooleanElement(descriptor, 1, ok);
             }
-            if (beginStructure.z(descriptor) ||
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 2) ||
                 value.found != 0) {
                 int found = value.found;
-                beginStructure.t(2, found, descriptor);
+                beginStructure.encodeIntElement(descriptor, 2, found);
             }
-            // A null error is skipped unless z(descriptor) returns true. Reading it back yields
+            // A null error is skipped unless shouldEncodeElementDefault returns true. Reading it back yields
             // null either way.
-            if (beginStructure.z(descriptor) ||
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 3) ||
                 value.error != null) {
                 String error = value.error;
-                beginStructure.v(
+                beginStructure.encodeNullableSerializableElement(
                     descriptor, 3, StringSerializer.INSTANCE, error);
             }
-            beginStructure.y(descriptor);
+            beginStructure.endStructure(descriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Coroutines.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
@@ -173,7 +169,7 @@ public final class TorrentSource {
             return false;
         }
         TorrentSource torrentSource = (TorrentSource) other;
-        if (!Preconditions.equal(this.tracker, torrentSource.tracker)) {
+        if (!Intrinsics.areEqual(this.tracker, torrentSource.tracker)) {
             return false;
         }
         if (this.ok != torrentSource.ok) {
@@ -182,7 +178,7 @@ public final class TorrentSource {
         if (this.found != torrentSource.found) {
             return false;
         }
-        if (!Preconditions.equal(this.error, torrentSource.error)) {
+        if (!Intrinsics.areEqual(this.error, torrentSource.error)) {
             return false;
         }
         return true;
@@ -191,7 +187,7 @@ public final class TorrentSource {
     public final int hashCode() {
         // The hash folds in tracker, ok and found, and a null error adds 0. This keeps two sources
         // that differ only in having a null error consistent with equals.
-        int mixed = StringFormatter.mixInt(this.found, HashUtils.mixBoolean(this.tracker.hashCode() * 31, 31, this.ok), 31);
+        int mixed = ((this.tracker.hashCode() * 31 + Boolean.hashCode(this.ok)) * 31 + Integer.hashCode(this.found)) * 31;
         String str = this.error;
         return mixed + (str == null ? 0 : str.hashCode());
     }

@@ -5,15 +5,15 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.Check;
-import unnamed.CompositeDecoder;
-import unnamed.Coroutines;
-import unnamed.CoroutineUtils;
-import unnamed.Deprecated;
-import unnamed.GeneratedSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Preconditions;
-import unnamed.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Trailer links. Only url is non-null, defaulting to "". embed and preview default to null.
@@ -33,7 +33,6 @@ public final class Trailer {
         this.preview = (mask & 4) == 0 ? null : preview;
     }
 
-    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
@@ -50,8 +49,8 @@ public final class Trailer {
         public KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             return new KSerializer[]{
-                stringSerializer, CoroutineUtils.nullable(stringSerializer),
-                CoroutineUtils.nullable(stringSerializer)
+                stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer)
             };
         }
 
@@ -74,8 +73,7 @@ public final class Trailer {
                     if (decodeElementIndex != 1) {
                         if (decodeElementIndex != 2) {
                             // Any index outside 0..2 is rejected here.
-                            Check.fail(decodeElementIndex);
-                            return null;
+                            throw new UnknownFieldException(decodeElementIndex);
                         } else {
                             // The nullable read accepts an explicit null, so an explicit null and
                             // an absent field both leave preview null.
@@ -107,32 +105,32 @@ public final class Trailer {
             // Calling getClass throws NullPointerException early for a null value.
             value.getClass();
             SerialDescriptor descriptor = getDescriptor();
-            kotlinx.serialization.json.internal.b beginStructure = encoder.beginStructure(descriptor);
-            // url is skipped when empty, and embed and preview when null, unless z(descriptor)
-            // returns true. Each omitted value decodes back to the same default.
-            if (beginStructure.z(descriptor) ||
-                !Preconditions.equal(value.url, "")) {
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
+            // url is skipped when empty, and embed and preview when null, unless
+            // shouldEncodeElementDefault returns true. Each omitted value decodes back to the same default.
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 0) ||
+                !Intrinsics.areEqual(value.url, "")) {
                 String url = value.url;
-                beginStructure.x(descriptor, 0, url);
+                beginStructure.encodeStringElement(descriptor, 0, url);
             }
-            if (beginStructure.z(descriptor) ||
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 1) ||
                 value.embed != null) {
                 String embed = value.embed;
-                beginStructure.v(
+                beginStructure.encodeNullableSerializableElement(
                     descriptor, 1, StringSerializer.INSTANCE, embed);
             }
-            if (beginStructure.z(descriptor) ||
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 2) ||
                 value.preview != null) {
                 String preview = value.preview;
-                beginStructure.v(
+                beginStructure.encodeNullableSerializableElement(
                     descriptor, 2, StringSerializer.INSTANCE, preview);
             }
-            beginStructure.y(descriptor);
+            beginStructure.endStructure(descriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Coroutines.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
@@ -153,13 +151,13 @@ public final class Trailer {
             return false;
         }
         Trailer trailer = (Trailer) other;
-        if (!Preconditions.equal(this.url, trailer.url)) {
+        if (!Intrinsics.areEqual(this.url, trailer.url)) {
             return false;
         }
-        if (!Preconditions.equal(this.embed, trailer.embed)) {
+        if (!Intrinsics.areEqual(this.embed, trailer.embed)) {
             return false;
         }
-        if (!Preconditions.equal(this.preview, trailer.preview)) {
+        if (!Intrinsics.areEqual(this.preview, trailer.preview)) {
             return false;
         }
         return true;

@@ -5,15 +5,15 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.Check;
-import unnamed.CompositeDecoder;
-import unnamed.Coroutines;
-import unnamed.Deprecated;
-import unnamed.GeneratedSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Preconditions;
-import unnamed.StringSerializer;
-import unnamed.TextUtilsCompat;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Request body with a single required field, folder, which has no default.
@@ -22,7 +22,6 @@ public final class WatchlistBody {
     public static final WatchlistBodyCompanion Companion = new WatchlistBodyCompanion();
     public final String folder;
 
-    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
@@ -60,8 +59,7 @@ public final class WatchlistBody {
                     mask = 1;
                 } else {
                     // Any index other than 0 is rejected here.
-                    Check.fail(decodeElementIndex);
-                    return null;
+                    throw new UnknownFieldException(decodeElementIndex);
                 }
             }
             beginStructure.endStructure(descriptor);
@@ -78,16 +76,16 @@ public final class WatchlistBody {
             // Calling getClass throws NullPointerException early for a null value.
             value.getClass();
             SerialDescriptor descriptor = getDescriptor();
-            kotlinx.serialization.json.internal.b beginStructure = encoder.beginStructure(descriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
             // folder has no default to compare against, so it is always written.
             String folder = value.folder;
-            beginStructure.x(descriptor, 0, folder);
-            beginStructure.y(descriptor);
+            beginStructure.encodeStringElement(descriptor, 0, folder);
+            beginStructure.endStructure(descriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Coroutines.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
@@ -109,7 +107,7 @@ public final class WatchlistBody {
     // The folder field is required; a missing one is reported through the descriptor
     public WatchlistBody(int mask, String folder) {
         if (1 != (mask & 1)) {
-            TextUtilsCompat.throwMissingFieldException(mask, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, $serializer.INSTANCE.getDescriptor());
             // If the report call ever returns, throwing null raises NullPointerException. The
             // constructor therefore never completes without folder.
             throw null;
@@ -124,7 +122,7 @@ public final class WatchlistBody {
         if (!(other instanceof WatchlistBody)) {
             return false;
         }
-        if (!Preconditions.equal(this.folder, ((WatchlistBody) other).folder)) {
+        if (!Intrinsics.areEqual(this.folder, ((WatchlistBody) other).folder)) {
             return false;
         }
         return true;

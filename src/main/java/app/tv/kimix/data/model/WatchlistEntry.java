@@ -5,18 +5,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.Check;
-import unnamed.CompositeDecoder;
-import unnamed.Coroutines;
-import unnamed.Deprecated;
-import unnamed.FieldChecks;
-import unnamed.GeneratedSerializer;
-import unnamed.HashUtils;
-import unnamed.Intrinsics;
-import unnamed.LongHashes;
-import unnamed.LongSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /** A card the user saved to their watchlist. */
 public final class WatchlistEntry {
@@ -46,7 +44,7 @@ public final class WatchlistEntry {
         // Bit 0 is card, the only required element. Without it, the missing field is reported
         // against mask 1 and this class's descriptor.
         if (1 != (seen & 1)) {
-            FieldChecks.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.card = card;
@@ -106,7 +104,7 @@ public final class WatchlistEntry {
     public final int hashCode() {
         // Folds the same five fields in equals order with multiplier 31, so equal entries hash
         // alike. card.hashCode() is called directly, so card must be non-null here.
-        int result = HashUtils.mix(LongHashes.mix(HashUtils.mix(card.hashCode() * 31, 31, folder), 31, addedAt), 31, cardType);
+        int result = (((card.hashCode() * 31 + folder.hashCode()) * 31 + Long.hashCode(addedAt)) * 31 + cardType.hashCode()) * 31;
         return cardId.hashCode() + result;
     }
 
@@ -116,7 +114,6 @@ public final class WatchlistEntry {
                 + ", cardId=" + cardId + ")";
     }
 
-    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
@@ -189,10 +186,9 @@ public final class WatchlistEntry {
                         cardId = input.decodeStringElement(descriptor, 4);
                         seen |= 16;
                         break;
-                    // Any index beyond 4 goes to Check.failUnknownIndex.
+                    // Any index beyond 4 throws UnknownFieldException.
                     default:
-                        Check.failUnknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
 
@@ -204,27 +200,27 @@ public final class WatchlistEntry {
 
         public final void serialize(Encoder encoder, WatchlistEntry entry) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            kotlinx.serialization.json.internal.b output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // card has no default and is written every time.
             output.encodeSerializableElement(descriptor, 0, Card.$serializer.INSTANCE, entry.card);
 
-            // A folder equal to the default "later" is left out unless output.z(descriptor) holds;
+            // A folder equal to the default "later" is left out unless shouldEncodeElementDefault holds;
             // decoding then restores "later" from the cleared bit 1.
-            if (output.z(descriptor) || !Intrinsics.areEqual(entry.folder, "later")) {
+            if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(entry.folder, "later")) {
                 output.encodeStringElement(descriptor, 1, entry.folder);
             }
 
             // Same rule for addedAt 0, cardType "film" and an empty cardId below, each matching
             // its constructor default.
-            if (output.z(descriptor) || entry.addedAt != 0L) {
+            if (output.shouldEncodeElementDefault(descriptor, 2) || entry.addedAt != 0L) {
                 output.encodeLongElement(descriptor, 2, entry.addedAt);
             }
 
-            if (output.z(descriptor) || !Intrinsics.areEqual(entry.cardType, "film")) {
+            if (output.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual(entry.cardType, "film")) {
                 output.encodeStringElement(descriptor, 3, entry.cardType);
             }
 
-            if (output.z(descriptor) || !Intrinsics.areEqual(entry.cardId, "")) {
+            if (output.shouldEncodeElementDefault(descriptor, 4) || !Intrinsics.areEqual(entry.cardId, "")) {
                 output.encodeStringElement(descriptor, 4, entry.cardId);
             }
 
@@ -233,7 +229,7 @@ public final class WatchlistEntry {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Coroutines.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

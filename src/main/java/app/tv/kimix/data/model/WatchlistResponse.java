@@ -7,18 +7,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.Check;
-import unnamed.CompositeDecoder;
-import unnamed.Coroutines;
-import unnamed.Deprecated;
-import unnamed.EmptyList;
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
-import unnamed.Lazies;
-import unnamed.Lazy;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.ValueFactory2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /** List of watchlist entries. */
 public final class WatchlistResponse {
@@ -31,17 +32,17 @@ public final class WatchlistResponse {
         // Holds the entries serializer lazily, built on the first getValue(). In Kotlin's
         // PUBLICATION mode, concurrent first reads may run the factory more than once, but only
         // one value is kept.
-        ValueFactory2 factory = new ValueFactory2((byte) 23);
-        Lazy[] serializers = new Lazy[]{Lazies.lazy(LazyThreadSafetyMode.PUBLICATION, factory)};
+        Function0 factory = () -> new ArrayListSerializer(WatchlistEntry.$serializer.INSTANCE);
+        Lazy[] serializers = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, factory)};
         $childSerializers = serializers;
     }
 
     /** Bit 0 of {@code seen} marks whether entries were present; otherwise the list is empty. */
     public WatchlistResponse(int seen, List entries) {
-        // Bit 0 clear means the key was absent, so the shared EmptyList.INSTANCE is used instead
+        // Bit 0 clear means the key was absent, so the shared empty list is used instead
         // of null. A list that was present, even an empty one, is kept as decoded.
         if ((seen & 1) == 0) {
-            this.entries = EmptyList.INSTANCE;
+            this.entries = CollectionsKt.emptyList();
             return;
         }
         this.entries = entries;
@@ -72,7 +73,6 @@ public final class WatchlistResponse {
         return "WatchlistResponse(entries=" + entries + ")";
     }
 
-    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
@@ -120,9 +120,8 @@ public final class WatchlistResponse {
                         seen = 1;
                         break;
                     default:
-                        // Any index other than 0 goes to Check.failUnknownIndex.
-                        Check.failUnknownIndex(index);
-                        return null;
+                        // Any index other than 0 throws UnknownFieldException.
+                        throw new UnknownFieldException(index);
                 }
             }
 
@@ -133,11 +132,11 @@ public final class WatchlistResponse {
         public final void serialize(Encoder encoder, WatchlistResponse response) {
             List entries = response.entries;
             SerialDescriptor descriptor = $serializer.descriptor;
-            kotlinx.serialization.json.internal.b output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             Lazy[] serializers = WatchlistResponse.$childSerializers;
-            // A list equal to EmptyList.INSTANCE is left out unless output.z(descriptor) holds;
-            // reading it back yields EmptyList.INSTANCE again.
-            if (output.z(descriptor) || !Intrinsics.areEqual(entries, EmptyList.INSTANCE)) {
+            // A list equal to the empty list is left out unless shouldEncodeElementDefault holds;
+            // reading it back yields the shared empty list again.
+            if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(entries, CollectionsKt.emptyList())) {
                 output.encodeSerializableElement(descriptor, 0, (KSerializer) serializers[0].getValue(), entries);
             }
             output.endStructure(descriptor);
@@ -145,7 +144,7 @@ public final class WatchlistResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Coroutines.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
