@@ -6,6 +6,14 @@ import android.content.SharedPreferences;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Set;
+import java.util.UUID;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.SetsKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * appContext and prefs must be set before any accessor runs, or throwUninitialized fails with
@@ -15,14 +23,13 @@ public final class AppPrefs {
     public static Context appContext;
     public static SharedPreferences prefs;
     public static final AppPrefs INSTANCE = new AppPrefs();
-    public static final Set LEGACY_ORIGINS = Arrays2.setOf(new String[]{"https://mirror.example", "http://mirror.example"});
-    public static final Key cacheStore = new Key(new TypedFactory((byte) 6));
-
-    public static final Lazy lazyInstance = ProgressUtils.lazy(new LazyInit((byte) 14));
+    public static final Set LEGACY_ORIGINS = SetsKt.setOf(new String[]{"https://mirror.example", "http://mirror.example"});
+    // The id sent with a device login.
+    public static final Lazy<String> deviceId = LazyKt.lazy(AppPrefs::fallbackDeviceId);
 
     public static String getBaseUrl() {
         if (prefs == null) {
-            Preconditions.throwUninitialized("sp");
+            Intrinsics.throwUninitializedPropertyAccessException("sp");
             throw null;
         }
         // A null stored value also falls back to the default.
@@ -32,7 +39,7 @@ public final class AppPrefs {
         }
         String str = string;
         if (prefs == null) {
-            Preconditions.throwUninitialized("sp");
+            Intrinsics.throwUninitializedPropertyAccessException("sp");
             throw null;
         }
         // Once the flag is set, the stored value is returned unchanged and no migration runs.
@@ -43,12 +50,12 @@ public final class AppPrefs {
         String migrated = "https://media.example";
         // The comparison ignores a trailing '/', but a kept value is stored exactly as it was
         // read.
-        String trimmed = StringUtils.trimTrailingSlash(str, '/');
+        String trimmed = StringsKt.trimEnd(str, new char[]{'/'});
         if (!LEGACY_ORIGINS.contains(trimmed)) {
             migrated = str;
         }
         if (prefs == null) {
-            Preconditions.throwUninitialized("sp");
+            Intrinsics.throwUninitializedPropertyAccessException("sp");
             throw null;
         }
         // The value and the flag go in one edit, so the migration never repeats. apply writes
@@ -57,9 +64,25 @@ public final class AppPrefs {
         return migrated;
     }
 
+    public static String fallbackDeviceId() {
+        if (prefs == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("sp");
+            throw null;
+        }
+        String existingId = prefs.getString("fallback_device_id", null);
+        // The id is generated once and persisted. apply() writes asynchronously, and later
+        // calls read the stored value.
+        if (existingId == null) {
+            String generatedId = UUID.randomUUID().toString();
+            prefs.edit().putString("fallback_device_id", generatedId).apply();
+            return generatedId;
+        }
+        return existingId;
+    }
+
     public static boolean isTorrentCacheKept() {
         if (prefs == null) {
-            Preconditions.throwUninitialized("sp");
+            Intrinsics.throwUninitializedPropertyAccessException("sp");
             throw null;
         }
         return prefs.getBoolean("keep_torrent_cache", false);
@@ -67,7 +90,7 @@ public final class AppPrefs {
 
     public static SharedPreferences getPrefs() {
         if (prefs == null) {
-            Preconditions.throwUninitialized("sp");
+            Intrinsics.throwUninitializedPropertyAccessException("sp");
             throw null;
         }
         return prefs;
@@ -75,7 +98,7 @@ public final class AppPrefs {
 
     public static File getTorrentCacheDir() {
         if (prefs == null) {
-            Preconditions.throwUninitialized("sp");
+            Intrinsics.throwUninitializedPropertyAccessException("sp");
             throw null;
         }
         // An empty root means none is configured. A configured root is used only if root/torrents
@@ -92,7 +115,7 @@ public final class AppPrefs {
         }
         Context context = appContext;
         if (context == null) {
-            Preconditions.throwUninitialized("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         File torrentDir = new File(context.getCacheDir(), "torrents");
@@ -104,7 +127,7 @@ public final class AppPrefs {
     public static File getHttpCacheDir(String profileName) {
         Context context = appContext;
         if (context == null) {
-            Preconditions.throwUninitialized("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         File httpRoot = new File(context.getCacheDir(), "http-personal");
@@ -115,13 +138,13 @@ public final class AppPrefs {
         if (children != null) {
             ArrayList others = new ArrayList();
             for (File child : children) {
-                if (!Preconditions.equal(child.getName(), profileName)) {
+                if (!Intrinsics.areEqual(child.getName(), profileName)) {
                     others.add(child);
                 }
             }
             for (File it : (Iterable<? extends File>) others) {
                 it.getClass();
-                StreamWriter.deleteRecursively(it);
+                FilesKt.deleteRecursively(it);
             }
         }
         File profileDir = new File(httpRoot, profileName);
@@ -133,10 +156,10 @@ public final class AppPrefs {
         baseUrl.getClass();
         SharedPreferences sharedPreferences = prefs;
         if (sharedPreferences == null) {
-            Preconditions.throwUninitialized("sp");
+            Intrinsics.throwUninitializedPropertyAccessException("sp");
             throw null;
         }
         // The value is stored trimmed and marked as migrated, so getBaseUrl returns it unchanged.
-        sharedPreferences.edit().putString("base_url", StringUtils.trimTrailingSlash(baseUrl, '/')).putBoolean("base_url_migrated", true).apply();
+        sharedPreferences.edit().putString("base_url", StringsKt.trimEnd(baseUrl, new char[]{'/'})).putBoolean("base_url_migrated", true).apply();
     }
 }

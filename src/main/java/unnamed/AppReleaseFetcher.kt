@@ -9,14 +9,14 @@ object AppReleaseFetcher : ApiClient() {
      */
     suspend fun fetchRelease(abis: List<String>): AppRelease? = try {
         getWithDefaults(
-            path = "/app/release",
+            endpoint = "/app/release",
             serializer = AppRelease.serializer().nullable,
-            queryParams = mapOf("abis" to abis.joinToString(",")),
+            requestConfig = mapOf("abis" to abis.joinToString(",")),
         )
     } catch (e: HttpException) {
         // Non-recoverable HTTP errors reach the caller. Only recoverable ones become a null
         // release.
-        if (!e.isRecoverable) throw e
+        if (!e.isRetryable()) throw e
 
         // A recoverable error yields no release.
         null

@@ -1,11 +1,16 @@
 package unnamed
 
+import app.tv.kimix.data.model.Card
 import app.tv.kimix.data.model.CardResponse
 import app.tv.kimix.data.model.CardsPage
 import app.tv.kimix.data.model.CountriesResponse
+import app.tv.kimix.data.model.Country
+import app.tv.kimix.data.model.EpisodeRef
 import app.tv.kimix.data.model.HomeResponse
 import app.tv.kimix.data.model.KidsPage
+import app.tv.kimix.data.model.KidsRow
 import app.tv.kimix.data.model.KidsRowsResponse
+import app.tv.kimix.data.model.PersonalRow
 import app.tv.kimix.data.model.PersonalRowsResponse
 
 /**
@@ -16,7 +21,7 @@ object CardRepository : ApiClient() {
     suspend fun fetchHome(): HomeResponse =
         getWithDefaults("/api/cards/home", HomeResponse.serializer(), maxStaleSeconds = 900)
 
-    suspend fun fetchKidsRows(): List<KidsRowView> =
+    suspend fun fetchKidsRows(): List<KidsRow> =
         getWithDefaults("/api/cards/kids/rows", KidsRowsResponse.serializer(), maxStaleSeconds = 900).rows
 
     suspend fun fetchKidsPage(key: String, page: Int): KidsPage =
@@ -30,7 +35,7 @@ object CardRepository : ApiClient() {
     /**
      * Only the for-you endpoints pass staleOnError = true.
      */
-    suspend fun fetchPersonalRows(): List<PersonalRowsResponse.PersonalRow> =
+    suspend fun fetchPersonalRows(): List<PersonalRow> =
         getWithDefaults(
             "/api/cards/for-you/rows",
             PersonalRowsResponse.serializer(),
@@ -58,7 +63,7 @@ object CardRepository : ApiClient() {
     suspend fun postImpressions(rows: List<ImpressionRow>) {
         post(
             "/api/cards/rows/impressions",
-            ApiClient.jsonSerializer.encodeToString(ImpressionsRequest.serializer(), ImpressionsRequest(rows)),
+            ApiClient.jsonParser.encodeToString(ImpressionsRequest.serializer(), ImpressionsRequest(rows)),
             AckResponse.serializer(),
             null
         )
@@ -82,13 +87,13 @@ object CardRepository : ApiClient() {
         return getWithDefaults("/api/cards/$kind", CardsPage.serializer(), map, maxStaleSeconds = 900)
     }
 
-    suspend fun fetchCollection(id: Int): CollectionView =
+    suspend fun fetchCollection(id: Int): List<Card> =
         getWithDefaults("/api/cards/collection/$id", CollectionResponse.serializer(), maxStaleSeconds = 86_400).collectionView()
 
-    suspend fun fetchNextEpisode(id: Int, season: Int, episode: Int): NextEpisode =
+    suspend fun fetchNextEpisode(id: Int, season: Int, episode: Int): EpisodeRef =
         getWithDefaults(
             "/api/cards/tv/$id/next",
-            NextEpisode.serializer(),
+            EpisodeRef.serializer(),
             mapOf("season" to season.toString(), "episode" to episode.toString()),
             maxStaleSeconds = 900
         )
@@ -96,7 +101,7 @@ object CardRepository : ApiClient() {
     /**
      * Returns null when the response carries no card, instead of throwing.
      */
-    suspend fun fetchCard(cardId: String): CardDetails? =
+    suspend fun fetchCard(cardId: String): Card? =
         getWithDefaults("/api/cards/card/$cardId", CardResponse.serializer(), maxStaleSeconds = 900).card
 
     suspend fun searchCards(query: String, page: Int): CardsPage =
@@ -106,7 +111,7 @@ object CardRepository : ApiClient() {
             mapOf("q" to query, "page" to page.toString())
         )
 
-    suspend fun fetchCountries(): List<CountryView> =
+    suspend fun fetchCountries(): List<Country> =
         getWithDefaults(
             "/api/cards/countries",
             CountriesResponse.serializer(),

@@ -4,20 +4,43 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.util.Log;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.platform.WindowRecomposerFactory;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.LinkedHashMap;
+import java.util.Iterator;
 import java.util.List;
-import java.util.Objects;
 
 import javax.net.ssl.SSLSocket;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import okhttp3.Cache;
+import okhttp3.CipherSuite;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.internal.platform.android.AndroidSocketAdapter;
+import okhttp3.internal.platform.android.DeferredSocketAdapter;
+import okhttp3.internal.platform.android.SocketAdapter;
+import okio.ByteString;
 
 /**
  * Implements many small interfaces at once; instances differ only by mode. Methods that switch on
  * mode behave by its value, and the rest act the same for every instance.
  */
-public class ComposeHelpers implements MediaInfo, SocketAdapterFactory, EquivalencePolicy, ColorSupplier, ScaleStrategy, VerticalArrangement, HorizontalArrangement, DefaultsContract, e80, NumericDefaults {
+public class ComposeHelpers implements MediaInfo, DeferredSocketAdapter.Factory, SnapshotMutationPolicy, Arrangement.HorizontalOrVertical, DefaultsContract, CoroutineContext.Key {
     public static final ComposeHelpers REFERENTIAL_EQUALITY;
     public static final ComposeHelpers MODE_ONE;
     public static final ComposeHelpers MODE_TWO;
@@ -25,7 +48,7 @@ public class ComposeHelpers implements MediaInfo, SocketAdapterFactory, Equivale
     public static final ComposeHelpers MODE_FOUR;
     public static final ComposeHelpers MODE_FIVE;
     public static final ComposeHelpers MODE_SIX;
-    public static final SharedHelper SHARED_HELPER;
+    public static final WindowRecomposerFactory SHARED_HELPER;
     public final byte mode;
 
     public ComposeHelpers(byte mode) {
@@ -33,8 +56,8 @@ public class ComposeHelpers implements MediaInfo, SocketAdapterFactory, Equivale
     }
 
     static {
-        // Created once here and shared. areEqual treats mode 0 as identity and every other mode as
-        // Preconditions.areEqual.
+        // Created once here and shared. equivalent treats mode 0 as identity and every other mode
+        // as Intrinsics.areEqual.
         REFERENTIAL_EQUALITY = new ComposeHelpers((byte) 0);
         MODE_ONE = new ComposeHelpers((byte) 1);
         MODE_TWO = new ComposeHelpers((byte) 2);
@@ -42,132 +65,33 @@ public class ComposeHelpers implements MediaInfo, SocketAdapterFactory, Equivale
         MODE_FOUR = new ComposeHelpers((byte) 4);
         MODE_FIVE = new ComposeHelpers((byte) 5);
         MODE_SIX = new ComposeHelpers((byte) 6);
-        SHARED_HELPER = new SharedHelper();
+        SHARED_HELPER = WindowRecomposerFactory.Companion.getLifecycleAware();
     }
 
     /**
      * Accepts the standard ('+', '/') and URL-safe ('-', '_') alphabets alike. Returns null on any
      * other character, on '=' before the trailing run, or when one symbol is left over.
      */
-    public static ByteData decodeBase64(String str) {
-        str.getClass();
-        // trailing padding and whitespace are ignored
-        int t = str.length();
-        while (t > 0) {
-            int u = str.charAt(t - 1);
-            if (u != '=' && u != '\n' && u != '\r' && u != ' ' && u != '\t') {
-                break;
-            }
-
-            t--;
-        }
-        // Upper bound from the trimmed length: 4 symbols give 4*6/8 = 3 bytes, 2 symbols give 12/8
-        // = 1 byte. Interior whitespace makes it too large, and the array is trimmed below.
-        byte[] out = new byte[(int) ((long) t * 6 / 8)];
-        int g = 0;
-        int word = 0;
-        int i = 0;
-        int h = 0;
-
-        int mask;
-        while (g < t) {
-            int lookup = str.charAt(g);
-            // Maps 'A'-'Z' to 0-25, 'a'-'z' to 26-51 (97-71) and '0'-'9' to 52-61 (48+4).
-            if (65 <= lookup && lookup < 91) {
-                mask = lookup - 65;
-            } else if (97 <= lookup && lookup < 123) {
-                mask = lookup - 71;
-            } else if (48 <= lookup && lookup < 58) {
-                mask = lookup + 4;
-            } else if (lookup != 43 && lookup != 45) {
-                if (lookup != 47 && lookup != 95) {
-                    if (lookup != 10 && lookup != 13 && lookup != 32 && lookup != 9) {
-                        return null;
-                    }
-
-                    g++;
-                    continue;
-                }
-
-                mask = 63;
-            } else {
-                mask = 62;
-            }
-
-            // word is never reset. Only its low 24 bits are read, so bits pushed past the top do
-            // no harm.
-            word = word << 6 | mask;
-            i++;
-            // Each full group of 4 symbols (24 bits) flushes 3 bytes.
-            if (i % 4 == 0) {
-                out[h++] = (byte) (word >> 16);
-                out[h++] = (byte) (word >> 8);
-                out[h++] = (byte) word;
-            }
-
-            g++;
-        }
-
-        mask = i % 4;
-        // A single leftover symbol carries 6 bits, too few for a byte, so that input yields null.
-        if (mask != 1) {
-            if (mask == 2) {
-                // Two leftover symbols hold 12 bits. Shifting left 12 then right 16 keeps their
-                // top 8 as one byte.
-                out[h++] = (byte) (word << 12 >> 16);
-            } else if (mask == 3) {
-                // Three leftover symbols hold 18 bits. The extra shift aligns them to 24, so the
-                // top 16 become two bytes.
-                word <<= 6;
-                out[h++] = (byte) (word >> 16);
-                out[h++] = (byte) (word >> 8);
-            }
-
-            if (h != out.length) {
-                out = Arrays.copyOf(out, h);
-            }
-        } else {
-            out = null;
-        }
-
-        return out != null ? new ByteData(out) : null;
+    public static ByteString decodeBase64(String str) {
+        return ByteString.decodeBase64(str);
     }
 
-    public static ByteData decodeHex(String str) {
-        // Odd length goes to Check.fail before any digit is read, and the null return follows that
-        // path.
-        if (str.length() % 2 != 0) {
-            Check.fail("Unexpected hex string: " + str);
-        } else {
-            byte[] result = new byte[str.length() / 2];
-            for (int i = 0; i < result.length; ++i) {
-                int index = i * 2;
-                // The first character of each pair fills the high nibble, so n characters give n/2
-                // bytes.
-                int high = HexDigits.digitValue(str.charAt(index)) << 4;
-                index = HexDigits.digitValue(str.charAt(index + 1));
-                result[i] = (byte) (high + index);
-            }
-
-            return new ByteData(result);
-        }
-
-        return null;
+    public static ByteString decodeHex(String str) {
+        // Odd length throws IllegalArgumentException("Unexpected hex string: " + str) before any
+        // digit is read.
+        return ByteString.decodeHex(str);
     }
 
-    public static ByteData encodeUtf8(String str) {
-        str.getClass();
-        ByteData b = new ByteData(Objects.requireNonNull(str.getBytes(TextCharsets.UTF_8)));
+    public static ByteString encodeUtf8(String str) {
         // The source string is stored on the result alongside its bytes.
-        b.utf8 = str;
-        return b;
+        return ByteString.encodeUtf8(str);
     }
 
-    public static ApiServiceBuilder getSharedInstance() {
-        return (ApiServiceBuilder) ApiClient.builderLazy.getValue();
+    public static OkHttpClient getSharedInstance() {
+        return (OkHttpClient) ApiClient.clientKey.getValue();
     }
 
-    public static GradientBrush createGradient(KeyValue[] pairs, float start, float end, int startThreshold) {
+    public static Brush createGradient(Pair[] pairs, float start, float end, int startThreshold) {
         // Bit 2 of startThreshold forces start to 0, and bit 4 forces end to positive infinity,
         // overriding the arguments.
         float startTome = (startThreshold & 2) != 0 ? 0.0F : start;
@@ -185,51 +109,26 @@ public class ComposeHelpers implements MediaInfo, SocketAdapterFactory, Equivale
         return buildGradient(Arrays.copyOf(pairs, pairs.length), sign, res);
     }
 
-    public static CipherSuiteRecord register(String str) {
-        CipherSuiteRecord cipherSuite = new CipherSuiteRecord(str);
-        CipherSuiteRecord.INSTANCES.put(str, cipherSuite);
-        return cipherSuite;
+    public static CipherSuite register(String str) {
+        return CipherSuite.Companion.forJavaName(str);
     }
 
     /**
-     * Each pair's value must be a ColorUtils and its key a Number, or a ClassCastException is
+     * Each pair's value must be a Color and its key a Float, or a ClassCastException is
      * thrown. Colors and stops keep the order of the pairs.
      */
-    public static GradientBrush buildGradient(KeyValue[] pairs, long start, long end) {
-        int pairsSize = pairs.length;
-        ArrayList colors = new ArrayList(pairsSize);
-
-        int index;
-        for(index = 0; index < pairsSize; ++index) {
-            KeyValue pair = pairs[index];
-            ColorUtils c = (ColorUtils) pair.value;
-            long cOfct = c.value;
-            colors.add(c);
-        }
-
-        pairsSize = pairs.length;
-        ArrayList stops = new ArrayList(pairsSize);
-
-        for(index = 0; index < pairsSize; ++index) {
-            float u = ((Number) pairs[index].key).floatValue();
-            stops.add(u);
-        }
-
-        return new GradientBrush(colors, stops, start, end);
+    public static Brush buildGradient(Pair[] pairs, long start, long end) {
+        return PackedCompose.linearGradient(pairs, start, end);
     }
 
-    public static ByteData wrapBytes(byte[] array) {
-        ByteData empty = ByteData.EMPTY;
-        int size = array.length;
-        Coroutines.checkRange((long) array.length, 0L, size);
-        byte[] bArray = Arrays2.copyRange(array, 0, size);
-        return new ByteData(bArray);
+    public static ByteString wrapBytes(byte[] array) {
+        return ByteString.of(array, 0, array.length);
     }
 
     public static String sha256Digest(String str) {
         try {
             MessageDigest instance = MessageDigest.getInstance("SHA-256");
-            byte[] bytes = str.getBytes(TextCharsets.UTF_8);
+            byte[] bytes = str.getBytes(Charsets.UTF_8);
             bytes.getClass();
             byte[] digestBytes = instance.digest(bytes);
             digestBytes.getClass();
@@ -249,9 +148,9 @@ public class ComposeHelpers implements MediaInfo, SocketAdapterFactory, Equivale
                     }
                 }
             } else if (digestBytes.length == 0) {
-                list = EmptyLists.INSTANCE;
+                list = CollectionsKt.emptyList();
             } else if (digestBytes.length == 1) {
-                list = CollectionUtils2.listOf(digestBytes[0]);
+                list = CollectionsKt.listOf(digestBytes[0]);
             } else {
                 ArrayList arrayList = new ArrayList(digestBytes.length);
                 list = arrayList;
@@ -260,7 +159,7 @@ public class ComposeHelpers implements MediaInfo, SocketAdapterFactory, Equivale
                 }
             }
 
-            return cy.g0(list, "", null, null, new FormatFunction((byte) 10), 30);
+            return CollectionsKt.joinToString(list, "", "", "", -1, "...", (Function1<Object, String>) b -> String.format("%02x", b));
         } catch (Throwable e) {
             // Checked exceptions such as NoSuchAlgorithmException leave unwrapped.
             // rethrowUnchecked never returns, and the throw only satisfies the compiler.
@@ -272,7 +171,7 @@ public class ComposeHelpers implements MediaInfo, SocketAdapterFactory, Equivale
      * start is (0, 0), and end has 0 in the high half and positive infinity in the low half. No
      * stops are passed.
      */
-    public static GradientBrush createFromList(List colors) {
+    public static Brush createFromList(List colors) {
         long highValue = (long) Float.floatToRawIntBits(0.0F) << 32;
         long maxValue = Float.floatToRawIntBits(0.0F) & 4294967295L;
         long start = highValue | maxValue;
@@ -280,10 +179,10 @@ public class ComposeHelpers implements MediaInfo, SocketAdapterFactory, Equivale
         highValue = (long) Float.floatToRawIntBits(0.0F) << 32;
         maxValue = Float.floatToRawIntBits(Float.POSITIVE_INFINITY) & 4294967295L;
         long end = highValue | maxValue;
-        return new GradientBrush(colors, null, start, end);
+        return PackedCompose.linearGradient(colors, start, end);
     }
 
-    public static GradientBrush createRect(KeyValue[] pairs, float start, float end, int startThreshold) {
+    public static Brush createRect(Pair[] pairs, float start, float end, int startThreshold) {
         float startTome = (startThreshold & 2) != 0 ? 0.0F : start;
         float endTome = (startThreshold & 4) != 0 ? Float.POSITIVE_INFINITY : end;
 
@@ -298,7 +197,6 @@ public class ComposeHelpers implements MediaInfo, SocketAdapterFactory, Equivale
         return buildGradient(Arrays.copyOf(pairs, pairs.length), sign, res);
     }
 
-    @Override
     public float getSpacing() {
         return 0f;
     }
@@ -309,125 +207,75 @@ public class ComposeHelpers implements MediaInfo, SocketAdapterFactory, Equivale
     }
 
     @Override
-    public boolean isConscryptSocket(SSLSocket sslSocket) {
-        String className = sslSocket.getClass().getName();
-        String packagePrefix = "com.google.android.gms.org.conscrypt.";
-        return TextMatching.startsWith(className, packagePrefix, false);
+    public boolean matchesSocket(SSLSocket sslSocket) {
+        // True for socket classes in the package "com.google.android.gms.org.conscrypt.".
+        return AndroidSocketAdapter.Companion.getPlayProviderFactory().matchesSocket(sslSocket);
     }
 
     @Override
     public long getDuration() {
-        return ColorUtils.UNSPECIFIED;
+        return PackedCompose.unspecifiedColor();
     }
 
-    @Override
     public long computeScale(long srcSize, long dstSize) {
-        float factor;
         switch (this.mode) {
             case 23:
-                // Takes the larger ratio: src 100x50 into dst 200x200 gives max(2, 4) = 4, so both
-                // scaled sides reach at least dst.
-                factor = Math.max(Float.intBitsToFloat((int) (dstSize >> 32)) / Float.intBitsToFloat((int) (srcSize >> 32)), Float.intBitsToFloat((int) (dstSize & 4294967295L)) / Float.intBitsToFloat((int) (srcSize & 4294967295L)));
-                return (long) Float.floatToRawIntBits(factor) << 32 | Float.floatToRawIntBits(factor) & 4294967295L;
+                // Crop takes the larger ratio: src 100x50 into dst 200x200 gives max(2, 4) = 4, so
+                // both scaled sides reach at least dst.
+                return PackedCompose.computeScaleFactor(ContentScale.Companion.getCrop(), srcSize, dstSize);
             case 24:
-                factor = AutofillUtils.minScaleFactor(srcSize, dstSize);
-                return (long) Float.floatToRawIntBits(factor) << 32 | Float.floatToRawIntBits(factor) & 4294967295L;
+                // Fit takes the smaller ratio.
+                return PackedCompose.computeScaleFactor(ContentScale.Companion.getFit(), srcSize, dstSize);
             default:
-                // When src fits within dst in both halves the factor is 1, so this path never
-                // enlarges. Otherwise it uses minScaleFactor.
-                if (Float.intBitsToFloat((int) (srcSize >> 32)) <= Float.intBitsToFloat((int) (dstSize >> 32)) && Float.intBitsToFloat((int) (srcSize & 4294967295L)) <= Float.intBitsToFloat((int) (dstSize & 4294967295L))) {
-                    factor = 1.0F;
-                    return (long) Float.floatToRawIntBits(factor) << 32 | Float.floatToRawIntBits(factor) & 4294967295L;
-                } else {
-                    factor = AutofillUtils.minScaleFactor(srcSize, dstSize);
-                    return (long) Float.floatToRawIntBits(factor) << 32 | Float.floatToRawIntBits(factor) & 4294967295L;
-                }
+                // Inside: when src fits within dst in both halves the factor is 1, so this path
+                // never enlarges. Otherwise it takes the smaller ratio, as Fit does.
+                return PackedCompose.computeScaleFactor(ContentScale.Companion.getInside(), srcSize, dstSize);
         }
     }
 
     @Override
-    public void arrangeHorizontally(ScreenDensity Arrangement, int totalSize, int[] sizes, ResultCallback layoutDirection, int[] dest) {
-        // Only Ltr passes false; every other direction passes true.
-        if (layoutDirection == ResultCallback.Ltr) {
-            AutofillUtils.distributeSpace(totalSize, sizes, dest, false);
-        } else {
-            AutofillUtils.distributeSpace(totalSize, sizes, dest, true);
-        }
+    public void arrange(Density density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] dest) {
+        // Centers the sizes; only Ltr keeps their order, every other direction reverses it.
+        Arrangement.INSTANCE.getCenter().arrange(density, totalSize, sizes, layoutDirection, dest);
     }
 
     @Override
-    public boolean areEqual(Object a, Object b) {
+    public boolean equivalent(Object a, Object b) {
         switch (this.mode) {
             case 0:
                 return a == b;
             default:
-                return Preconditions.areEqual(a, b);
+                return Intrinsics.areEqual(a, b);
         }
     }
 
+    /**
+     * Walks the socket's class and its superclasses to the one named OpenSSLSocketImpl. It matches
+     * by simple name, so a class named OpenSSLSocketImpl in any package counts. Reaching Object's
+     * null superclass throws AssertionError.
+     */
     @Override
-    public SslSocketAdapter findOpenSslSocket(SSLSocket sslSocket) throws NoSuchMethodException {
-        Class sslSocketClass = sslSocket.getClass();
-        // Matches by simple name, so a class named OpenSSLSocketImpl in any package counts.
-        // Reaching Object's null superclass throws AssertionError.
-        while (!sslSocketClass.getSimpleName().equals("OpenSSLSocketImpl")) {
-            sslSocketClass = sslSocketClass.getSuperclass();
-            if (sslSocketClass == null) {
-                throw new AssertionError("No OpenSSLSocketImpl superclass of socket of type " + sslSocket.getClass());
-            }
-        }
-
-        return new PlatformSocketAdapter(sslSocketClass);
+    public SocketAdapter create(SSLSocket sslSocket) {
+        return AndroidSocketAdapter.Companion.getPlayProviderFactory().create(sslSocket);
     }
 
     @Override
-    public Config getConfig() {
+    public Brush getConfig() {
         return null;
     }
 
     @Override
-    public void arrange(int totalSize, uy1 layoutDirection, int[] sizes, int[] out) {
-        AutofillUtils.distributeSpace(totalSize, sizes, out, false);
+    public void arrange(Density density, int totalSize, int[] sizes, int[] out) {
+        Arrangement.INSTANCE.getCenter().arrange(density, totalSize, sizes, out);
     }
 
     /**
-     * Synchronized so the lookup-then-put on the shared INSTANCES map is atomic against other
-     * intern calls.
+     * Synchronized so the lookup-then-put on the shared registry is atomic against other intern
+     * calls. The same suite may be registered under the other prefix: "TLS_X" finds "SSL_X" and the
+     * reverse, and later calls with either name return the same record.
      */
-    public synchronized CipherSuiteRecord intern(String str) {
-        CipherSuiteRecord cipherSuite;
-        str.getClass();
-
-        LinkedHashMap suites = CipherSuiteRecord.INSTANCES;
-
-        cipherSuite = (CipherSuiteRecord) suites.get(str);
-
-        if (cipherSuite == null) {
-            String alias;
-
-            // the same suite may be registered under the other prefix
-            if (TextMatching.startsWith(str, "TLS_", false)) {
-                // Both prefixes are 4 characters, so substring(4) swaps one for the other. For
-                // example, "TLS_X" looks up "SSL_X".
-                alias = "SSL_" + str.substring(4);
-            } else if (TextMatching.startsWith(str, "SSL_", false)) {
-                alias = "TLS_" + str.substring(4);
-            } else {
-                // With neither prefix, the second lookup repeats the first and misses.
-                alias = str;
-            }
-
-            cipherSuite = (CipherSuiteRecord) suites.get(alias);
-
-            if (cipherSuite == null) {
-                cipherSuite = new CipherSuiteRecord(str);
-            }
-
-            // Storing under str as well means later calls with either name return the same record.
-            suites.put(str, cipherSuite);
-        }
-
-        return cipherSuite;
+    public synchronized CipherSuite intern(String str) {
+        return CipherSuite.Companion.forJavaName(str);
     }
 
     public Signature[] getSignatures(PackageManager manager, String str) throws PackageManager.NameNotFoundException {
@@ -440,45 +288,38 @@ public class ComposeHelpers implements MediaInfo, SocketAdapterFactory, Equivale
      * no active client, builder or cache.
      */
     public synchronized void clearCache(String url) {
-        KeyValue active = ApiClient.activeClient;
+        Pair active = ApiClient.cachedEntry;
 
         if (active != null) {
-            ApiServiceBuilder builder = (ApiServiceBuilder) active.value;
+            OkHttpClient builder = (OkHttpClient) active.getSecond();
 
             if (builder != null) {
-                ResponseCache cache = builder.cache;
+                Cache cache = builder.cache();
 
                 if (cache == null) {
                     return;
                 }
 
-                Object outcome;
+                Throwable failure = null;
 
                 try {
-                    CachedUrlIterator it = new CachedUrlIterator(cache);
+                    Iterator it = cache.urls();
 
                     while (it.hasNext()) {
                         String primaryAndAliases = (String) it.next();
-                        UrlBuilder urlBuilder = new UrlBuilder();
-
-                        urlBuilder.parse(null, primaryAndAliases);
-                        // The prefix test runs on the URL rebuilt by UrlBuilder, not on the raw
+                        // The prefix test runs on the URL rebuilt by HttpUrl, not on the raw
                         // cache key.
-                        String collectionUrl = urlBuilder.build().asString();
+                        String collectionUrl = HttpUrl.get(primaryAndAliases).toString();
 
-                        if (TextMatching.startsWith(collectionUrl, url, false)) {
+                        if (StringsKt.startsWith(collectionUrl, url, false)) {
                             it.remove();
                         }
                     }
-
-                    outcome = ww3.a;
                 } catch (Throwable e) {
-                    outcome = new tx2(e);
+                    failure = e;
                 }
 
-                // A throwable from the walk is caught above. A failure found in the outcome is
-                // only logged, never rethrown.
-                Throwable failure = ux2.a(outcome);
+                // A throwable from the walk is caught above. It is only logged, never rethrown.
 
                 if (failure != null) {
                     Log.w("Kimix", "Личный кэш не сбросился: " + url, failure);

@@ -2,12 +2,12 @@ package unnamed
 
 object CrashReporter : ApiClient() {
     suspend fun report(data: SessionData) {
-        // Encoded with the shared ApiClient.json. The decoded response is discarded.
-        val body = ApiClient.json.encodeToString(SessionData.serializer(), data)
+        // Encoded with the shared ApiClient.jsonParser. The decoded response is discarded.
+        val body = ApiClient.jsonParser.encodeToString(SessionData.serializer(), data)
         post(
             "/api/crashes",
             body,
-            kotlinx.serialization.json.b.serializer(),
+            kotlinx.serialization.json.JsonObject.serializer(),
             null
         )
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 public interface HorizontalArrangement {
     /**
      * Implementations that don't override this report zero spacing.
@@ -7,5 +9,5 @@ public interface HorizontalArrangement {
     default float getSpacing() {
         return 0.0f;
     }
-    void arrange(int i, uy1 layoutDirection, int[] sizes, int[] outPositions);
+    void arrange(int i, Density layoutDirection, int[] sizes, int[] outPositions);
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
-import android.view.Choreographer;
+
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 
 import app.tv.kimix.data.model.Actor;
 import app.tv.kimix.data.model.AppRelease;
@@ -27,8 +28,19 @@ import app.tv.kimix.data.model.SortOption;
 
 import java.io.File;
 import java.util.UUID;
+import java.util.concurrent.TimeUnit;
 
-public final class SwitchSupplier implements uy0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+
+public final class SwitchSupplier implements Function0 {
     public final byte variant;
 
     public SwitchSupplier(byte b) {
@@ -39,200 +51,187 @@ public final class SwitchSupplier implements uy0 {
      * Returns the value chosen by variant. Variants 0 to 4 never return normally, and unknown
      * variants return null.
      */
-    @Override public final Object a() {
+    @Override public final Object invoke() {
         byte variant = this.variant;
-        ww3 unit = ww3.a;
+        Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0:
-                // Variants 0 to 4 pass a local's name to j7.a. If that call returns, throw null
-                // raises a NullPointerException.
-                j7.a("LocalConfiguration");
-                throw null;
+                // Variants 0 to 4 are defaults of locals that must be provided: each throws
+                // IllegalStateException("CompositionLocal <name> not present").
+                throw noLocalProvidedFor("LocalConfiguration");
             case 1:
-                j7.a("LocalContext");
-                throw null;
+                throw noLocalProvidedFor("LocalContext");
             case 2:
-                j7.a("LocalImageVectorCache");
-                throw null;
+                throw noLocalProvidedFor("LocalImageVectorCache");
             case 3:
-                j7.a("LocalResourceIdCache");
-                throw null;
+                throw noLocalProvidedFor("LocalResourceIdCache");
             case 4:
-                j7.a("LocalView");
-                throw null;
+                throw noLocalProvidedFor("LocalView");
             case 5:
                 // Each call gives a new random UUID.
                 return UUID.randomUUID();
             case 6:
                 return "DEFAULT_TEST_TAG";
-            case 7: {
-                Object dispatcherHolder = xb.r;
-                Choreographer choreographer;
-                // The choreographer has to be obtained on the main thread
-                if (Looper.myLooper() == Looper.getMainLooper()) {
-                    choreographer = Choreographer.getInstance();
-                } else {
-                    vc0 mainDispatcher = vh0.a;
-                    // Off the main thread, the choreographer comes from lh2.N with ex1.a and ub.
-                    choreographer = (Choreographer) lh2.N(ex1.a, new ub());
-                }
-                // The handler is always bound to the main looper, whichever thread calls this.
-                Handler handler = nf1.A(Looper.getMainLooper());
-                xb dispatcher = new xb(choreographer, handler);
-                return fa0.U(dispatcher, dispatcher.q);
-            }
+            case 7:
+                // The main-thread dispatcher plus its frame clock. Its choreographer is taken on
+                // the main thread, and its handler is bound to the main looper.
+                return AndroidUiDispatcher.Companion.getMain();
             case 8: {
-                ob2 builder = new ob2();
-                builder.a(15L);
-                builder.b(90L);
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                builder.connectTimeout(15L, TimeUnit.SECONDS);
+                builder.readTimeout(90L, TimeUnit.SECONDS);
                 Object cache;
                 // 12 MiB response cache in the app cache directory; left out if it cannot be created
                 try {
-                    AppContextHolder holder = AppContextHolder.INSTANCE;
-                    Context context = AppContextHolder.context;
+                    AppPrefs holder = AppPrefs.INSTANCE;
+                    Context context = AppPrefs.appContext;
                     if (context == null) {
-                        // A missing app context throws here. The catch below turns that into tx2,
-                        // so the client is built without a cache.
-                        nf1.b0("context");
+                        // A missing app context throws here. The catch below keeps that
+                        // throwable, so the client is built without a cache.
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     File cacheDir = context.getCacheDir();
                     File file = new File(cacheDir, "http");
                     file.mkdirs();
                     // 12582912 is 12 * 1024 * 1024.
-                    cache = new fr(file, 12582912L);
+                    cache = new Cache(file, 12582912L);
                 } catch (Throwable e) {
-                    cache = new tx2(e);
+                    cache = e;
                 }
-                // tx2 marks a failure, so builder.l is set only when the cache was created.
-                if (!(cache instanceof tx2)) {
-                    builder.l = (fr) cache;
+                // A throwable marks a failure, so the cache is set only when it was created.
+                if (!(cache instanceof Throwable)) {
+                    builder.cache((Cache) cache);
                 }
                 nf firstInterceptor = nf.b;
-                // nf.b goes to list d and nf.c to list c, so each interceptor lands in a different
-                // list.
-                builder.d.add(firstInterceptor);
+                // nf.b is a network interceptor and nf.c an application interceptor.
+                builder.networkInterceptors().add(firstInterceptor);
                 nf secondInterceptor = nf.c;
-                builder.c.add(secondInterceptor);
-                return new pb2(builder);
+                builder.interceptors().add(secondInterceptor);
+                return new OkHttpClient(builder);
             }
             case 9: {
                 AppReleaseCompanion appReleaseCompanion = AppRelease.Companion;
-                gf3 element = gf3.a;
-                // Cases 9 to 20 and 22 each build a new pg around the element named in the case,
-                // so calls never share an instance.
-                return new pg(element);
+                StringSerializer element = StringSerializer.INSTANCE;
+                // Cases 9 to 20 and 22 each build a new list serializer around the element named
+                // in the case, so calls never share an instance.
+                return new ArrayListSerializer(element);
             }
             case 10:
                 return null;
             case 11: {
                 CardCompanion cardCompanion = Card.Companion;
-                gf3 element = gf3.a;
-                return new pg(element);
+                StringSerializer element = StringSerializer.INSTANCE;
+                return new ArrayListSerializer(element);
             }
             // Case 12 builds the same value as case 11.
             case 12: {
                 CardCompanion cardCompanion = Card.Companion;
-                gf3 element = gf3.a;
-                return new pg(element);
+                StringSerializer element = StringSerializer.INSTANCE;
+                return new ArrayListSerializer(element);
             }
             case 13: {
                 CardCompanion cardCompanion = Card.Companion;
                 CrewMember.$serializer element = CrewMember.$serializer.INSTANCE;
-                return new pg(element);
+                return new ArrayListSerializer(element);
             }
             case 14: {
                 CardCompanion cardCompanion = Card.Companion;
                 Recommendation.$serializer element = Recommendation.$serializer.INSTANCE;
-                return new pg(element);
+                return new ArrayListSerializer(element);
             }
             case 15: {
                 CardCompanion cardCompanion = Card.Companion;
                 Season.$serializer element = Season.$serializer.INSTANCE;
-                return new pg(element);
+                return new ArrayListSerializer(element);
             }
             case 16: {
                 CardCompanion cardCompanion = Card.Companion;
                 Actor.$serializer element = Actor.$serializer.INSTANCE;
-                return new pg(element);
+                return new ArrayListSerializer(element);
             }
             case 17: {
                 CardReactionsCompanion cardReactionsCompanion = CardReactions.Companion;
-                gf3 keyElement = gf3.a;
-                re1 valueElement = re1.a;
-                return new ls1(keyElement, valueElement);
+                StringSerializer keyElement = StringSerializer.INSTANCE;
+                IntSerializer valueElement = IntSerializer.INSTANCE;
+                return new LinkedHashMapSerializer(keyElement, valueElement);
             }
             case 18: {
                 CardsPageCompanion cardsPageCompanion = CardsPage.Companion;
                 Card.$serializer element = Card.$serializer.INSTANCE;
-                return new pg(element);
+                return new ArrayListSerializer(element);
             }
             case 19: {
                 CatalogSectionCompanion catalogSectionCompanion = CatalogSection.Companion;
                 Genre.$serializer element = Genre.$serializer.INSTANCE;
-                return new pg(element);
+                return new ArrayListSerializer(element);
             }
             case 20: {
                 CatalogSectionCompanion catalogSectionCompanion = CatalogSection.Companion;
                 SortOption.$serializer element = SortOption.$serializer.INSTANCE;
-                return new pg(element);
+                return new ArrayListSerializer(element);
             }
             case 21: {
-                // Twenty-eight getters fill twenty-nine parameters of my. Match arguments by
-                // position, not by the number in each name.
-                long color1 = ly.t();
-                long color2 = ly.l();
-                long color3 = ly.u();
-                long color4 = ly.m();
-                long color5 = ly.g();
-                long color6 = ly.w();
-                long color7 = ly.n();
-                long color8 = ly.x();
-                long color9 = ly.o();
-                long color10 = ly.A();
-                long color11 = ly.r();
-                long color12 = ly.B();
-                long color13 = ly.s();
-                long color14 = ly.a();
-                long color15 = ly.i();
-                long color16 = ly.y();
-                long color17 = ly.p();
-                long color18 = ly.z();
-                long color19 = ly.q();
-                long color20 = ly.h();
-                long color21 = ly.f();
-                long color22 = ly.d();
-                long color23 = ly.j();
-                long color24 = ly.e();
-                long color25 = ly.k();
-                long color26 = ly.b();
-                long color27 = ly.c();
-                long color28 = ly.v();
+                // Twenty-eight tokens fill the twenty-nine parameters of the TV theme's color
+                // scheme. Match arguments by position, not by the number in each name.
+                long color1 = TvColorDarkTokens.Primary;
+                long color2 = TvColorDarkTokens.OnPrimary;
+                long color3 = TvColorDarkTokens.PrimaryContainer;
+                long color4 = TvColorDarkTokens.OnPrimaryContainer;
+                long color5 = TvColorDarkTokens.InversePrimary;
+                long color6 = TvColorDarkTokens.Secondary;
+                long color7 = TvColorDarkTokens.OnSecondary;
+                long color8 = TvColorDarkTokens.SecondaryContainer;
+                long color9 = TvColorDarkTokens.OnSecondaryContainer;
+                long color10 = TvColorDarkTokens.Tertiary;
+                long color11 = TvColorDarkTokens.OnTertiary;
+                long color12 = TvColorDarkTokens.TertiaryContainer;
+                long color13 = TvColorDarkTokens.OnTertiaryContainer;
+                long color14 = TvColorDarkTokens.Background;
+                long color15 = TvColorDarkTokens.OnBackground;
+                long color16 = TvColorDarkTokens.Surface;
+                long color17 = TvColorDarkTokens.OnSurface;
+                long color18 = TvColorDarkTokens.SurfaceVariant;
+                long color19 = TvColorDarkTokens.OnSurfaceVariant;
+                long color20 = TvColorDarkTokens.InverseSurface;
+                long color21 = TvColorDarkTokens.InverseOnSurface;
+                long color22 = TvColorDarkTokens.Error;
+                long color23 = TvColorDarkTokens.OnError;
+                long color24 = TvColorDarkTokens.ErrorContainer;
+                long color25 = TvColorDarkTokens.OnErrorContainer;
+                long color26 = TvColorDarkTokens.Border;
+                long color27 = TvColorDarkTokens.BorderVariant;
+                long color28 = TvColorDarkTokens.Scrim;
                 // The first color is passed twice
-                return new my(color1, color2, color3, color4, color5, color6, color7, color8, color9, color10, color11, color12, color13, color14, color15, color16, color17, color18, color19, color1, color20, color21, color22, color23, color24, color25, color26, color27, color28);
+                return PackedCompose.colorScheme(color1, color2, color3, color4, color5, color6, color7, color8, color9, color10, color11, color12, color13, color14, color15, color16, color17, color18, color19, color1, color20, color21, color22, color23, color24, color25, color26, color27, color28);
             }
             case 22: {
                 CommentPageCompanion commentPageCompanion = CommentPage.Companion;
                 CommentThread.$serializer element = CommentThread.$serializer.INSTANCE;
-                return new pg(element);
+                return new ArrayListSerializer(element);
             }
             case 23:
-                // Cases 23 and 27 both return ba1.N(null). Cases 26 and 28 return the shared unit
-                // value.
-                return ba1.N(null);
+                // Cases 23 and 27 both return mutableStateOf(null). Cases 26 and 28 return the
+                // shared unit value.
+                return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             case 24:
-                return new oh2(0);
+                return SnapshotIntStateKt.mutableIntStateOf(0);
             case 25:
                 return Boolean.FALSE;
             case 26:
                 return unit;
             case 27:
-                return ba1.N(null);
+                return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             case 28:
                 return unit;
             // Any other variant yields null rather than an error.
             default:
                 return null;
         }
+    }
+
+    // Compose's noLocalProvidedFor, which is private to its file.
+    private static IllegalStateException noLocalProvidedFor(String name) {
+        return new IllegalStateException("CompositionLocal " + name + " not present");
     }
 }

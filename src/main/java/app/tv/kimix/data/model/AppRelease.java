@@ -25,6 +25,11 @@ import kotlinx.serialization.internal.StringSerializer;
 
 public final class AppRelease {
     public static final AppReleaseCompanion Companion = new AppReleaseCompanion();
+
+    public static KSerializer<AppRelease> serializer() {
+        return $serializer.INSTANCE;
+    }
+
     public static final Lazy[] SERIALIZERS;
     public final List changes;
     public final String manifest;

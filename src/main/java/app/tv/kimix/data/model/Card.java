@@ -36,6 +36,11 @@ import kotlinx.serialization.internal.StringSerializer;
  */
 public final class Card {
     public static final CardCompanion Companion = new CardCompanion();
+
+    public static KSerializer<Card> serializer() {
+        return $serializer.INSTANCE;
+    }
+
     public static final Lazy[] serializers;
 
     public final String id;

@@ -29,6 +29,11 @@ import kotlinx.serialization.internal.StringSerializer;
  */
 public final class CardReactions {
     public static final CardReactionsCompanion Companion = new CardReactionsCompanion();
+
+    public static KSerializer<CardReactions> serializer() {
+        return $serializer.INSTANCE;
+    }
+
     public static final Lazy[] $childSerializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new LinkedHashMapSerializer(StringSerializer.INSTANCE, IntSerializer.INSTANCE)), null, null};
     public final Map<String, Integer> counts;
     public final String selected;

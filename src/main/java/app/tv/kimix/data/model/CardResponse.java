@@ -19,6 +19,11 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
  */
 public final class CardResponse {
     public static final CardResponseCompanion Companion = new CardResponseCompanion();
+
+    public static KSerializer<CardResponse> serializer() {
+        return $serializer.INSTANCE;
+    }
+
     public final Card card;
 
     public CardResponse(int seen, Card card) {

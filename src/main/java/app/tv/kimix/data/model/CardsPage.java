@@ -26,6 +26,11 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
  */
 public final class CardsPage {
     public static final CardsPageCompanion Companion = new CardsPageCompanion();
+
+    public static KSerializer<CardsPage> serializer() {
+        return $serializer.INSTANCE;
+    }
+
     public static final Lazy[] $childSerializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(Card.$serializer.INSTANCE)), null};
     public final List<Card> items;
     public final int total;

@@ -25,6 +25,11 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
  */
 public final class CountriesResponse {
     public static final CountriesResponseCompanion Companion = new CountriesResponseCompanion();
+
+    public static KSerializer<CountriesResponse> serializer() {
+        return $serializer.INSTANCE;
+    }
+
     public static final Lazy[] $childSerializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(Country.$serializer.INSTANCE))};
     public final List<Country> countries;
 

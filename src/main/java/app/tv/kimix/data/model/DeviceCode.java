@@ -21,6 +21,11 @@ import kotlinx.serialization.internal.StringSerializer;
  */
 public final class DeviceCode {
     public static final DeviceCodeCompanion Companion = new DeviceCodeCompanion();
+
+    public static KSerializer<DeviceCode> serializer() {
+        return $serializer.INSTANCE;
+    }
+
     public final String code;
     public final String deepLink;
     public final String qrUrl;

@@ -22,6 +22,11 @@ import kotlinx.serialization.internal.StringSerializer;
  */
 public final class DeviceCodeClaim {
     public static final DeviceCodeClaimCompanion Companion = new DeviceCodeClaimCompanion();
+
+    public static KSerializer<DeviceCodeClaim> serializer() {
+        return $serializer.INSTANCE;
+    }
+
     public final String status;
     public final String token;
     public final SessionUser user;

@@ -28,12 +28,17 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 public final class EpisodeProgressResponse {
 
     public static final EpisodeProgressResponseCompanion Companion = new EpisodeProgressResponseCompanion();
+
+    public static KSerializer<EpisodeProgressResponse> serializer() {
+        return $serializer.INSTANCE;
+    }
+
     /**
      * Indexed by descriptor element index. Each entry is read through getValue() where it is used,
      * not stored as a KSerializer.
      */
     public static final Lazy[] $childSerializers;
-    public final List episodes;
+    public final List<EpisodeProgress> episodes;
 
     static {
         Function0 episodesSerializer = () -> new ArrayListSerializer(EpisodeProgress.$serializer.INSTANCE);

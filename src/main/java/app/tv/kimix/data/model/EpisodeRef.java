@@ -24,6 +24,10 @@ public final class EpisodeRef {
 
     public static final EpisodeRefCompanion Companion = new EpisodeRefCompanion();
 
+    public static KSerializer<EpisodeRef> serializer() {
+        return $serializer.INSTANCE;
+    }
+
     public final int seasonNumber;
 
     public final int episodeNumber;

@@ -19,6 +19,10 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 public final class FilmixStatus {
     public static final FilmixStatusCompanion Companion = new FilmixStatusCompanion();
 
+    public static KSerializer<FilmixStatus> serializer() {
+        return $serializer.INSTANCE;
+    }
+
     public final boolean linked;
     public final boolean pro;
 

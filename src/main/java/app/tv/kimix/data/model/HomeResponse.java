@@ -28,8 +28,13 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 public final class HomeResponse {
     public static final Lazy[] serializers;
     public static final HomeResponseCompanion Companion = new HomeResponseCompanion();
+
+    public static KSerializer<HomeResponse> serializer() {
+        return $serializer.INSTANCE;
+    }
+
     public final Long updatedAt;
-    public final List sections;
+    public final List<HomeSection> sections;
 
     static {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;

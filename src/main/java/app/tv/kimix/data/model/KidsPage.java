@@ -31,6 +31,12 @@ import kotlinx.serialization.internal.StringSerializer;
 public final class KidsPage
 {
 	public static final KidsPageCompanion Companion = new KidsPageCompanion();
+
+	public static KSerializer<KidsPage> serializer()
+	{
+		return $serializer.INSTANCE;
+	}
+
 	// Lazily created serializers, indexed like the descriptor's elements; null where none is needed
 	public static final Lazy[] lazySerializers;
 	public final String key;

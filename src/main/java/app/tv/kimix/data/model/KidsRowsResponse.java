@@ -27,9 +27,15 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 public final class KidsRowsResponse
 {
 	public static final KidsRowsResponseCompanion Companion = new KidsRowsResponseCompanion();
+
+	public static KSerializer<KidsRowsResponse> serializer()
+	{
+		return $serializer.INSTANCE;
+	}
+
 	// Lazily created serializer for the rows element
 	public static final Lazy[] lazySerializers;
-	public final List rows;
+	public final List<KidsRow> rows;
 
 	static
 	{
@@ -37,7 +43,7 @@ public final class KidsRowsResponse
 		lazySerializers = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, provider)};
 	}
 
-	public final List getRows()
+	public final List<KidsRow> getRows()
 	{
 		return this.rows;
 	}

@@ -20,6 +20,12 @@ import kotlinx.serialization.internal.StringSerializer;
 public final class MagnetResponse
 {
 	public static final MagnetResponseCompanion Companion = new MagnetResponseCompanion();
+
+	public static KSerializer<MagnetResponse> serializer()
+	{
+		return $serializer.INSTANCE;
+	}
+
 	public final String tracker;
 	public final String id;
 	public final String magnet;

@@ -25,6 +25,10 @@ public final class MeResponse {
 
     public static final MeResponseCompanion Companion = new MeResponseCompanion();
 
+    public static KSerializer<MeResponse> serializer() {
+        return $serializer.INSTANCE;
+    }
+
     public final SessionUser user;
 
     public final SubscriptionStatus subscription;

@@ -145,6 +145,11 @@ public final class OnlineProviders {
     }
 
     public static final OnlineProvidersCompanion Companion = new OnlineProvidersCompanion();
+
+    public static KSerializer<OnlineProviders> serializer() {
+        return $serializer.INSTANCE;
+    }
+
     public static final Lazy[] serializers;
 
     static {

@@ -334,6 +334,11 @@ public final class Person {
 
 
     public static final PersonCompanion Companion = new PersonCompanion();
+
+    public static KSerializer<Person> serializer() {
+        return $serializer.INSTANCE;
+    }
+
     /**
      * Only slot 7 is ever filled. The other slots stay null, and nothing here reads them.
      */

@@ -25,9 +25,14 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
  */
 public final class PersonalRowsResponse {
     public static final PersonalRowsResponseCompanion Companion = new PersonalRowsResponseCompanion();
+
+    public static KSerializer<PersonalRowsResponse> serializer() {
+        return $serializer.INSTANCE;
+    }
+
     // Lazily created serializer for the rows list.
     public static final Lazy[] $childSerializers = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(PersonalRow.$serializer.INSTANCE))};
-    public final List rows;
+    public final List<PersonalRow> rows;
 
     /**
      * Deserialization constructor. Bit 0 of seen1 marks rows as present. Without it rows becomes

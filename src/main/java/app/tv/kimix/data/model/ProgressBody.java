@@ -23,6 +23,10 @@ import kotlinx.serialization.internal.StringSerializer;
 public final class ProgressBody {
     public static final ProgressBodyCompanion Companion = new ProgressBodyCompanion();
 
+    public static KSerializer<ProgressBody> serializer() {
+        return $serializer.INSTANCE;
+    }
+
     /** Current position in ms. */
     public final long positionMs;
     /** Total runtime in ms. */

@@ -26,6 +26,11 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
  */
 public final class ProgressListResponse {
     public static final ProgressListResponseCompanion Companion = new ProgressListResponseCompanion();
+
+    public static KSerializer<ProgressListResponse> serializer() {
+        return $serializer.INSTANCE;
+    }
+
     public static final Lazy[] $childSerializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(ProgressEntry.$serializer.INSTANCE)), null};
     public final List<ProgressEntry> items;
     public final int total;

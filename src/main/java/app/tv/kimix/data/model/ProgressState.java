@@ -24,6 +24,11 @@ import kotlinx.serialization.internal.StringSerializer;
 public final class ProgressState {
 
     public static final ProgressStateCompanion Companion = new ProgressStateCompanion();
+
+    public static KSerializer<ProgressState> serializer() {
+        return $serializer.INSTANCE;
+    }
+
     public final long positionMs;
     public final long durationMs;
     public final String magnet;

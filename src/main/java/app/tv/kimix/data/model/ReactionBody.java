@@ -22,6 +22,10 @@ public final class ReactionBody {
 
     public static final ReactionBodyCompanion Companion = new ReactionBodyCompanion();
 
+    public static KSerializer<ReactionBody> serializer() {
+        return $serializer.INSTANCE;
+    }
+
     public final String reaction;
 
     public ReactionBody(String reaction) {

@@ -27,6 +27,11 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
  */
 public final class SectionsResponse {
     public static final SectionsResponseCompanion Companion = new SectionsResponseCompanion();
+
+    public static KSerializer<SectionsResponse> serializer() {
+        return $serializer.INSTANCE;
+    }
+
     public static final Lazy[] lazySerializers;
     public final List sections;
     public final List sorts;

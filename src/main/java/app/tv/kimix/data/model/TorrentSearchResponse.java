@@ -28,6 +28,11 @@ import kotlinx.serialization.internal.StringSerializer;
  */
 public final class TorrentSearchResponse {
     public static final TorrentSearchResponseCompanion Companion = new TorrentSearchResponseCompanion();
+
+    public static KSerializer<TorrentSearchResponse> serializer() {
+        return $serializer.INSTANCE;
+    }
+
     public final String query;
     public final List trackers;
     public final List sources;

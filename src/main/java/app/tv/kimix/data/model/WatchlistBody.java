@@ -20,6 +20,11 @@ import kotlinx.serialization.internal.StringSerializer;
  */
 public final class WatchlistBody {
     public static final WatchlistBodyCompanion Companion = new WatchlistBodyCompanion();
+
+    public static KSerializer<WatchlistBody> serializer() {
+        return $serializer.INSTANCE;
+    }
+
     public final String folder;
 
     public static final class $serializer implements GeneratedSerializer {

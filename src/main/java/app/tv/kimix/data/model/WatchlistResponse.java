@@ -25,8 +25,13 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 public final class WatchlistResponse {
 
     public static final WatchlistResponseCompanion Companion = new WatchlistResponseCompanion();
+
+    public static KSerializer<WatchlistResponse> serializer() {
+        return $serializer.INSTANCE;
+    }
+
     public static final Lazy[] $childSerializers;
-    public final List entries;
+    public final List<WatchlistEntry> entries;
 
     static {
         // Holds the entries serializer lazily, built on the first getValue(). In Kotlin's

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The Filmix source ("source1") endpoints. */
+object FilmixSourceApi : ApiClient()
