@@ -1,14 +1,14 @@
 package unnamed;
 
-import android.util.Log;
-
-import app.tv.kimix.ui.trailer.TrailerActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * One class for many no-argument actions. kind selects the branch in execute, and the receiver
  * must have the type that branch casts to.
  */
-public final class ActionFunctionAdapter extends BoundFunctionReference implements Action {
+public final class ActionFunctionAdapter extends FunctionReferenceImpl implements Function0 {
     public final byte kind;
 
     public ActionFunctionAdapter(int kind, Object receiver, Class owner, String name, String signature, int flags, byte kind2) {
@@ -21,97 +21,46 @@ public final class ActionFunctionAdapter extends BoundFunctionReference implemen
      * kind.
      */
     public ActionFunctionAdapter(byte kindByte) {
-        super(0, UpdateController.INSTANCE, UpdateController.class, methodName(kindByte), methodName(kindByte) + "()V", 0);
+        super(0, AppUpdateManager.instance, AppUpdateManager.class, methodName(kindByte), methodName(kindByte) + "()V", 0);
         this.kind = kindByte;
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         byte kind = this.kind;
         Object instance = this.receiver;
         switch (kind) {
-            case 0: {
-                Refresher refresher = (Refresher) instance;
-                String value = (String) refresher.queryState.getValue();
-                // Queries shorter than two characters do not trigger a search.
-                if (value.length() >= 2) {
-                    refresher.search(value);
-                }
-                return UnitValue.INSTANCE;
-            }
-            case 1: {
-                Refresher refresher = (Refresher) instance;
-                StateStore uiState = refresher.uiState;
-                // The next page loads only if the query has at least two characters, no load is
-                // running, and the clock has reached nextLoadTime.
-                if (refresher.currentQuery.length() >= 2 && !((SearchUiState) uiState.getValue()).loading
-                        && System.currentTimeMillis() >= refresher.nextLoadTime) {
-                    String query = refresher.currentQuery;
-                    // page + 1 asks for the page after the one shown, for example page 3 after
-                    // page 2.
-                    refresher.loadPage(((SearchUiState) uiState.getValue()).page + 1, query);
-                }
-                return UnitValue.INSTANCE;
-            }
-            case 2: {
-                TrailerActivity activity = (TrailerActivity) instance;
-                Object outcome;
-                // A failed launch is caught as a FailureResult. The activity then stays open and
-                // the error is logged instead of thrown.
-                try {
-                    activity.startActivity(activity.buildExternalIntent());
-                    outcome = UnitValue.INSTANCE;
-                } catch (Throwable e) {
-                    outcome = new FailureResult(e);
-                }
-                if (!(outcome instanceof FailureResult)) {
-                    activity.finish();
-                }
-                Throwable error = Results.exceptionOrNull(outcome);
-                if (error != null) {
-                    Log.w("Kimix",
-                            "\u0422\u0440\u0435\u0439\u043b\u0435\u0440: \u0432\u043d\u0435\u0448\u043d\u0435\u0435 \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u0435 \u043d\u0435 \u043e\u0442\u043a\u0440\u044b\u043b\u043e\u0441\u044c",
-                            error);
-                }
-                return UnitValue.INSTANCE;
-            }
-            case 3:
-                ((TrailerActivity) instance).finish();
-                return UnitValue.INSTANCE;
             case 4:
-                UpdateController.dismiss();
-                return UnitValue.INSTANCE;
+                AppUpdateManager.reset();
+                return Unit.INSTANCE;
             case 5:
             case 11:
-                UpdateController.update();
-                return UnitValue.INSTANCE;
+                AppUpdateManager.downloadAndInstall();
+                return Unit.INSTANCE;
             case 6:
-                UpdateController.dismiss();
-                return UnitValue.INSTANCE;
+                AppUpdateManager.reset();
+                return Unit.INSTANCE;
             case 7:
-                UpdateController.dismiss();
-                return UnitValue.INSTANCE;
+                AppUpdateManager.reset();
+                return Unit.INSTANCE;
             case 8:
                 // The flag is set before update() so that this call sees it.
-                UpdateController.skipRelaunch = true;
-                UpdateController.update();
-                return UnitValue.INSTANCE;
+                AppUpdateManager.skipRelaunch = true;
+                AppUpdateManager.downloadAndInstall();
+                return Unit.INSTANCE;
             case 9:
-                UpdateController.dismiss();
-                return UnitValue.INSTANCE;
+                AppUpdateManager.reset();
+                return Unit.INSTANCE;
             case 10:
-                UpdateController.dismiss();
-                return UnitValue.INSTANCE;
+                AppUpdateManager.reset();
+                return Unit.INSTANCE;
             case 12:
-                UpdateController.dismiss();
-                return UnitValue.INSTANCE;
-            case 13:
-                ((StateHolder) instance).state.setValue(null);
-                return UnitValue.INSTANCE;
+                AppUpdateManager.reset();
+                return Unit.INSTANCE;
             // Any kind not listed, including values above 13, treats the receiver as a ListState.
             default:
-                ((ListState) instance).refresh();
-                return UnitValue.INSTANCE;
+                ((HomeViewModel) instance).refresh();
+                return Unit.INSTANCE;
         }
     }
 

@@ -13,11 +13,25 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.UUID;
 
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * One Action class serves many bound callbacks. kind selects the receiver, the reference metadata
  * and the branch in invoke, so constructors and invoke must agree on each kind.
  */
-public final class ActionInvoker extends vz0 implements Action {
+public final class ActionInvoker extends FunctionReferenceImpl implements Function0 {
     public final byte kind;
 
     public ActionInvoker(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
@@ -25,8 +39,8 @@ public final class ActionInvoker extends vz0 implements Action {
         this.kind = kind;
     }
 
-    public ActionInvoker(GenreCatalogViewModel viewModel) {
-        super(0, viewModel, GenreCatalogViewModel.class, "loadMore", "loadMore()V", 0);
+    public ActionInvoker(CatalogViewModel viewModel) {
+        super(0, viewModel, CatalogViewModel.class, "loadMore", "loadMore()V", 0);
         kind = 1;
     }
 
@@ -91,34 +105,29 @@ public final class ActionInvoker extends vz0 implements Action {
 
     @Override
     public final Object invoke() {
-        ww3 unit = ww3.a;
-        Object receiver = this.b;
+        Unit unit = Unit.INSTANCE;
+        Object receiver = this.receiver;
         switch (kind) {
-            case 0:
-                ((ValueHolder) receiver).state.setValue(null);
-                return unit;
             case 1:
-                ((GenreCatalogViewModel) receiver).requestLoad();
+                ((CatalogViewModel) receiver).requestLoad();
                 return unit;
-            case 2:
-                return ((Refreshable) receiver).refresh();
             case 3: {
                 CardSearchViewModel viewModel = (CardSearchViewModel) receiver;
-                ud3 uiState = viewModel.uiState;
+                MutableStateFlow uiState = viewModel.uiState;
                 Card card = ((DetailsState) uiState.getValue()).card;
                 if (card != null) {
                     CommentPage comments = ((DetailsState) uiState.getValue()).comments;
                     if (comments != null && comments.hasMore) {
-                        vg1 loadJob = viewModel.loadJob;
+                        Job loadJob = viewModel.loadJob;
                         // Skips the request while an earlier page load is still active. A card
                         // must be shown and hasMore set.
                         if (loadJob == null || !loadJob.isActive()) {
-                            CommentThread thread = (CommentThread) cy.i0(comments.items);
+                            CommentThread thread = (CommentThread) CollectionsKt.lastOrNull(comments.items);
                             if (thread != null) {
                                 String threadId = thread.getId();
                                 if (threadId != null) {
                                     // The job is kept so later calls can see it is still running.
-                                    viewModel.loadJob = Coroutines.launch(AutofillUtils.viewModelScope(viewModel), null, new SuspendTask(viewModel, threadId, card, null, (byte) 1), 3);
+                                    viewModel.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(viewModel, threadId, card, null, (byte) 1));
                                 }
                             }
                         }
@@ -135,25 +144,25 @@ public final class ActionInvoker extends vz0 implements Action {
                 // job keeps running beside them.
                 CardSearchViewModel viewModel = (CardSearchViewModel) receiver;
                 LinkedHashMap cardCache = viewModel.cardCache;
-                ud3 uiState = viewModel.uiState;
+                MutableStateFlow uiState = viewModel.uiState;
                 Card card = ((DetailsState) uiState.getValue()).card;
                 if (card != null) {
-                    vg1 searchJob = viewModel.searchJob;
+                    Job searchJob = viewModel.searchJob;
                     if (searchJob != null) {
-                        searchJob.b(null);
+                        searchJob.cancel(null);
                     }
-                    uiState.k(null, DetailsState.copy((DetailsState) uiState.getValue(), null, null, null, null, null, ly2.a, null, 767));
-                    vg1 loadJob = viewModel.loadJob;
+                    uiState.setValue(DetailsState.copy$default((DetailsState) uiState.getValue(), null, null, null, null, null, ReviewsLoading.INSTANCE, null, 767));
+                    Job loadJob = viewModel.loadJob;
                     if (loadJob != null) {
-                        loadJob.b(null);
+                        loadJob.cancel(null);
                     }
                     viewModel.loadJob = null;
-                    for (og1 job : (Collection<og1>) cardCache.values()) {
-                        job.b(null);
+                    for (Job job : (Collection<Job>) cardCache.values()) {
+                        job.cancel(null);
                     }
                     cardCache.clear();
-                    Coroutines.launch(AutofillUtils.viewModelScope(viewModel), null, new ReviewLinkContinuation(viewModel, card, null, (byte) 0), 3);
-                    Coroutines.launch(AutofillUtils.viewModelScope(viewModel), null, new ReviewLinkContinuation(viewModel, card, null, (byte) 1), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new ReviewLinkContinuation(viewModel, card, null, (byte) 0));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new ReviewLinkContinuation(viewModel, card, null, (byte) 1));
                 }
                 return unit;
             }
@@ -171,7 +180,7 @@ public final class ActionInvoker extends vz0 implements Action {
             case 8: {
                 HomeViewModel viewModel = (HomeViewModel) receiver;
                 viewModel.getClass();
-                Coroutines.launch(AutofillUtils.viewModelScope(viewModel), null, new CatalogLoader(viewModel, null, (byte) 4), 3);
+                viewModel.load();
                 return unit;
             }
             case 9:
@@ -182,11 +191,11 @@ public final class ActionInvoker extends vz0 implements Action {
                 return unit;
             case 11:
                 ((SubscriptionRefresher) receiver).getClass();
-                SubscriptionRefresher.planLabel.setValue(null);
+                SubscriptionRefresher.INSTANCE.getPlanLabel().setValue(null);
                 return unit;
             case 12:
                 ((SubscriptionRefresher) receiver).getClass();
-                SubscriptionRefresher.planLabel.setValue(null);
+                SubscriptionRefresher.INSTANCE.getPlanLabel().setValue(null);
                 return unit;
             case 13:
                 ((SubscriptionRefresher) receiver).getClass();
@@ -194,19 +203,19 @@ public final class ActionInvoker extends vz0 implements Action {
                 return unit;
             case 14: {
                 ((SubscriptionRefresher) receiver).getClass();
-                rh2 meFetchingState = SubscriptionRefresher.meFetching;
+                MutableState meFetchingState = SubscriptionRefresher.meFetching;
                 // meFetching is set before the launch, so repeated calls do nothing while a check
                 // is running.
                 if (!((Boolean) meFetchingState.getValue()).booleanValue()) {
                     meFetchingState.setValue(Boolean.TRUE);
                     SubscriptionRefresher.errorMessage.setValue(null);
-                    Coroutines.launch(AppScope.INSTANCE, null, new ResumableSubscriptionCheck(2, null, (byte) 1), 3);
+                    BuildersKt.launch(AppScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableSubscriptionCheck(2, null, (byte) 1));
                 }
                 return unit;
             }
             case 15:
                 ((SubscriptionRefresher) receiver).getClass();
-                SubscriptionRefresher.startRefreshLoop();
+                SubscriptionRefresher.INSTANCE.startRefreshLoop();
                 return unit;
             case 16:
                 ((SubscriptionRefresher) receiver).getClass();
@@ -246,15 +255,14 @@ public final class ActionInvoker extends vz0 implements Action {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            Check.fail();
-                            return null;
+                            throw new NoWhenBranchMatchedException();
                         }
                         player.play();
                     }
                 } else {
                     controller.playNext2();
                 }
-                controller.controls.update();
+                controller.controls.show();
                 return unit;
             }
             case 21: {
@@ -264,7 +272,7 @@ public final class ActionInvoker extends vz0 implements Action {
                 // and does nothing.
                 ResumePoint value = (ResumePoint) resume.current.getValue();
                 if (value != null) {
-                    resume.pendingValue = (Long) resume.flow.read();
+                    resume.pendingValue = (Long) resume.flow.invoke();
                     resume.version = value.position;
                     resume.current.setValue(null);
                     resume.loading.setValue(Boolean.TRUE);
@@ -287,7 +295,7 @@ public final class ActionInvoker extends vz0 implements Action {
                         source.startPlayback();
                     } else {
                         source.seekPositionMs = position;
-                        source.playEpisode(source.selectedIndex.current(), true);
+                        source.playEpisode(source.selectedIndex.getIntValue(), true);
                     }
                 }
                 return unit;
@@ -295,8 +303,8 @@ public final class ActionInvoker extends vz0 implements Action {
             case 22: {
                 PlaybackController controller = (PlaybackController) receiver;
                 controller.getClass();
-                rh2 state = EmptyStateHolder.NULL_STATE;
-                String itemId = controller.playlist.currentItem().id;
+                MutableState state = EmptyStateHolder.NULL_STATE;
+                String itemId = controller.playlist.currentState().id;
                 // getClass() throws NullPointerException on a null id, so null is never stored.
                 itemId.getClass();
                 state.setValue(itemId);
@@ -323,7 +331,7 @@ public final class ActionInvoker extends vz0 implements Action {
                 // AppPrefs.prefs must be set before this runs; if it is null, this branch ends in
                 // throw null.
                 if (prefs == null) {
-                    nf1.b0("sp");
+                    Intrinsics.throwUninitializedPropertyAccessException("sp");
                     throw null;
                 }
                 String existingId = prefs.getString("fallback_device_id", null);
@@ -333,7 +341,7 @@ public final class ActionInvoker extends vz0 implements Action {
                     String generatedId = UUID.randomUUID().toString();
                     SharedPreferences editablePrefs = AppPrefs.prefs;
                     if (editablePrefs == null) {
-                        nf1.b0("sp");
+                        Intrinsics.throwUninitializedPropertyAccessException("sp");
                         throw null;
                     }
                     editablePrefs.edit().putString("fallback_device_id", generatedId).apply();
@@ -343,7 +351,7 @@ public final class ActionInvoker extends vz0 implements Action {
             }
             case 26: {
                 AppUpdateManager manager = (AppUpdateManager) receiver;
-                vg1 job = AppUpdateManager.updateJob;
+                Job job = AppUpdateManager.updateJob;
                 if (job != null) {
                     manager.getClass();
                     // Only one update job runs at a time. A call made while it is active returns
@@ -354,20 +362,20 @@ public final class ActionInvoker extends vz0 implements Action {
                 }
                 manager.getClass();
                 AppUpdateManager.setState(UpdateState.INSTANCE);
-                AppUpdateManager.updateJob = Coroutines.launch(AppUpdateManager.scope, null, new ResumableLambda(2, null, (byte) 4), 3);
+                AppUpdateManager.updateJob = BuildersKt.launch(AppUpdateManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new BackgroundWorkContinuation(2, null, (byte) 0));
                 return unit;
             }
             case 27:
                 ((SubscriptionRefresher) receiver).getClass();
                 // Passes the inverse of isSubscriptionBlocked().
-                SubscriptionRefresher.refreshSubscription(!SubscriptionRefresher.isSubscriptionBlocked());
+                SubscriptionRefresher.INSTANCE.refreshSubscription(!SubscriptionRefresher.isSubscriptionBlocked());
                 return unit;
             case 28:
-                ((ShelfState) receiver).expand();
+                ((ShelfState) receiver).load();
                 return unit;
             // Kind 29 and any unlisted kind collapse the shelf.
             default:
-                ((ShelfState) receiver).collapse();
+                ((ShelfState) receiver).loadMore();
                 return unit;
         }
     }

@@ -5,7 +5,27 @@ import android.util.Log;
 
 import app.tv.kimix.data.model.AppRelease;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
 import java.io.File;
+import java.util.concurrent.CancellationException;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 
 public final class AppUpdateManager {
     public static long cutoffTimestamp;
@@ -14,26 +34,28 @@ public final class AppUpdateManager {
     public static UpdateSignatureVerifier signatureVerifier;
     public static Context appContext;
     public static boolean initialized;
-    public static LaunchedJob updateJob;
+    public static Job updateJob;
     public static long lastCheckTime;
     public static long latestReleaseId;
     public static boolean wifiOnlyBypass;
-    public static final AppUpdateManager INSTANCE = new AppUpdateManager();
-    public static final ObservableState state = Counter.createState(IdleUpdateState.INSTANCE);
+    // Set by the "update without relaunch" button (ActionFunctionAdapter kind 8) before it updates.
+    public static boolean skipRelaunch;
+    public static final AppUpdateManager instance = new AppUpdateManager();
+    public static final MutableState state = SnapshotStateKt.mutableStateOf(IdleUpdateState.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
     public static String lastMessage = "";
-    public static final TaskScope scope;
+    public static final CoroutineScope scope;
 
     static {
-        RootJob rootJob = ComposeUtils.createRootJob();
+        CompletableJob rootJob = SupervisorKt.SupervisorJob(null);
         // Touches the dispatcher holder so that it is initialised before the scope is built.
-        TaskDispatcher dispatcher = DispatcherHolder.DEFAULT;
-        scope = ScopeFactory.create(PlayerScreens.combine(rootJob, UiDispatcher.INSTANCE.immediate));
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        scope = CoroutineScopeKt.CoroutineScope(rootJob.plus(Dispatchers.getMain().getImmediate()));
     }
 
     public static final void reset() {
-        CancellableJob cancellableJob = updateJob;
+        Job cancellableJob = updateJob;
         if (cancellableJob != null) {
-            cancellableJob.cancel(null);
+            cancellableJob.cancel((CancellationException) null);
         }
         AppRelease release = getState().getRelease();
         if (release != null) {
@@ -49,10 +71,10 @@ public final class AppUpdateManager {
     public static final void beginDownload(String reason) {
         Context context = appContext;
         if (context == null) {
-            Preconditions.throwUninitialized("appContext");
+            Intrinsics.throwUninitializedPropertyAccessException("appContext");
             throw null;
         }
-        NetworkUtils.refreshState(context);
+        context.getApplicationContext().getSharedPreferences("kimix_update", Context.MODE_PRIVATE).edit().remove("relaunch_pending_at").commit();
         setState(new UpdateErrorState(getState().getRelease(), reason));
     }
 
@@ -67,23 +89,22 @@ public final class AppUpdateManager {
         String versionName = release.versionName;
         UpdateSignatureVerifier verifier = signatureVerifier;
         if (verifier == null) {
-            Preconditions.throwUninitialized("trust");
+            Intrinsics.throwUninitializedPropertyAccessException("trust");
             throw null;
         }
         VerificationResult result = verifier.verify(release);
-        if (result.equals(SignatureValid.INSTANCE) || result.equals(SignatureTrusted.INSTANCE)) {
+        if (result.equals(VerificationPassed.INSTANCE) || result.equals(VerificationSkipped.INSTANCE)) {
             return release;
         }
-        if (result.equals(SignatureMissing.INSTANCE)) {
+        if (result.equals(VerificationUnsigned.INSTANCE)) {
             Log.w("KimixUpdate", "Релиз " + versionName + " без подписи — принят (подписанных ещё не было)");
             return release;
         }
-        if (result instanceof SignatureRejected) {
-            Log.w("KimixUpdate", "Релиз " + versionName + " отвергнут: " + ((SignatureRejected) result).getReason());
+        if (result instanceof VerificationFailed) {
+            Log.w("KimixUpdate", "Релиз " + versionName + " отвергнут: " + ((VerificationFailed) result).getReason());
             return null;
         }
-        Check.noWhenBranchMatched();
-        return null;
+        throw new NoWhenBranchMatchedException();
     }
 
     public static final void downloadAndInstall() {
@@ -93,7 +114,7 @@ public final class AppUpdateManager {
         }
         AppInstaller appInstaller = installer;
         if (appInstaller == null) {
-            Preconditions.throwUninitialized("installer");
+            Intrinsics.throwUninitializedPropertyAccessException("installer");
             throw null;
         }
         if (!appInstaller.context.getPackageManager().canRequestPackageInstalls()) {
@@ -103,7 +124,7 @@ public final class AppUpdateManager {
         if (!wifiOnlyBypass) {
             Context context = appContext;
             if (context == null) {
-                Preconditions.throwUninitialized("appContext");
+                Intrinsics.throwUninitializedPropertyAccessException("appContext");
                 throw null;
             }
             if (!NetworkUtils.isOnWifi(context)) {
@@ -111,13 +132,13 @@ public final class AppUpdateManager {
                 return;
             }
         }
-        CancellableJob cancellableJob = updateJob;
+        Job cancellableJob = updateJob;
         if (cancellableJob != null) {
-            cancellableJob.cancel(null);
+            cancellableJob.cancel((CancellationException) null);
         }
         AppStateHolder holder = downloader;
         if (holder == null) {
-            Preconditions.throwUninitialized("downloader");
+            Intrinsics.throwUninitializedPropertyAccessException("downloader");
             throw null;
         }
         long cutoff = cutoffTimestamp;
@@ -128,14 +149,14 @@ public final class AppUpdateManager {
             // Removes cached packages whose version is not newer than the cutoff.
             for (File cached : files) {
                 String name = cached.getName();
-                Long version = NumberParsing.toLongOrNull(StringSlicing.substringBefore(StringSlicing.substringAfter(name, "kimix-"), '-'));
+                Long version = StringsKt.toLongOrNull(StringsKt.substringBefore(StringsKt.substringAfter(name, "kimix-", name), '-', StringsKt.substringAfter(name, "kimix-", name)));
                 if (version == null || version <= cutoff) {
                     cached.delete();
                 }
             }
         }
         setState(new DownloadingState(release, release.size > 0L ? Float.valueOf(0.0f) : null));
-        UpdateTask task = new UpdateTask(release, null, (byte) 0);
-        updateJob = PlayerScreens.launch(scope, null, task, 3);
+        Function2 task = (receiver, continuation) -> UpdateTaskKt.installRelease((CoroutineScope) receiver, release, (Continuation) continuation);
+        updateJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.media3.common.Tracks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AudioTrackOption {
     public final Tracks.Group group;
     public final int trackIndex;
@@ -27,13 +29,13 @@ public final class AudioTrackOption {
             return false;
         }
         AudioTrackOption audioTrackOption = (AudioTrackOption) obj;
-        return this.group.equals(audioTrackOption.group) && this.trackIndex == audioTrackOption.trackIndex && this.label.equals(audioTrackOption.label) && Preconditions.areEqual(this.language, audioTrackOption.language) && this.selected == audioTrackOption.selected && this.supported == audioTrackOption.supported;
+        return this.group.equals(audioTrackOption.group) && this.trackIndex == audioTrackOption.trackIndex && this.label.equals(audioTrackOption.label) && Intrinsics.areEqual(this.language, audioTrackOption.language) && this.selected == audioTrackOption.selected && this.supported == audioTrackOption.supported;
     }
 
     public final int hashCode() {
-        int labelHash = HashUtils.mixString(StringFormatter.mixHash(this.trackIndex, this.group.hashCode() * 31, 31), 31, this.label);
+        int labelHash = (((this.group.hashCode() * 31 + Integer.hashCode(this.trackIndex)) * 31) + this.label.hashCode()) * 31;
         String str = this.language;
-        int selectedHash = HashUtils.mixBoolean((labelHash + (str == null ? 0 : str.hashCode())) * 31, 31, this.selected);
+        int selectedHash = ((labelHash + (str == null ? 0 : str.hashCode())) * 31 + Boolean.hashCode(this.selected)) * 31;
         return Boolean.hashCode(this.supported) + selectedHash;
     }
 
@@ -43,7 +45,7 @@ public final class AudioTrackOption {
         sb.append(", trackIndex=");
         sb.append(this.trackIndex);
         sb.append(", label=");
-        BuilderUtils.appendPair(sb, this.label, ", language=", this.language, ", selected=");
+        sb.append(this.label).append(", language=").append(this.language).append(", selected=");
         sb.append(this.selected);
         sb.append(", supported=");
         sb.append(this.supported);

@@ -3,7 +3,9 @@ package unnamed
 import android.os.Build
 import android.os.SystemClock
 import app.tv.kimix.data.model.AppRelease
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -13,9 +15,9 @@ import kotlinx.coroutines.launch
  */
 internal suspend inline fun runBackgroundWork(task: Byte): Any? = when (task.toInt()) {
     0 -> {
-        val fetched: Result<AppRelease> = try {
+        val fetched: Result<AppRelease?> = try {
             Result.success(
-                AppReleaseFetcher.instance.fetchRelease(
+                AppReleaseFetcher.fetchRelease(
                     Build.SUPPORTED_ABIS.toList(),
                 ),
             )
@@ -27,10 +29,10 @@ internal suspend inline fun runBackgroundWork(task: Byte): Any? = when (task.toI
             Result.failure(e)
         }
         fetched.onSuccess { releaseAny ->
-            AppUpdateManager.lastCheckAt = SystemClock.elapsedRealtime()
+            AppUpdateManager.lastCheckTime = SystemClock.elapsedRealtime()
             val release: AppRelease? = AppUpdateManager.verifyRelease(releaseAny)
             if (release != null) {
-                if (release.isNewerThan(AppUpdateManager.cutoffTimestamp)) {
+                if (release.versionCode > AppUpdateManager.cutoffTimestamp) {
                     // A release whose version code equals latestReleaseId does not set the state
                     // again.
                     if (release.versionCode != AppUpdateManager.latestReleaseId) {
@@ -42,14 +44,14 @@ internal suspend inline fun runBackgroundWork(task: Byte): Any? = when (task.toI
         Unit
     }
     1 -> {
-        CardRepository.instance.fetchHome()
+        CardRepository.fetchHome()
     }
     2 -> {
-        if (!AppConfig.isLoggedIn()) {
+        if (!AppConstants.isLoggedIn()) {
             emptyList()
         } else {
             val pages = try {
-                Result.success(ProgressRepository.instance.getFirstProgressPage())
+                Result.success(ProgressRepository.getFirstProgressPage())
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
@@ -59,7 +61,7 @@ internal suspend inline fun runBackgroundWork(task: Byte): Any? = when (task.toI
         }
     }
     3 -> {
-        AuthApi.instance.logout()
+        AuthApi.logout()
         Unit
     }
     4 -> {
@@ -67,9 +69,9 @@ internal suspend inline fun runBackgroundWork(task: Byte): Any? = when (task.toI
         Unit
     }
     5 -> {
-        if (AppConfig.isLoggedIn()) {
+        if (AppConstants.isLoggedIn()) {
             try {
-                AuthApi.instance.fetchMe()
+                AuthApi.fetchMe()
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
@@ -93,4 +95,13 @@ internal suspend inline fun runBackgroundWork(task: Byte): Any? = when (task.toI
         }
         Unit
     }
+}
+
+/**
+ * The launchable form Java starts (compiled suspend-lambda shape: arity, completion, kind): runs
+ * runBackgroundWork(kind) on the scope it is launched in.
+ */
+class BackgroundWorkContinuation(arity: Int, completion: Continuation<*>?, private val kind: Byte) :
+    suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? = runBackgroundWork(kind)
 }

@@ -3,7 +3,9 @@ package unnamed
 import android.os.SystemClock
 import android.util.Log
 import androidx.media3.common.Player
+import androidx.compose.runtime.mutableStateOf
 import androidx.media3.exoplayer.ExoPlayer
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.math.max
@@ -13,32 +15,32 @@ import kotlin.math.max
  */
 internal class BufferProgressTracker(
     private val player: ExoPlayer,
-    private val sessionSource: ActionScope,
-    private val torrentProvider: Repository<TorrentPieceManager?>,
-    private val fileProvider: Repository<Episode?>,
+    private val sessionSource: CoroutineScope,
+    @JvmField val torrentProvider: Repository<TorrentPieceManager?>,
+    private val fileProvider: Repository<TextTrack?>,
     private val isPausedProvider: Repository<Boolean>,
     private val onStalled: Repository<Unit>,
 ) {
     private val stallTracker = StallTracker()
 
     /** Текст статуса буферизации. */
-    val statusText = mutableFlagOf("Подключаемся к раздаче…")
+    @JvmField val statusText = mutableStateOf("Подключаемся к раздаче…")
 
     /** Доля заполнения буфера; null, когда её нет. */
-    val bufferingFraction = mutableFlagOf<Float?>(null)
+    val bufferingFraction = mutableStateOf<Float?>(null)
 
     /** Последнее состояние раздачи. */
-    val torrentStatus = mutableFlagOf<TorrentStatus2?>(null)
+    val torrentStatus = mutableStateOf<TorrentStats?>(null)
 
     /** Счётчик тиков: во время воспроизведения лог пишется раз в 10 тиков. */
     var tickCount = 0
 
     /** Быстрый режим старта: окно буфера длиннее по времени, хвост файла не учитывается. */
-    var isFastMode = false
+    @JvmField var isFastMode = false
     /** Отданные байты на момент отсчёта; от них считается отданное с тех пор. */
-    var bytesBaseline = 0L
+    @JvmField var bytesBaseline = 0L
     /** Время (elapsedRealtime) последнего перехода; сразу после него пустой статус не обновляется. */
-    var lastSeekMillis = 0L
+    @JvmField var lastSeekMillis = 0L
 
     /** Оценка битрейта файла (Б/с) по его размеру и длительности; иначе 1 000 000 Б/с. */
     fun getBitrateEstimate(): Long {
@@ -71,7 +73,7 @@ internal class BufferProgressTracker(
             bufferSize = ((bufferSize + pl - 1) / pl + wholePiecesNeeded) * pl
         }
 
-        val ts = withContext(Dispatchers.IO, BufferSizeJob(this, bufferSize))
+        val ts = withContext(Dispatchers.IO) { runCatching { torrentProvider.get()?.getStats(bufferSize) }.getOrNull() }
 
         torrentStatus.value = ts
 
@@ -186,4 +188,11 @@ internal class BufferProgressTracker(
         bufferingFraction.value = fraction
     }
 
+    /** Since when (elapsedRealtime) the torrent has had no peers while buffering, and whether onStalled ran. */
+    private class StallTracker(var since: Long? = null, var triggered: Boolean = false)
+
+    /** Buffer filled (0..0.99) and the estimated seconds left, or null when unknown. */
+    private class BufferEstimate(val fraction: Float, val secondsLeft: Int?)
 }
+
+private fun Int.formatMegabytes(): String = FormatUtils.formatMegabytes(this)

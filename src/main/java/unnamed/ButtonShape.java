@@ -1,17 +1,20 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The five shapes are all the same type, so keep the constructor argument order exact: shape,
  * focused, pressed, disabled, focusedDisabled.
  */
 public final class ButtonShape {
-    public final f73 disabledShape;
-    public final f73 focusedDisabledShape;
-    public final f73 focusedShape;
-    public final f73 pressedShape;
-    public final f73 shape;
+    public final Shape disabledShape;
+    public final Shape focusedDisabledShape;
+    public final Shape focusedShape;
+    public final Shape pressedShape;
+    public final Shape shape;
 
-    public ButtonShape(f73 shape, f73 focusedShape, f73 pressedShape, f73 disabledShape, f73 focusedDisabledShape) {
+    public ButtonShape(Shape shape, Shape focusedShape, Shape pressedShape, Shape disabledShape, Shape focusedDisabledShape) {
         this.shape = shape;
         this.focusedShape = focusedShape;
         this.pressedShape = pressedShape;
@@ -28,19 +31,19 @@ public final class ButtonShape {
             return false;
         }
         ButtonShape buttonShape = (ButtonShape) obj;
-        if (!nf1.p(this.shape, buttonShape.shape)) {
+        if (!Intrinsics.areEqual(this.shape, buttonShape.shape)) {
             return false;
         }
-        if (!nf1.p(this.focusedShape, buttonShape.focusedShape)) {
+        if (!Intrinsics.areEqual(this.focusedShape, buttonShape.focusedShape)) {
             return false;
         }
-        if (!nf1.p(this.pressedShape, buttonShape.pressedShape)) {
+        if (!Intrinsics.areEqual(this.pressedShape, buttonShape.pressedShape)) {
             return false;
         }
-        if (!nf1.p(this.disabledShape, buttonShape.disabledShape)) {
+        if (!Intrinsics.areEqual(this.disabledShape, buttonShape.disabledShape)) {
             return false;
         }
-        return nf1.p(this.focusedDisabledShape, buttonShape.focusedDisabledShape);
+        return Intrinsics.areEqual(this.focusedDisabledShape, buttonShape.focusedDisabledShape);
     }
 
     public final int hashCode() {

@@ -16,37 +16,24 @@ import java.util.concurrent.CancellationException
  * uiStateRef.
  */
 class CardSearchViewModel : ViewModel() {
-    private val uiStateRef = MutableStateFlow(DetailsState())
-    val uiState: StateFlow<DetailsState> = uiStateRef
+    private val uiStateRef = MutableStateFlow(DetailsState(false, null, null, null, null, null, null, null, 1023))
+    @JvmField val uiState: MutableStateFlow<DetailsState> = uiStateRef
 
-    private var loadJob: Job? = null
-    private var searchJob: Job? = null
-    private var query = ""
-    private val cardCache = mutableMapOf<Int, List<Card>>()
-
-    init {
-        viewModelScope.launch {
-            loadCards()
-        }
-    }
+    @JvmField var loadJob: Job? = null
+    @JvmField var searchJob: Job? = null
+    @JvmField var query = ""
+    @JvmField val cardCache = LinkedHashMap<Int, Job>()
 
     fun restartLoading() {
         val state = uiStateRef.value
         val card = state.card ?: return
         // Cancels the previous load so a slower earlier result cannot overwrite a newer one.
         loadJob?.cancel()
-        uiStateRef.value = state.copy(loadState = Loading)
+        uiStateRef.value = DetailsState.`copy$default`(state, null, null, null, null, null, ReviewsLoading, null, 767)
         loadJob = viewModelScope.launch {
-            loadCollection(card)
+            loadRelatedCards(card)
         }
     }
-
-    suspend fun loadSeasons(card: Card) =
-        if (card.seasons.isEmpty()) {
-            emptyList()
-        } else {
-            SeasonsMapper.map(SeasonsRepository.getSeasons(card.sourceId, card.id))
-        }
 
     suspend fun loadRelatedCards(card: Card) {
         val collection: CollectionRef = card.collection ?: return
@@ -54,7 +41,7 @@ class CardSearchViewModel : ViewModel() {
         // A collection id of zero or less skips the fetch and goes straight to the title search.
         val loaded = if (collectionId > 0) {
             try {
-                CatalogRepository.getCollection(collectionId)
+                CardRepository.fetchCollection(collectionId)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
@@ -71,7 +58,7 @@ class CardSearchViewModel : ViewModel() {
         // Applied only if the same card is still shown, since the load may finish after the user
         // moved on.
         if (uiStateRef.value.card?.id == card.id) {
-            uiStateRef.value = uiStateRef.value.copy(relatedCards = related)
+            uiStateRef.value = DetailsState.`copy$default`(uiStateRef.value, null, null, null, null, related, null, null, 0x37F)
         }
     }
 
@@ -82,7 +69,7 @@ class CardSearchViewModel : ViewModel() {
             return null
         }
         val page: CardsPage? = try {
-            CatalogRepository.searchCards(effectiveSearch, 1)
+            CardRepository.searchCards(effectiveSearch, 1)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
@@ -99,4 +86,8 @@ class CardSearchViewModel : ViewModel() {
             rest.isEmpty() || rest.first().isDigit() || ":.-\u2013\u2014\u00b7".contains(rest.first())
         }
     }
+
+    // A collection's name with its "collection" word and any bracketed part dropped, e.g. "Alien Collection" gives "Alien".
+    private fun normalizeTitle(name: String): String =
+        name.replace(Regex("\\(.*?\\)"), " ").replace(Regex("collection|\u043a\u043e\u043b\u043b\u0435\u043a\u0446\u0438\u044f", RegexOption.IGNORE_CASE), " ").trim()
 }

@@ -1,5 +1,31 @@
 package unnamed;
 
+import android.content.Context;
+
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+
 import app.tv.kimix.data.model.Card;
 import app.tv.kimix.data.model.CardCompanion;
 import app.tv.kimix.data.model.KidsRow;
@@ -8,14 +34,22 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Reflection;
+
 /**
  * Kids catalog screen: the list of rows, a single section grid and the card menu.
  */
 public abstract class CatalogComposables {
 
     /**
-     * Passed as the second argument of the rows list in catalogScreen, so changing it changes that
-     * list's layout.
+     * Was the second argument of the rows list in catalogScreen; the rows are now drawn by
+     * ScreenParts.cardRows, which lays them out itself.
      */
     public static final float itemWidth = 96.0f;
 
@@ -23,13 +57,13 @@ public abstract class CatalogComposables {
      * Genre names are stored exactly as written here, so a lookup only matches strings with the
      * same spelling and case.
      */
-    public static final Set kidsGenres = Arrays2.toSet(new String[]{"мультфильм", "детский", "семейный"});
+    public static final Set kidsGenres = SetsKt.setOf(new String[]{"мультфильм", "детский", "семейный"});
 
     /**
      * Shows the menu for one card, with play, open and the card's own action. onLongClick is
      * handed to the dialog, which is how callers close the menu.
      */
-    public static final void cardItem(Card card, Callback onClick, Callback onPlay, Action onLongClick, UiComposer composer, int i) {
+    public static final void cardItem(Card card, Function1 onClick, Function1 onPlay, Function0 onLongClick, Composer composer, int i) {
         composer.startRestartGroup(-728260860);
         // Bits of i tell which arguments are already known to be unchanged.
         int i2;
@@ -52,52 +86,52 @@ public abstract class CatalogComposables {
         }
         // 0x493 keeps the low bit and one bit per slot. 1170 is 2+16+128+1024, every argument
         // unchanged. Only then is the body skipped, unless the low bit forces it.
-        if (composer.shouldExecute(i2 & 1, (i2 & 0x493) != 1170)) {
+        if (composer.shouldExecute((i2 & 0x493) != 1170, i2 & 1)) {
             CardCompanion cardCompanion = Card.Companion;
             int cardBits = i2 & 0xe;
-            Action cardAction = CardMenu.rememberCardAction(card, composer, cardBits);
+            Function0 cardAction = CardActions.rememberPlayAction(card, composer, cardBits);
             String title = card.title;
             // The play action is rebuilt when onPlay's slot reads 256 (changed) or the card
             // changed. Otherwise the remembered one is kept.
             int playChanged = ((i2 & 0x380) == 256 ? 1 : 0) | (cardBits != 4 && ((i2 & 8) == 0 || !composer.changedInstance(card)) ? 0 : 1);
             Object K = composer.rememberedValue();
-            EmptyMarker empty = RememberKeys.empty;
+            Object empty = Composer.Companion.getEmpty();
             // Each rememberedValue call reads the next slot in order, so the sequence of
             // remembered values must stay the same on every pass.
             if (playChanged != 0 || K == empty) {
-                K = new CardAction(onPlay, card, (byte) 2);
+                K = (Function0) () -> { onPlay.invoke(card); return Unit.INSTANCE; };
                 composer.updateRememberedValue(K);
             }
-            Action uy2 = (Action) K;
+            Function0 uy2 = (Function0) K;
             int clickChanged = ((i2 & 0x70) == 32 ? 1 : 0) | (cardBits != 4 && ((i2 & 8) == 0 || !composer.changedInstance(card)) ? 0 : 1);
             Object K2 = composer.rememberedValue();
             if (clickChanged != 0 || K2 == empty) {
-                K2 = new CardAction(onClick, card, (byte) 3);
+                K2 = (Function0) () -> { onClick.invoke(card); return Unit.INSTANCE; };
                 composer.updateRememberedValue(K2);
             }
             // Shifting right by 3 moves onLongClick's slot from 0x1c00 to 0x380, the dialog's
             // third-parameter slot.
-            CardMenu.dialog(title, CardMenu.buildActions(uy2, (Action) K2, cardAction, null, 24), onLongClick, composer, i2 >> 3 & 0x380);
+            CardActions.actionsDialog(title, CardActions.buildActions(uy2, (Function0) K2, cardAction, null, 24), onLongClick, composer, i2 >> 3 & 0x380);
         } else {
             composer.skipToGroupEnd();
         }
         // The restart block re-runs this function with the same arguments and the original bits.
-        RestartScope r = composer.endRestartGroup();
+        ScopeUpdateScope r = composer.endRestartGroup();
         if (r != null) {
-            r.block = new RestartBlock(card, onClick, onPlay, onLongClick, i, (byte) 3);
+            r.updateScope((c, changed) -> { cardItem(card, onClick, onPlay, onLongClick, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
         }
     }
 
     /**
      * Row list of the kids catalog, or a single section grid when one is open, plus the card menu.
      */
-    public static final void catalogScreen(Callback onCardClick, ComposeFunction content, KidsViewModel kidsViewModel, UiComposer composer, int i) {
+    public static final void catalogScreen(Function1 onCardClick, Function3 content, KidsViewModel kidsViewModel, Composer composer, int i) {
         composer.startRestartGroup(452296565);
         // The view-model slot is always set to 128, so only onCardClick and content can make the
         // body run. 0x93 against 146 checks just those two.
         int i5 = i | (composer.changedInstance(onCardClick) ? 4 : 2) | (composer.changedInstance(content) ? 32 : 16) | 0x80;
         KidsViewModel kidsViewModel2;
-        if (composer.shouldExecute(i5 & 1, (i5 & 0x93) != 146)) {
+        if (composer.shouldExecute((i5 & 0x93) != 146, i5 & 1)) {
             composer.startDefaults();
             int i3;
             // The caller's view model is kept only when bit 1 is set and defaults are still valid.
@@ -107,51 +141,45 @@ public abstract class CatalogComposables {
                 i3 = i5 & ~0x380;
                 kidsViewModel2 = kidsViewModel;
             } else {
-                StoreOwner owner = StoreOwners.current(composer);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
                 if (owner == null) {
-                    SharedFunctions.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    return;
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                OwnerExtras extras = ComposeHelpers.defaultExtras(owner);
-                kidsViewModel2 = (KidsViewModel) RuntimeSupport.viewModel(KotlinClasses.of(KidsViewModel.class), owner, null, null, extras, composer);
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                kidsViewModel2 = (KidsViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(KidsViewModel.class), owner, null, null, extras, composer, 0, 0);
                 i3 = i5 & ~0x380;
             }
             composer.endDefaults();
-            StateCell a2 = StateSupport.collectAsState(kidsViewModel2.state, composer);
-            ValueHolder navigator = RuntimeSupport.rememberNavigator(composer);
-            RuntimeSupport.bindContent(navigator, content, composer, i3 & 0x70);
+            KidsViewModel model = kidsViewModel2;
+            State a2 = SnapshotStateKt.collectAsState(kidsViewModel2.getUiState(), null, composer, 0, 1);
+            Object navigatorSlot = composer.rememberedValue(); if (navigatorSlot == Composer.Companion.getEmpty()) { navigatorSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy()); composer.updateRememberedValue(navigatorSlot); } MutableState navigator = (MutableState) navigatorSlot;
+            content.invoke(navigator, composer, 0);
             // The load effect is rebuilt only when the view model instance changes.
             boolean h = composer.changedInstance(kidsViewModel2);
             Object K = composer.rememberedValue();
-            EmptyMarker empty = RememberKeys.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (h || K == empty) {
-                K = new LoadEffect(kidsViewModel2, null, (byte) 1);
+                K = (Function2) (scope, continuation) -> { model.loadCards(); return Unit.INSTANCE; };
                 composer.updateRememberedValue(K);
             }
-            Effects.launched((EffectBlock) K, composer, UnitHolder.instance);
-            HostContext host = (HostContext) composer.consume(HostLocals.current);
-            FocusGate focusGate = CatalogUi.rememberFocusGate(null, composer, 1);
-            // Focus is requested only once rows exist, since there is nothing to focus before
-            // that.
-            focusGate.requestWhen(!((KidsState) a2.getValue()).rows.isEmpty(), composer, 0);
-            LoaderState listState = ListStates.remember(composer);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) K, composer, 6);
+            Context host = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Iterable sections = ((KidsState) a2.getValue()).rows;
             // Uses the collection's size as capacity, or 10 when it is not known.
-            ArrayList arrayList = new ArrayList<>(CollectionSizes.sizeOr(sections, 10));
+            ArrayList arrayList = new ArrayList<>(sections instanceof java.util.Collection ? ((java.util.Collection) sections).size() : 10);
             for (KidsRow row : (Iterable<KidsRow>) sections) {
-                arrayList.add(row.key);
+                arrayList.add(new SectionItem(row.key, row.title, row.cards));
             }
-            List rowKeys = CatalogUi.rememberKeyList(arrayList, composer);
-            ComposeScope scope = StateSupport.rememberScope(composer);
+            List rowItems = arrayList;
             // Holds the card whose menu is open, and null hides the menu. It is remembered without
             // keys, so it persists across recompositions.
             Object K2 = composer.rememberedValue();
             if (K2 == empty) {
-                K2 = RuntimeSupport.mutableStateOf(null);
+                K2 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(K2);
             }
-            StateCell mutableState = (StateCell) K2;
-            CatalogSection section = ((KidsState) a2.getValue()).section;
+            MutableState mutableState = (MutableState) K2;
+            KidsSection section = ((KidsState) a2.getValue()).section;
             // While a section is open, only its grid and the card menu are drawn, and back is sent
             // to the view model.
             if (section != null) {
@@ -159,24 +187,24 @@ public abstract class CatalogComposables {
                 boolean h2 = composer.changedInstance(kidsViewModel2);
                 Object K3 = composer.rememberedValue();
                 if (h2 || K3 == empty) {
-                    K3 = new ViewModelAction(kidsViewModel2, (byte) 17);
+                    K3 = (Function0) () -> { model.getUiState().setValue(KidsState.withSection((KidsState) model.getUiState().getValue(), null)); return Unit.INSTANCE; };
                     composer.updateRememberedValue(K3);
                 }
-                BackHandling.handle(false, (Action) K3, composer, 0, 1);
+                BackHandlerKt.BackHandler(false, (Function0) K3, composer, 0, 1);
                 Object K4 = composer.rememberedValue();
                 if (K4 == empty) {
-                    K4 = new StateCallback(mutableState, (byte) 10);
+                    K4 = (Function1) card -> { mutableState.setValue(card); return Unit.INSTANCE; };
                     composer.updateRememberedValue(K4);
                 }
-                Callback onCardLong = (Callback) K4;
+                Function1 onCardLong = (Function1) K4;
                 boolean h3 = composer.changedInstance(kidsViewModel2);
                 Object K5 = composer.rememberedValue();
                 if (h3 || K5 == empty) {
-                    ActionRef loadMoreRef = new ActionRef(0, kidsViewModel2, KidsViewModel.class, "loadMore", "loadMore()V", 0, (byte) 9);
+                    Function0 loadMoreRef = () -> { model.loadNextPage(); return Unit.INSTANCE; };
                     composer.updateRememberedValue(loadMoreRef);
                     K5 = loadMoreRef;
                 }
-                Action onLoadMore = (Action) (FunctionRef) K5;
+                Function0 onLoadMore = (Function0) K5;
                 // Shifting left by 3 moves onCardClick's slot to catalogRow's second-parameter
                 // slot. 0x180 tells catalogRow not to compare onCardLong, which is remembered
                 // without keys.
@@ -187,63 +215,62 @@ public abstract class CatalogComposables {
                     // The two branches use different group keys, so switching between menu and no
                     // menu replaces that content instead of reusing it.
                     composer.startReplaceGroup(1056336478);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1056336479);
                     boolean f = composer.changed(navigator);
                     Object K6 = composer.rememberedValue();
                     if (f || K6 == empty) {
-                        K6 = new CallbackRef(1, navigator, ValueHolder.class, "open", "open(Lapp/tv/kimix/data/model/Card;Lapp/tv/kimix/ui/screens/WatchTarget;)V", 0, (byte) 0);
+                        K6 = (Function1) card -> { navigator.setValue(card); return Unit.INSTANCE; };
                         composer.updateRememberedValue(K6);
                     }
-                    Callback wy = (Callback) K6;
+                    Function1 wy = (Function1) K6;
                     Object K7 = composer.rememberedValue();
                     if (K7 == empty) {
-                        K7 = new StateAction(mutableState, (byte) 16);
+                        K7 = (Function0) () -> { mutableState.setValue(null); return Unit.INSTANCE; };
                         composer.updateRememberedValue(K7);
                     }
-                    Action onDismiss = (Action) K7;
+                    Function0 onDismiss = (Function0) K7;
                     CardCompanion cardCompanion = Card.Companion;
                     // 0xc00 marks onDismiss as unchanged because it is remembered without keys.
                     // The onPlay slot stays 0, so it is compared.
                     cardItem(value, onCardClick, wy, onDismiss, composer, 0xc00 | clickBits);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 // This path returns early, so it must close its own groups and store its own
                 // restart block.
-                composer.endGroup(false);
-                RestartScope r = composer.endRestartGroup();
+                composer.endReplaceGroup();
+                ScopeUpdateScope r = composer.endRestartGroup();
                 if (r != null) {
-                    r.block = new CatalogRestart(onCardClick, content, kidsViewModel2, i, (byte) 0);
+                    r.updateScope((c, changed) -> { catalogScreen(onCardClick, content, model, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
                     return;
                 }
                 return;
             }
             composer.startReplaceGroup(1056433261);
-            composer.endGroup(false);
-            EmptyModifier emptyModifier = ModifierDefaults.empty;
-            LayoutPolicy boxPolicy = Boxes.policy(LayoutConstants.topStart, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
-            UiModifier modifier = ModifierSupport.materialize(composer, emptyModifier);
-            UiNodes.companion.getClass();
+            composer.endReplaceGroup();
+            Modifier emptyModifier = Modifier.Companion;
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(NodeFactories.layoutNode);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            RuntimeSupport.set(LayoutConstants.setPolicy, composer, boxPolicy);
-            RuntimeSupport.set(LayoutConstants.setLocals, composer, locals);
+            ComposeInterop.updaterSet(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            ComposeInterop.updaterSet(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer integer = hashCode;
-            RuntimeSupport.set(LayoutConstants.setKeyHash, composer, integer);
-            RuntimeSupport.applyKeyHash(composer);
-            RuntimeSupport.set(LayoutConstants.setModifier, composer, modifier);
+            ComposeInterop.updaterSet(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
+            ComposeInterop.updaterSet(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
             // Precedence is loading, then error, then rows, then the empty message.
             if (((KidsState) a2.getValue()).loading) {
                 composer.startReplaceGroup(1083889853);
-                CatalogUi.loading(0, composer);
-                composer.endGroup(false);
+                ScreenParts.loadingIndicator(composer, 0);
+                composer.endReplaceGroup();
             } else if (((KidsState) a2.getValue()).error != null) {
                 composer.startReplaceGroup(1083891524);
                 String str = ((KidsState) a2.getValue()).error;
@@ -254,22 +281,21 @@ public abstract class CatalogComposables {
                 boolean h5 = composer.changedInstance(kidsViewModel2);
                 Object K9 = composer.rememberedValue();
                 if (h5 || K9 == empty) {
-                    ActionRef loadRef = new ActionRef(0, kidsViewModel2, KidsViewModel.class, "load", "load()V", 0, (byte) 10);
+                    Function0 loadRef = () -> { model.loadCards(); return Unit.INSTANCE; };
                     composer.updateRememberedValue(loadRef);
                     K9 = loadRef;
                 }
-                CatalogUi.errorMessage(str, (Action) (FunctionRef) K9, null, composer, 0);
-                composer.endGroup(false);
+                ScreenParts.errorMessage(str, (Function0) K9, null, composer, 0);
+                composer.endReplaceGroup();
             } else if (!((KidsState) a2.getValue()).rows.isEmpty()) {
                 composer.startReplaceGroup(1083899028);
-                CatalogRowsContent rowsContent = new CatalogRowsContent(listState, kidsViewModel2, a2, focusGate, scope, onCardClick, host, rowKeys, mutableState);
-                ComposableBlock rowsBlock = CatalogUi.composableBlock(1977288369, rowsContent, composer);
-                CatalogUi.lazyList(listState, itemWidth, 120.0f, 0.0f, rowsBlock, composer, 24624, 8);
-                composer.endGroup(false);
+                Function1 onRowCardMenu = card -> { mutableState.setValue(card); return Unit.INSTANCE; };
+                ScreenParts.cardRows(rowItems, onCardClick, onRowCardMenu, composer, 0);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1083894436);
-                CatalogUi.emptyMessage("Пока пусто — каталог ещё наполняется", null, composer, 6);
-                composer.endGroup(false);
+                ScreenParts.emptyMessage("Пока пусто — каталог ещё наполняется", null, composer, 6);
+                composer.endReplaceGroup();
             }
             // Drawn after the list inside the same box, so the menu sits above the content.
             Card value2 = (Card) mutableState.getValue();
@@ -281,28 +307,29 @@ public abstract class CatalogComposables {
                 boolean f2 = composer.changed(navigator);
                 Object K10 = composer.rememberedValue();
                 if (f2 || K10 == empty) {
-                    K10 = new CallbackRef(1, navigator, ValueHolder.class, "open", "open(Lapp/tv/kimix/data/model/Card;Lapp/tv/kimix/ui/screens/WatchTarget;)V", 0, (byte) 1);
+                    K10 = (Function1) card -> { navigator.setValue(card); return Unit.INSTANCE; };
                     composer.updateRememberedValue(K10);
                 }
-                Callback wy2 = (Callback) K10;
+                Function1 wy2 = (Function1) K10;
                 Object K11 = composer.rememberedValue();
                 if (K11 == empty) {
-                    K11 = new StateAction(mutableState, (byte) 17);
+                    K11 = (Function0) () -> { mutableState.setValue(null); return Unit.INSTANCE; };
                     composer.updateRememberedValue(K11);
                 }
-                Action onDismiss2 = (Action) K11;
+                Function0 onDismiss2 = (Function0) K11;
                 CardCompanion cardCompanion2 = Card.Companion;
                 cardItem(value2, onCardClick, wy2, onDismiss2, composer, 0xc00 | i3 << 3 & 0x70);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             kidsViewModel2 = kidsViewModel;
         }
-        RestartScope r2 = composer.endRestartGroup();
+        ScopeUpdateScope r2 = composer.endRestartGroup();
         if (r2 != null) {
-            r2.block = new CatalogRestart(onCardClick, content, kidsViewModel2, i, (byte) 1);
+            KidsViewModel restartModel = kidsViewModel2;
+            r2.updateScope((c, changed) -> { catalogScreen(onCardClick, content, restartModel, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -310,7 +337,7 @@ public abstract class CatalogComposables {
      * One section: a title, then a status message or a vertical grid of cards that asks for more
      * when scrolled to the end.
      */
-    public static final void catalogRow(CatalogSection section, Callback onCardClick, Callback onCardLong, Action onLoadMore, UiComposer composer, int i) {
+    public static final void catalogRow(KidsSection section, Function1 onCardClick, Function1 onCardLong, Function0 onLoadMore, Composer composer, int i) {
         composer.startRestartGroup(-1285354304);
         int i2;
         if ((i & 6) == 0) {
@@ -327,129 +354,67 @@ public abstract class CatalogComposables {
         if ((i & 0xc00) == 0) {
             i2 |= composer.changedInstance(onLoadMore) ? 2048 : 1024;
         }
-        if (composer.shouldExecute(i2 & 1, (i2 & 0x493) != 1170)) {
-            HostContext host = (HostContext) composer.consume(HostLocals.current);
-            GridScrollState gridState = GridStates.remember(composer);
-            String str = section.key;
+        if (composer.shouldExecute((i2 & 0x493) != 1170, i2 & 1)) {
             String str2 = section.error;
             List cards = section.cards;
-            // Row focus is requested only once cards exist.
-            RowFocus rowFocus = CatalogUi.rememberRowFocus(str, composer, 0);
-            rowFocus.requestWhen(!cards.isEmpty(), composer, 0);
-            boolean f = composer.changed(str);
-            Object K = composer.rememberedValue();
-            EmptyMarker empty = RememberKeys.empty;
-            FocusTarget focusTarget = (FocusTarget) (f || K == empty ? ComposeSupport.newFocusTarget(composer) : K);
-            boolean f1 = composer.changed(str);
-            Object K2 = composer.rememberedValue();
-            // Resets to false whenever the section key changes.
-            if (f1 || K2 == empty) {
-                K2 = RuntimeSupport.mutableStateOf(Boolean.FALSE);
-                composer.updateRememberedValue(K2);
-            }
-            StateCell hasFocus = (StateCell) K2;
-            Boolean isEmpty = cards.isEmpty();
-            int sectionBits = i2 & 0xe;
-            boolean z = (sectionBits == 4 || (i2 & 8) != 0 && composer.changedInstance(section)) | composer.changedInstance(rowFocus)
-                    | composer.changed(focusTarget) | composer.changed(hasFocus);
-            Object K3 = composer.rememberedValue();
-            if (z || K3 == empty) {
-                K3 = new SectionEffect(section, rowFocus, focusTarget, hasFocus, null, (byte) 7);
-                composer.updateRememberedValue(K3);
-            }
-            // Restarts when the section key changes or the grid goes from empty to filled.
-            Effects.launchedKeyed(str, isEmpty, (EffectBlock) K3, composer);
-            // Rebuilt only when onLoadMore's slot reads 2048, meaning changed.
-            int i3 = (i2 & 0x1c00) == 2048 ? 1 : 0;
-            Object K4 = composer.rememberedValue();
-            if (i3 != 0 || K4 == empty) {
-                K4 = new LoadMoreAction(onLoadMore, (byte) 0);
-                composer.updateRememberedValue(K4);
-            }
-            CatalogUi.onEndReached(gridState, 0, (Action) K4, composer, 0);
-            GridFocus gridFocus = Effects.rememberGridFocus(gridState, composer);
-            // The grid takes focus while the row is focused.
-            gridFocus.requestWhen(rowFocus.isFocused(), composer, 0);
-            EmptyModifier emptyModifier = ModifierDefaults.empty;
-            ColumnPolicy columnPolicy = Columns.policy(CatalogUi.top, LayoutConstants.start, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
-            UiModifier modifier = ModifierSupport.materialize(composer, emptyModifier);
-            UiNodes.companion.getClass();
+            // Focus, scrolling and asking for more at the end are ScreenParts.cardGrid's, below.
+            Modifier emptyModifier = Modifier.Companion;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(NodeFactories.layoutNode);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            RuntimeSupport.set(LayoutConstants.setPolicy, composer, columnPolicy);
-            RuntimeSupport.set(LayoutConstants.setLocals, composer, locals);
+            ComposeInterop.updaterSet(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            ComposeInterop.updaterSet(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer integer = hashCode;
-            RuntimeSupport.set(LayoutConstants.setKeyHash, composer, integer);
-            RuntimeSupport.applyKeyHash(composer);
-            RuntimeSupport.set(LayoutConstants.setModifier, composer, modifier);
+            ComposeInterop.updaterSet(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
+            ComposeInterop.updaterSet(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
             composer.startReplaceGroup(286468732);
-            CatalogUi.title(section.title, ModifierSupport.padding(Modifiers.base, 40.0f, 24.0f, 0.0f, 8.0f, 4), composer, 48, 0);
+            ComposeInterop.text(section.title, ComposeInterop.paddingStartTopEndBottomDp(emptyModifier, 40.0f, 24.0f, 0.0f, 8.0f), Palette.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.title, composer, 0, 0, 65530);
             // With no cards, loading wins over error, and error wins over the empty message. The
             // error's retry calls onLoadMore.
             if (cards.isEmpty()) {
                 composer.startReplaceGroup(286594560);
                 if (section.loading) {
                     composer.startReplaceGroup(286341176);
-                    CatalogUi.smallLoading(0, composer);
-                    composer.endGroup(false);
+                    ScreenParts.loadingIndicator(composer, 0);
+                    composer.endReplaceGroup();
                 } else if (str2 != null) {
                     composer.startReplaceGroup(286343033);
                     // Shifting right by 6 moves onLoadMore's slot from 0x1c00 to errorMessage's
                     // second-parameter slot (0x70).
-                    CatalogUi.errorMessage(str2, onLoadMore, null, composer, i2 >> 6 & 0x70);
-                    composer.endGroup(false);
+                    ScreenParts.errorMessage(str2, onLoadMore, null, composer, i2 >> 6 & 0x70);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(286345365);
-                    CatalogUi.emptyMessage("В этой подборке пока пусто", null, composer, 6);
-                    composer.endGroup(false);
+                    ScreenParts.emptyMessage("В этой подборке пока пусто", null, composer, 6);
+                    composer.endReplaceGroup();
                 }
-                // The first endGroup closes the group opened for the empty case, and the second
-                // closes the group opened before the title.
-                composer.endGroup(false);
-                composer.endGroup(false);
+                // The first endReplaceGroup closes the group opened for the empty case, and the
+                // second closes the group opened before the title.
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             } else {
                 // Empty group keeps this branch's group structure parallel to the empty-cards
                 // branch.
                 composer.startReplaceGroup(286863640);
-                composer.endGroup(false);
-                GridColumns gridCells = new GridColumns();
-                UiModifier scrollModifier = CatalogUi.scrollable(emptyModifier, gridState, ScrollOrientation.Vertical);
-                boolean f2 = composer.changed(hasFocus);
-                Object K5 = composer.rememberedValue();
-                if (f2 || K5 == empty) {
-                    K5 = new StateCallback(hasFocus, (byte) 12);
-                    composer.updateRememberedValue(K5);
-                }
-                UiModifier gridModifier = CatalogUi.withHandler(scrollModifier, (Callback) K5).then(rowFocus.modifier(gridState)).then(gridFocus.modifier());
-                Spacing bigSpacing = new Spacing(18.0f, true, new SharedFunctions((byte) 5));
-                Spacing smallSpacing = new Spacing(10.0f, true, new SharedFunctions((byte) 5));
-                Insets insets = new Insets(40.0f, 4.0f, 40.0f, 64.0f);
-                // The grid items are rebuilt when any value they capture changes.
-                boolean z2 = (sectionBits == 4 || (i2 & 8) != 0 && composer.changedInstance(section)) | composer.changedInstance(rowFocus)
-                        | composer.changed(focusTarget) | composer.changedInstance(gridFocus) | (i2 & 0x70) == 32
-                        | composer.changedInstance(host) | (i2 & 0x380) == 256;
-                Object K6 = composer.rememberedValue();
-                if (z2 || K6 == empty) {
-                    CatalogGridItems gridItems = new CatalogGridItems(section, rowFocus, focusTarget, gridFocus, onCardClick, host, onCardLong, (byte) 0);
-                    composer.updateRememberedValue(gridItems);
-                    K6 = gridItems;
-                }
-                ComposeHelpers.verticalGrid(gridCells, gridModifier, gridState, insets, smallSpacing, bigSpacing, null, false, null, (Callback) K6, composer, 1769472);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                ScreenParts.cardGrid(cards, onCardClick, onCardLong, onLoadMore, composer, 0);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope r = composer.endRestartGroup();
+        ScopeUpdateScope r = composer.endRestartGroup();
         if (r != null) {
-            r.block = new RestartBlock(section, onCardClick, onCardLong, onLoadMore, i, (byte) 2);
+            r.updateScope((c, changed) -> { catalogRow(section, onCardClick, onCardLong, onLoadMore, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
         }
     }
 }

@@ -15,7 +15,7 @@ internal class CatalogPageLoader(private val viewModel: CatalogViewModel) {
         try {
             try {
                 val cardsPage = CardRepository.fetchFilteredCards(
-                    viewModel.section,
+                    viewModel.catalogType,
                     filter.type,
                     filter.genre?.id,
                     nextPageIndex,

@@ -2,9 +2,22 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
 import app.tv.kimix.data.model.Genre;
 
 import java.util.List;
+
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.modules.SerializersModule;
 
 public final class CatalogViewModel extends ViewModel {
     /**
@@ -14,16 +27,16 @@ public final class CatalogViewModel extends ViewModel {
     public long nextRefreshTime;
     public boolean hasMore;
     public boolean loading;
-    public int page;
-    public final StateFlowImpl stateFlow;
-    public final StateFlowImpl state;
+    public int emptyPageStreak;
+    public final MutableStateFlow<CatalogState> stateFlow;
+    public final MutableStateFlow<CatalogState> state;
 
     public CatalogViewModel() {
         CatalogFilter initialFilters = new CatalogFilter();
-        this.stateFlow = Coroutines.stateFlowOf(
+        this.stateFlow = StateFlowKt.MutableStateFlow(
             new CatalogState(
-                false, null, EmptyLists.INSTANCE, 0, 0, EmptyLists.INSTANCE, EmptyLists.INSTANCE,
-                EmptyLists.INSTANCE, false, initialFilters, false
+                false, null, EmptyList.INSTANCE, 0, 0, EmptyList.INSTANCE, EmptyList.INSTANCE,
+                EmptyList.INSTANCE, false, initialFilters, false
             )
         );
         this.state = this.stateFlow;
@@ -34,7 +47,7 @@ public final class CatalogViewModel extends ViewModel {
         SharedPreferences preferences = AppPrefs.prefs;
         // Prefs must be set up before a genre is chosen, or this throws.
         if (preferences == null) {
-            Preconditions.throwUninitialized("sp");
+            Intrinsics.throwUninitializedPropertyAccessException("sp");
             throw null;
         }
         Genre mediaType = catalogFilter.genre;
@@ -46,8 +59,8 @@ public final class CatalogViewModel extends ViewModel {
             editor.remove(key);
         } else {
             // Сохраняем объект как JSON
-            SerializerProvider provider = AppPrefs.lazyInstance;
-            SerialModule module = provider.serializersModule;
+            Json provider = ApiClient.jsonParser;
+            SerializersModule module = provider.getSerializersModule();
             editor.putString(key, provider.encodeToString(Genre.Companion.serializer(), mediaType));
         }
         // apply writes in the background, so the value is not on disk yet when loading starts.
@@ -55,16 +68,16 @@ public final class CatalogViewModel extends ViewModel {
 
         // Resetting the page and the refresh delay makes the next load fetch the first page right
         // away.
-        this.page = 0;
+        this.emptyPageStreak = 0;
         this.nextRefreshTime = 0L;
 
-        StateFlowImpl flowImpl = this.state;
+        MutableStateFlow<CatalogState> flowImpl = this.state;
         // Clears the loaded items and sets the new filter before the reload, so old results never
         // show under the new genre.
-        flowImpl.updateState(
-            null, CatalogState.copy(
+        flowImpl.setValue(
+            CatalogState.copy(
                 (CatalogState) flowImpl.getValue(),
-                false, null, EmptyLists.INSTANCE, 0, 0, null, null, null,
+                false, null, EmptyList.INSTANCE, 0, 0, null, null, null,
                 catalogFilter, false, 483
             )
         );
@@ -78,7 +91,7 @@ public final class CatalogViewModel extends ViewModel {
        if (this.loading || ((CatalogState) this.state.getValue()).endReached || System.currentTimeMillis() < this.nextRefreshTime) return;
         // Set before launch so a second call cannot start another loader.
         this.loading = true;
-        Coroutines.launch(AutofillUtils.scopeOf(this), null, new CatalogPageLoader(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CatalogPageLoader(this).load(continuation));
     }
 
     public static List catalogCache;

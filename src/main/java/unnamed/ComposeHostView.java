@@ -2,16 +2,23 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.platform.AbstractComposeView;
+import kotlin.jvm.functions.Function2;
+
 public final class ComposeHostView extends AbstractComposeView {
 
-    public final SnapshotMutableState contentState;
+    public final MutableState contentState;
     public boolean shouldCreateComposition;
 
     public ComposeHostView(Context context) {
         super(context);
 
         // Content starts as null, so nothing is composed until setContent runs.
-        contentState = Counter.N(null);
+        contentState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     @Override
@@ -29,37 +36,37 @@ public final class ComposeHostView extends AbstractComposeView {
         // window creates the composition.
         shouldCreateComposition = true;
         contentState.setValue(content);
-        // When the view is neither attached nor has a compose view context, creation waits for
+        // When the view is not attached, creation waits for
         // attachment.
-        if (isAttachedToWindow() || getComposeViewContext$ui() != null) {
-            e();
+        if (isAttachedToWindow()) {
+            createComposition();
         }
     }
 
     @Override
-    public final void a(int changed, Composer composer) {
-        composer.W(420213850);
+    public final void Content(Composer composer, int changed) {
+        composer.startRestartGroup(420213850);
         // 4/2 records whether this view changed
-        int dirty = (composer.h(this) ? 4 : 2) | changed;
-        if (!composer.N(dirty & 1, (dirty & 3) != 2)) {
-            composer.Q();
+        int dirty = (composer.changedInstance(this) ? 4 : 2) | changed;
+        if (!composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            composer.skipToGroupEnd();
         } else {
             Function2 content = (Function2) contentState.getValue();
             // Null content composes nothing. The two branches use different group keys.
             if (content == null) {
-                composer.V(-1238823553);
+                composer.startReplaceGroup(-1238823553);
             } else {
-                composer.V(98585282);
-                content.j(composer, 0);
+                composer.startReplaceGroup(98585282);
+                content.invoke(composer, 0);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
         }
-        RecomposeScope scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
         // The restart captures this view and changed, so recomposition reruns with the same
         // arguments.
-        scope.d = new ContentLambda(this, changed, (byte) 2);
+        scope.updateScope(new ContentLambda(this, changed, (byte) 2));
     }
 }

@@ -8,19 +8,78 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.Log;
-import android.util.SparseArray;
-import android.view.View;
 import android.view.ViewConfiguration;
-import android.view.ViewStructure;
-import android.view.autofill.AutofillValue;
 
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.InfiniteTransitionKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.FocusableKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.CornerSize;
+import androidx.compose.foundation.shape.CornerSizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotLongStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.profileinstaller.ProfileInstaller;
 import androidx.versionedparcelable.ParcelImpl;
+import androidx.versionedparcelable.VersionedParcelable;
 
 import app.tv.kimix.data.model.Card;
 import app.tv.kimix.data.model.CardCompanion;
 import app.tv.kimix.data.model.DeviceCode;
 import app.tv.kimix.data.model.DevicesLink;
+
+import coil3.ImageLoader;
+import coil3.SingletonImageLoader;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -28,45 +87,47 @@ import java.security.PublicKey;
 import java.security.cert.Certificate;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
-import java.text.BreakIterator;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Locale;
-import java.util.Map;
 import java.util.Objects;
-import java.util.concurrent.locks.LockSupport;
 import java.util.logging.Level;
 import java.util.logging.LogRecord;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Result;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+
 public abstract class ComposeScreens {
-    public static final Dispatchers defaultOptionsHolder = new Dispatchers((byte) 15);
-    public static final ComposableLambda spacingLambda = new ComposableLambda(-1131826196, false, new SpacingFactory((byte) 10));
-    public static final ComposableLambda defaultSpacingLambda = new ComposableLambda(-1571120048, false, new SpacingDefault());
-    public static final ComposableLambda variant3Lambda = new ComposableLambda(-1455401925, false, new VariantSwitchLambda((byte) 3));
-    public static final ComposableLambda variant5Lambda = new ComposableLambda(1310032319, false, new VariantSwitchLambda((byte) 5));
-    public static final ComposableLambda variant0Lambda = new ComposableLambda(1799947727, false, new VariantSwitchLambda((byte) 0));
-    public static final ComposableLambda variant10Lambda = new ComposableLambda(670772738, false, new VariantSwitchLambda((byte) 10));
-    public static final ComposableLambda variant11Lambda = new ComposableLambda(-1513503199, false, new VariantSwitchLambda((byte) 11));
-    public static final ComposableLambda variant1Lambda = new ComposableLambda(1421275797, false, new VariantSwitchLambda((byte) 1));
-    public static final ComposableLambda variant12Lambda = new ComposableLambda(880846291, false, new VariantSwitchLambda((byte) 12));
-    public static final ComposableLambda variant17Lambda = new ComposableLambda(-801897175, false, new VariantSwitchLambda((byte) 17));
-    public static final ComposableLambda variant18Lambda = new ComposableLambda(-1090169750, false, new VariantSwitchLambda((byte) 18));
-    public static final ComposableLambda variant19Lambda = new ComposableLambda(-836358030, false, new VariantSwitchLambda((byte) 19));
-    public static final Dispatchers disabled = new Dispatchers((byte) 21);
-    public static volatile Dispatchers current = disabled;
+    public static final ComposableLambdaImpl variant3Lambda = new ComposableLambdaImpl(-1455401925, false, new VariantSwitchLambda((byte) 3));
+    public static final ComposableLambdaImpl variant5Lambda = new ComposableLambdaImpl(1310032319, false, new VariantSwitchLambda((byte) 5));
+    public static final ComposableLambdaImpl variant0Lambda = new ComposableLambdaImpl(1799947727, false, new VariantSwitchLambda((byte) 0));
+    public static final ComposableLambdaImpl variant10Lambda = new ComposableLambdaImpl(670772738, false, new VariantSwitchLambda((byte) 10));
+    public static final ComposableLambdaImpl variant11Lambda = new ComposableLambdaImpl(-1513503199, false, new VariantSwitchLambda((byte) 11));
+    public static final ComposableLambdaImpl variant1Lambda = new ComposableLambdaImpl(1421275797, false, new VariantSwitchLambda((byte) 1));
+    public static final ComposableLambdaImpl variant12Lambda = new ComposableLambdaImpl(880846291, false, new VariantSwitchLambda((byte) 12));
+    public static final ComposableLambdaImpl variant17Lambda = new ComposableLambdaImpl(-801897175, false, new VariantSwitchLambda((byte) 17));
+    public static final ComposableLambdaImpl variant18Lambda = new ComposableLambdaImpl(-1090169750, false, new VariantSwitchLambda((byte) 18));
+    public static final ComposableLambdaImpl variant19Lambda = new ComposableLambdaImpl(-836358030, false, new VariantSwitchLambda((byte) 19));
+    public static final Object nullOptions = new Object();
+    public static volatile Object activeOptions = nullOptions;
     public static final int[] powersOfTen = {1, 10, 100, 1000, 10000, 100000, 1000000, 10000000, 100000000, 1000000000};
     public static final int[] nonMultiplesOfThreeTo14 = {1, 2, 4, 5, 7, 8, 10, 11, 13, 14};
     public static final int[] multiplesOfThreeTo6 = {3, 6};
     public static final int[] nonMultiplesOfThreeTo8 = {1, 2, 4, 5, 7, 8};
-    public static final Builder fixedPhase = new Builder((byte) 27);
-    public static final StateName stateReg = new StateName("STATE_REG", (byte) 6);
-    public static final StateName stateCompleted = new StateName("STATE_COMPLETED", (byte) 6);
-    public static final StateName stateCancelled = new StateName("STATE_CANCELLED", (byte) 6);
-    public static final StateName noResult = new StateName("NO_RESULT", (byte) 6);
-    public static final StateName paramClause0 = new StateName("PARAM_CLAUSE_0", (byte) 6);
-    public static final UnitHolder unitHolder = new UnitHolder();
+    public static final Function0 fixedPhase = () -> 0.0F;
 
 
     public static final void appendTwoDigits(StringBuilder sb, StringBuilder sb2, int v) {
@@ -74,64 +135,6 @@ public abstract class ComposeScreens {
             sb.append('0');
         }
         sb2.append(v);
-    }
-
-    public static final void layoutMeasured(View view, LayoutNode layoutNode) {
-        long position = layoutNode.nodeChain.outerCoordinator.localToRoot(0L);
-        int round = Math.round(Float.intBitsToFloat((int) (position >> 32)));
-        int round2 = Math.round(Float.intBitsToFloat((int) (position & 4294967295L)));
-        view.layout(round, round2, view.getMeasuredWidth() + round, view.getMeasuredHeight() + round2);
-    }
-
-    public static final void onFillAutofill(AutofillRequest autofillRequest, SparseArray sparseArray) {
-        AutofillOptions autofillOptions = autofillRequest.options;
-        if (autofillOptions.children.isEmpty()) {
-            return;
-        }
-        int size = sparseArray.size();
-        for (int index = 0; index < size; index++) {
-            int idAt = sparseArray.keyAt(index);
-            AutofillValue item = (AutofillValue) sparseArray.get(idAt);
-            if (item.isText()) {
-                item.getTextValue().toString();
-                if (autofillOptions.children.get(idAt) != null) {
-                    AutofillCallbacks.onUnsupported();
-                    return;
-                }
-            } else if (item.isDate()) {
-                throw new UnsupportedOp("An operation is not implemented: b/138604541: Add onFill() callback for date");
-            } else if (item.isList()) {
-                throw new UnsupportedOp("An operation is not implemented: b/138604541: Add onFill() callback for list");
-            } else if (item.isToggle()) {
-                throw new UnsupportedOp("An operation is not implemented: b/138604541:  Add onFill() callback for toggle");
-            }
-        }
-    }
-
-    public static final void onProvideAutofillStructure(AutofillRequest autofillRequest, ViewStructure viewStructure) {
-        AutofillOptions autofillOptions = autofillRequest.options;
-        if (autofillOptions.children.isEmpty()) {
-            return;
-        }
-        int addChildCount = viewStructure.addChildCount(autofillOptions.children.size());
-        Iterator iterator = autofillOptions.children.entrySet().iterator();
-        if (iterator.hasNext()) {
-            Map.Entry entry = (Map.Entry) iterator.next();
-            int intValue = ((Number) entry.getKey()).intValue();
-            if (entry.getValue() != null) {
-                AutofillCallbacks.onUnsupported();
-                return;
-            }
-            ViewStructure newChild = viewStructure.newChild(addChildCount);
-            newChild.setAutofillId(autofillRequest.autofillId, intValue);
-            newChild.setId(intValue, autofillRequest.view.getContext().getPackageName(), null, null);
-            newChild.setAutofillType(1);
-            throw null;
-        }
-    }
-
-    public static final DefaultShapeHolder viewConfigurationOf(ComposeView composeView) {
-        return new DefaultShapeHolder(ViewConfiguration.get(NodeViews.requireView(composeView).getContext()), (byte) 3);
     }
 
     public static float getHandwritingSlop(ViewConfiguration viewConfiguration) {
@@ -142,7 +145,7 @@ public abstract class ComposeScreens {
         return viewConfiguration.getScaledHandwritingGestureLineMargin();
     }
 
-    public static VersionedParcelableItem readSessionToken2(Bundle bundle) {
+    public static VersionedParcelable readSessionToken2(Bundle bundle) {
         try {
             Bundle tokenBundle = (Bundle) bundle.getParcelable("android.support.v4.media.session.SESSION_TOKEN2");
             if (tokenBundle != null) {
@@ -151,112 +154,14 @@ public abstract class ComposeScreens {
                 if (!(parcelable instanceof ParcelImpl)) {
                     throw new IllegalArgumentException("Invalid parcel");
                 }
-                return ((ParcelImpl) parcelable).a;
+                return ((ParcelImpl) parcelable).getVersionedParcel();
             }
         } catch (RuntimeException ignored) {
         }
         return null;
     }
 
-    public static final Object runBlockingInterruptible(Coroutine coroutine, SuspendBlock suspendBlock) {
-        try {
-            CrashLogs interceptorKey = CrashLogs.interceptorKey;
-            InterceptorElement interceptor = (InterceptorElement) coroutine.get(interceptorKey);
-            Unconfined emptyContext = Unconfined.INSTANCE;
-            EventLoop eventLoop;
-            Scope scope;
-            if (interceptor == null) {
-                eventLoop = EventLoopHolder.currentOrCreate();
-                scope = CoroutineUtils.newContext(emptyContext, Coroutines.plus(coroutine, eventLoop), true);
-                CoroutineDispatcher coroutineDispatcher = Dispatchers2.DEFAULT;
-                if (scope != coroutineDispatcher && scope.get(interceptorKey) == null) {
-                    scope = scope.plus(coroutineDispatcher);
-                }
-            } else {
-                eventLoop = (EventLoop) EventLoopHolder.threadLocalLoop.get();
-                scope = CoroutineUtils.newContext(emptyContext, coroutine, true);
-                CoroutineDispatcher coroutineDispatcher2 = Dispatchers2.DEFAULT;
-                if (scope != coroutineDispatcher2 && scope.get(interceptorKey) == null) {
-                    scope = scope.plus(coroutineDispatcher2);
-                }
-            }
-            ThreadUnparkContinuation threadUnparkContinuation = new ThreadUnparkContinuation(scope, Thread.currentThread(), eventLoop);
-            threadUnparkContinuation.start(CoroutineStart.DEFAULT, threadUnparkContinuation, suspendBlock);
-            EventLoop eventLoop3 = threadUnparkContinuation.eventLoop;
-            if (eventLoop3 != null) {
-                int flag = EventLoop.sharedFlag;
-                eventLoop3.incrementUseCount(false);
-            }
-            try {
-                while (true) {
-                    long parkNanos = eventLoop3 != null ? eventLoop3.processNextEvent() : Long.MAX_VALUE;
-                    if (!(threadUnparkContinuation.getState() instanceof Incomplete)) {
-                        break;
-                    }
-                    LockSupport.parkNanos(threadUnparkContinuation, parkNanos);
-                    if (Thread.interrupted()) {
-                        threadUnparkContinuation.cancelCoroutine(new InterruptedException());
-                    }
-                }
-            } finally {
-                if (eventLoop3 != null) {
-                    int flag = EventLoop.sharedFlag;
-                    eventLoop3.decrementUseCount(false);
-                }
-            }
-            Object result = Coroutines.unboxState(threadUnparkContinuation.getState());
-            CompletionFailure failure = result instanceof CompletionFailure ? (CompletionFailure) result : null;
-            if (failure != null) {
-                throw failure.cause;
-            }
-            return result;
-        } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
-        }
-    }
-
-    // Binary search for the first key after the position; returns the insertion point when absent.
-    public static final int binarySearchIndex(KeyIndex keyIndex, int position) {
-        int[] keys = keyIndex.sortedKeys;
-        int target = position + 1;
-        int high = keyIndex.entries.length - 1;
-        int low = 0;
-        int index;
-        while (true) {
-            if (low > high) {
-                index = -low - 1;
-                break;
-            }
-            index = low + high >>> 1;
-            int key = keys[index];
-            if (key < target) {
-                low = index + 1;
-                continue;
-            }
-            if (key <= target) {
-                break;
-            }
-            high = index - 1;
-        }
-        if (index >= 0) {
-            return index;
-        }
-        return ~index;
-    }
-
-    public static final Modifier withCallbackElement(Modifier modifier, Callback callback) {
-        return modifier.then(new CallbackElement(callback));
-    }
-
-    public static final Modifier conditionalActionModifier(boolean enabled, boolean shared, Action action) {
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
-        if (enabled && FeatureFlags.enabled) {
-            return (shared ? new SharedStateElement(ComposeScreens.unitHolder) : companion).then(new ActionElement(action));
-        }
-        return companion;
-    }
-
-    public static final void DeviceLinkScreen(Callback callback, Composer composer, int changed) {
+    public static final void DeviceLinkScreen(Function1 callback, Composer composer, int changed) {
         composer.startRestartGroup(-617882565);
         int dirty;
         if ((changed & 6) == 0) {
@@ -264,41 +169,41 @@ public abstract class ComposeScreens {
         } else {
             dirty = changed;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Object remembered = composer.rememberedValue();
-            MarkerObject empty = SentinelConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
-                remembered = Counter.mutableStateOf(null);
+                remembered = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             MutableState deviceCodeState = (MutableState) remembered;
             Object remembered2 = composer.rememberedValue();
             if (remembered2 == empty) {
-                remembered2 = Counter.mutableStateOf(null);
+                remembered2 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered2);
             }
             MutableState errorState = (MutableState) remembered2;
             Object remembered3 = composer.rememberedValue();
             if (remembered3 == empty) {
-                remembered3 = Counter.mutableStateOf(Boolean.FALSE);
+                remembered3 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered3);
             }
             MutableState expiredState = (MutableState) remembered3;
             Object remembered4 = composer.rememberedValue();
             if (remembered4 == empty) {
-                remembered4 = Counter.mutableStateOf(null);
+                remembered4 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered4);
             }
             MutableState rejectionState = (MutableState) remembered4;
             Object remembered5 = composer.rememberedValue();
             if (remembered5 == empty) {
-                remembered5 = new IntState(0);
+                remembered5 = SnapshotIntStateKt.mutableIntStateOf(0);
                 composer.updateRememberedValue(remembered5);
             }
-            IntState refreshCounter = (IntState) remembered5;
+            MutableIntState refreshCounter = (MutableIntState) remembered5;
             Object remembered6 = composer.rememberedValue();
             if (remembered6 == empty) {
-                remembered6 = Counter.mutableStateOf(Boolean.FALSE);
+                remembered6 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered6);
             }
             MutableState serverDialogState = (MutableState) remembered6;
@@ -309,10 +214,10 @@ public abstract class ComposeScreens {
                 registerEffect = new RegisterContinuation(callback, deviceCodeState, errorState, expiredState, rejectionState, null);
                 composer.updateRememberedValue(registerEffect);
             }
-            CoroutineUtils.launchedEffect((EffectBlock) registerEffect, composer, refreshKey);
+            EffectsKt.LaunchedEffect(refreshKey, (Function2) registerEffect, composer, 0);
             Object remembered7 = composer.rememberedValue();
             if (remembered7 == empty) {
-                remembered7 = Counter.mutableStateOf(EmptyList.INSTANCE);
+                remembered7 = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered7);
             }
             MutableState postersState = (MutableState) remembered7;
@@ -321,185 +226,182 @@ public abstract class ComposeScreens {
                 postersEffect = new StateEffect(postersState, null, (byte) 0);
                 composer.updateRememberedValue(postersEffect);
             }
-            CoroutineUtils.launchedEffect((EffectBlock) postersEffect, composer, Unit.INSTANCE);
+            EffectsKt.LaunchedEffect(kotlin.Unit.INSTANCE, (Function2) postersEffect, composer, 0);
             List posters = (List) postersState.getValue();
-            SizeMode fillMaxSize = AnimationUtils.fillMaxSize;
-            Modifier rootModifier = Coroutines.background(fillMaxSize, ColorPalette.screenBackground, PlayerScreens.rectangleShape);
-            Alignment rootPolicy = AlignmentUtils.boxMeasurePolicy(CrashLogs.topStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            Modifier materialized = Coroutines.materialize(composer, rootModifier);
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            Modifier rootModifier = ComposeInterop.backgroundColor(fillMaxSize, Palette.screenBackground, RectangleShapeKt.getRectangleShape());
+            MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory factory = LayoutNode.FACTORY;
+            boolean inserting = composer.getInserting();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeUpdater setPolicy = CrashLogs.setMeasurePolicy;
-            Counter.set(setPolicy, composer, rootPolicy);
-            ComposeUpdater setLocals = CrashLogs.setLocalMap;
-            Counter.set(setLocals, composer, localMap);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeInterop.updaterSet(setPolicy, composer, rootPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeInterop.updaterSet(setLocals, composer, localMap);
             Integer hashValue = keyHash;
-            ComposeUpdater setHash = CrashLogs.setKeyHash;
-            Counter.set(setHash, composer, hashValue);
-            Counter.applyKeyHash(composer);
-            ComposeUpdater setModifier = CrashLogs.setModifier;
-            Counter.set(setModifier, composer, materialized);
-            HorizontalArrangement arrangeStart = AutofillUtils.arrangeStart;
-            ReadableState deviceCodeValue = deviceCodeState;
-            VerticalAlign alignCenter = CrashLogs.alignCenterVertically;
-            ReadableState errorValue = errorState;
-            MeasurePolicyResult rowPolicy = BoxAlignment.rowPolicy(arrangeStart, alignCenter, composer, 0);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap rowLocalMap = composer.currentLocalMap();
-            Modifier rowMaterialized = Coroutines.materialize(composer, fillMaxSize);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeInterop.updaterSet(setHash, composer, hashValue);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeInterop.updaterSet(setModifier, composer, materialized);
+            Arrangement.Horizontal arrangeStart = Arrangement.INSTANCE.getStart();
+            State deviceCodeValue = deviceCodeState;
+            Alignment.Vertical alignCenter = Alignment.Companion.getCenterVertically();
+            State errorValue = errorState;
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangeStart, alignCenter, composer, 0);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
             composer.startReusableNode();
-            ReadableState expiredValue = expiredState;
-            if (composer.inserting) {
+            State expiredValue = expiredState;
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Counter.set(setPolicy, composer, rowPolicy);
-            Counter.set(setLocals, composer, rowLocalMap);
-            Formatter.setKeyHash(rowKeyHash, composer, setHash, composer);
-            Counter.set(setModifier, composer, rowMaterialized);
+            ComposeInterop.updaterSet(setPolicy, composer, rowPolicy);
+            ComposeInterop.updaterSet(setLocals, composer, rowLocalMap);
+            ComposeInterop.updaterSet(setHash, composer, rowKeyHash);
+            ComposeInterop.updaterSet(setModifier, composer, rowMaterialized);
             DeviceCode deviceCode = (DeviceCode) deviceCodeValue.getValue();
             String error = (String) errorValue.getValue();
             boolean expired = (Boolean) expiredValue.getValue();
-            LoginRejected rejection = (LoginRejected) rejectionState.getValue();
+            LoginPollResult.Rejected rejection = (LoginPollResult.Rejected) rejectionState.getValue();
             Object refreshAction = composer.rememberedValue();
             if (refreshAction == empty) {
-                refreshAction = new Handler(refreshCounter, (byte) 0);
+                refreshAction = (Function0) () -> { refreshCounter.setIntValue(refreshCounter.getIntValue() + 1); return kotlin.Unit.INSTANCE; };
                 composer.updateRememberedValue(refreshAction);
             }
-            Action onRefresh = (Action) refreshAction;
+            Function0 onRefresh = (Function0) refreshAction;
             Object serverAction = composer.rememberedValue();
             if (serverAction == empty) {
-                serverAction = new ClickHandler(serverDialogState, (byte) 1);
+                serverAction = (Function0) () -> { serverDialogState.setValue(Boolean.TRUE); return kotlin.Unit.INSTANCE; };
                 composer.updateRememberedValue(serverAction);
             }
-            LinkScreen(deviceCode, error, expired, rejection, onRefresh, (Action) serverAction, AnimationUtils.fillHeight(SpacingSpecHolder.weight(0.58F), 1.0F), composer, 221184);
-            Modifier postersModifier = AnimationUtils.fillHeight(SpacingSpecHolder.weight(0.42F), 1.0F);
-            CornerPercent topStartCorner = new CornerPercent(0.28F);
-            CornerPercent topEndCorner = new CornerPercent(0.14F);
-            CornerPercent bottomEndCorner = new CornerPercent(0.16F);
-            CornerPercent bottomStartCorner = new CornerPercent(0.16F);
-            EmptyPlaceholderList(posters, Coroutines.clipTo(ModifierUtils.withBlock(postersModifier, new ModifierLambda((byte) 27)), new RepeatPolicy(topStartCorner, topEndCorner, bottomEndCorner, bottomStartCorner, (byte) 0)), 0, 0.0F, composer, 0);
-            composer.end(true);
-            composer.end(true);
+            LinkScreen(deviceCode, error, expired, rejection, onRefresh, (Function0) serverAction, SizeKt.fillMaxHeight(new FloatModifierElement(0.58F, true), 1.0F), composer, 221184);
+            Modifier postersModifier = SizeKt.fillMaxHeight(new FloatModifierElement(0.42F, true), 1.0F);
+            CornerSize topStartCorner = CornerSizeKt.CornerSize(0.28F * 100);
+            CornerSize topEndCorner = CornerSizeKt.CornerSize(0.14F * 100);
+            CornerSize bottomEndCorner = CornerSizeKt.CornerSize(0.16F * 100);
+            CornerSize bottomStartCorner = CornerSizeKt.CornerSize(0.16F * 100);
+            EmptyPlaceholderList(posters, ClipKt.clip(postersModifier, new RoundedCornerShape(topStartCorner, topEndCorner, bottomEndCorner, bottomStartCorner)), 0, 0.0F, composer, 0);
+            composer.endNode();
+            composer.endNode();
             if ((Boolean) serverDialogState.getValue()) {
                 composer.startReplaceGroup(893560371);
                 Object confirmAction = composer.rememberedValue();
                 if (confirmAction == empty) {
-                    confirmAction = new Callbacks(serverDialogState, refreshCounter, (byte) 4);
+                    confirmAction = (Function1) url -> { serverDialogState.setValue(Boolean.FALSE); refreshCounter.setIntValue(refreshCounter.getIntValue() + 1); return kotlin.Unit.INSTANCE; };
                     composer.updateRememberedValue(confirmAction);
                 }
-                Callback onConfirm = (Callback) confirmAction;
+                Function1 onConfirm = (Function1) confirmAction;
                 Object dismissAction = composer.rememberedValue();
                 if (dismissAction == empty) {
-                    dismissAction = new ClickHandler(serverDialogState, (byte) 2);
+                    dismissAction = (Function0) () -> { serverDialogState.setValue(Boolean.FALSE); return kotlin.Unit.INSTANCE; };
                     composer.updateRememberedValue(dismissAction);
                 }
-                CommonUtils.dialog(onConfirm, (Action) dismissAction, composer, 54);
-                composer.end(false);
+                ScreenParts.serverDialog(onConfirm, (Function0) dismissAction, composer, 54);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(893887111);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ScopeUpdate(callback, changed, (byte) 0);
+            scope.updateScope((c, i) -> { DeviceLinkScreen(callback, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return kotlin.Unit.INSTANCE; });
         }
     }
 
     public static final void DevicesLinkPanel(DevicesLink devicesLink, long secondsLeft, Composer composer, int changed) {
         composer.startRestartGroup(1562142801);
-        int dirty = changed | (composer.changed(devicesLink) ? 4 : 2) | (composer.changedLong(secondsLeft) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            MeasurePolicyResult rowPolicy = BoxAlignment.rowPolicy(new SpinnerSpec(28.0F, true, new Check((byte) 5)), CrashLogs.alignTop, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            Modifier materialized = Coroutines.materialize(composer, modifier);
+        int dirty = changed | (composer.changed(devicesLink) ? 4 : 2) | (composer.changed(secondsLeft) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeInterop.spacedByDp(28.0F), Alignment.Companion.getTop(), composer, 54);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory factory = LayoutNode.FACTORY;
+            boolean inserting = composer.getInserting();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeUpdater setPolicy = CrashLogs.setMeasurePolicy;
-            Counter.set(setPolicy, composer, rowPolicy);
-            ComposeUpdater setLocals = CrashLogs.setLocalMap;
-            Counter.set(setLocals, composer, localMap);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeInterop.updaterSet(setPolicy, composer, rowPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeInterop.updaterSet(setLocals, composer, localMap);
             Integer hashValue = keyHash;
-            ComposeUpdater setHash = CrashLogs.setKeyHash;
-            Counter.set(setHash, composer, hashValue);
-            Counter.applyKeyHash(composer);
-            ComposeUpdater setModifier = CrashLogs.setModifier;
-            Counter.set(setModifier, composer, materialized);
-            Modifier qrModifier = Coroutines.padding(Coroutines.background(AnimationUtils.size(modifier, 180.0F), ColorUtils.white, DpHelper.rounded(18.0F)), 10.0F);
-            Alignment boxPolicy = AlignmentUtils.boxMeasurePolicy(CrashLogs.boxCenter, false);
-            int qrKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap qrLocalMap = composer.currentLocalMap();
-            Modifier qrMaterialized = Coroutines.materialize(composer, qrModifier);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeInterop.updaterSet(setHash, composer, hashValue);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeInterop.updaterSet(setModifier, composer, materialized);
+            Modifier qrModifier = ComposeInterop.paddingAllDp(ComposeInterop.backgroundColor(ComposeInterop.sizeDp(modifier, 180.0F), 0xFFFFFFFF00000000L, ComposeInterop.roundedCornerShapeDp(18.0F)), 10.0F);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int qrKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap qrLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier qrMaterialized = ComposedModifierKt.materializeModifier(composer, qrModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Counter.set(setPolicy, composer, boxPolicy);
-            Counter.set(setLocals, composer, qrLocalMap);
-            Formatter.setKeyHash(qrKeyHash, composer, setHash, composer);
-            Counter.set(setModifier, composer, qrMaterialized);
-            ApiClient client = AuthApi.client;
-            ControlSpec.remoteImage(client.url(devicesLink.qrPath),
+            ComposeInterop.updaterSet(setPolicy, composer, boxPolicy);
+            ComposeInterop.updaterSet(setLocals, composer, qrLocalMap);
+            ComposeInterop.updaterSet(setHash, composer, qrKeyHash);
+            ComposeInterop.updaterSet(setModifier, composer, qrMaterialized);
+            ScreenParts.remoteImage(devicesLink.qrUrl,
                     "QR-\u043a\u043e\u0434 \u0441\u043f\u0438\u0441\u043a\u0430 \u0443\u0441\u0442\u0440\u043e\u0439\u0441\u0442\u0432",
-                    AnimationUtils.fillMaxSize, null, 0.0F, composer, 432, 2040);
-            composer.end(true);
+                    SizeKt.fillMaxSize(Modifier.Companion, 1.0F), null, 0.0F, composer, 432, 2040);
+            composer.endNode();
             FloatModifierElement weight = new FloatModifierElement(1.0F, true);
-            LayoutResult columnPolicy = LayoutHelpers.columnPolicy(AutofillUtils.arrangeTop, CrashLogs.alignStart, composer, 0);
-            int textKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap textLocalMap = composer.currentLocalMap();
-            Modifier textMaterialized = Coroutines.materialize(composer, weight);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int textKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier textMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Counter.set(setPolicy, composer, columnPolicy);
-            Counter.set(setLocals, composer, textLocalMap);
-            Formatter.setKeyHash(textKeyHash, composer, setHash, composer);
-            Counter.set(setModifier, composer, textMaterialized);
-            TextStyleSet body = TextStyles.body;
-            long secondaryColor = ColorPalette.textSecondary;
-            TextComposables.text("\u041d\u0430\u0432\u0435\u0434\u0438\u0442\u0435 \u043a\u0430\u043c\u0435\u0440\u0443 \u0442\u0435\u043b\u0435\u0444\u043e\u043d\u0430 \u2014 \u043e\u0442\u043a\u0440\u043e\u0435\u0442\u0441\u044f \u0441\u043f\u0438\u0441\u043e\u043a \u0443\u0441\u0442\u0440\u043e\u0439\u0441\u0442\u0432 \u0432 \u043b\u0438\u0447\u043d\u043e\u043c \u043a\u0430\u0431\u0438\u043d\u0435\u0442\u0435.",
-                    null, secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, body, composer, 6, 0, 65530);
-            ComposeUtils.spacer(composer, AnimationUtils.height(modifier, 10.0F));
-            TextComposables.text("\u0421\u0441\u044b\u043b\u043a\u0430 \u0434\u0435\u0439\u0441\u0442\u0432\u0443\u0435\u0442 \u0435\u0449\u0451 "
+            ComposeInterop.updaterSet(setPolicy, composer, columnPolicy);
+            ComposeInterop.updaterSet(setLocals, composer, textLocalMap);
+            ComposeInterop.updaterSet(setHash, composer, textKeyHash);
+            ComposeInterop.updaterSet(setModifier, composer, textMaterialized);
+            TextStyle body = TextStyles.body;
+            long secondaryColor = Palette.textSecondary;
+            ComposeInterop.text("\u041d\u0430\u0432\u0435\u0434\u0438\u0442\u0435 \u043a\u0430\u043c\u0435\u0440\u0443 \u0442\u0435\u043b\u0435\u0444\u043e\u043d\u0430 \u2014 \u043e\u0442\u043a\u0440\u043e\u0435\u0442\u0441\u044f \u0441\u043f\u0438\u0441\u043e\u043a \u0443\u0441\u0442\u0440\u043e\u0439\u0441\u0442\u0432 \u0432 \u043b\u0438\u0447\u043d\u043e\u043c \u043a\u0430\u0431\u0438\u043d\u0435\u0442\u0435.",
+                    null, secondaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body, composer, 6, 0, 65530);
+            SpacerKt.Spacer(ComposeInterop.heightDp(modifier, 10.0F), composer, 0);
+            ComposeInterop.text("\u0421\u0441\u044b\u043b\u043a\u0430 \u0434\u0435\u0439\u0441\u0442\u0432\u0443\u0435\u0442 \u0435\u0449\u0451 "
                     + secondsLeft / 60L + ":" + String.format("%02d", Arrays.copyOf(new Object[]{Long.valueOf(secondsLeft % 60L)}, 1)),
-                    null, secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, TextStyles.bodySmall, composer, 0, 0, 65530);
-            composer.end(true);
-            composer.end(true);
+                    null, secondaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.bodySmall, composer, 0, 0, 65530);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new LinkExpiryTimerLambda(devicesLink, secondsLeft, changed);
+            scope.updateScope((c, i) -> { DevicesLinkPanel(devicesLink, secondsLeft, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return kotlin.Unit.INSTANCE; });
         }
     }
 
-    public static final void TrailerOpenPanel(String message, boolean youtubeAvailable, Action onOpenYoutube, Action onBack, Composer composer, int changed) {
+    public static final void TrailerOpenPanel(String message, boolean youtubeAvailable, Function0 onOpenYoutube, Function0 onBack, Composer composer, int changed) {
         composer.startRestartGroup(-114740806);
         int dirty;
         if ((changed & 6) == 0) {
@@ -508,7 +410,7 @@ public abstract class ComposeScreens {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedBoolean(youtubeAvailable) ? 32 : 16;
+            dirty |= composer.changed(youtubeAvailable) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(onOpenYoutube) ? 256 : 128;
@@ -516,83 +418,82 @@ public abstract class ComposeScreens {
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changedInstance(onBack) ? 2048 : 1024;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Object remembered = composer.rememberedValue();
-            MarkerObject empty = SentinelConstants.EMPTY;
-            ControllerHolder focusController = (ControllerHolder) (remembered == empty ? Formatter.newController(composer) : remembered);
+            Object empty = Composer.Companion.getEmpty();
+            FocusRequester focusController = (FocusRequester) (remembered == empty ? ScreenParts.newFocusRequester(composer) : remembered);
             Object focusEffect = composer.rememberedValue();
             if (focusEffect == empty) {
-                focusEffect = new Job(focusController, null, (byte) 2);
+                focusEffect = new RequestFocusEffect(focusController, null, (byte) 2);
                 composer.updateRememberedValue(focusEffect);
             }
-            CoroutineUtils.launchedEffect((EffectBlock) focusEffect, composer, Unit.INSTANCE);
-            Modifier rootModifier = Coroutines.background(AnimationUtils.fillMaxSize, ColorUtils.withAlpha(ColorUtils.black, 0.85F), PlayerScreens.rectangleShape);
-            LayoutResult columnPolicy = LayoutHelpers.columnPolicy(AutofillUtils.arrangeCenter, CrashLogs.alignCenterHorizontally, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            Modifier materialized = Coroutines.materialize(composer, rootModifier);
+            EffectsKt.LaunchedEffect(kotlin.Unit.INSTANCE, (Function2) focusEffect, composer, 0);
+            Modifier rootModifier = ComposeInterop.backgroundColor(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), ComposeInterop.colorWithAlpha(0xFF00000000000000L, 0.85F), RectangleShapeKt.getRectangleShape());
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterHorizontally(), composer, 54);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory factory = LayoutNode.FACTORY;
+            boolean inserting = composer.getInserting();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeUpdater setPolicy = CrashLogs.setMeasurePolicy;
-            Counter.set(setPolicy, composer, columnPolicy);
-            ComposeUpdater setLocals = CrashLogs.setLocalMap;
-            Counter.set(setLocals, composer, localMap);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeInterop.updaterSet(setPolicy, composer, columnPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeInterop.updaterSet(setLocals, composer, localMap);
             Integer hashValue = keyHash;
-            ComposeUpdater setHash = CrashLogs.setKeyHash;
-            Counter.set(setHash, composer, hashValue);
-            Counter.applyKeyHash(composer);
-            ComposeUpdater setModifier = CrashLogs.setModifier;
-            Counter.set(setModifier, composer, materialized);
-            long titleSize = ComposeUtils.sp(20);
-            FontWeights bold = FontWeights.bold;
-            TextComposables.text("\u041d\u0435 \u0443\u0434\u0430\u043b\u043e\u0441\u044c \u043e\u0442\u043a\u0440\u044b\u0442\u044c \u0442\u0440\u0435\u0439\u043b\u0435\u0440",
-                    null, ColorPalette.textPrimary, titleSize, null, bold, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            ComposeUtils.spacer(composer, AnimationUtils.height(modifier, 8.0F));
-            long messageSize = ComposeUtils.sp(14);
-            long secondaryColor = ColorPalette.textSecondary;
-            TextComposables.text(message, Coroutines.paddingHorizontal(AnimationUtils.widthIn(modifier, 520.0F), 40.0F, 0.0F, 2), secondaryColor, messageSize, null, null, 0L, new TextSpan(3), 0L, 0, false, 0, 0,
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeInterop.updaterSet(setHash, composer, hashValue);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeInterop.updaterSet(setModifier, composer, materialized);
+            long titleSize = TextUnitKt.getSp(20);
+            FontWeight bold = FontWeight.Companion.getBold();
+            ComposeInterop.text("\u041d\u0435 \u0443\u0434\u0430\u043b\u043e\u0441\u044c \u043e\u0442\u043a\u0440\u044b\u0442\u044c \u0442\u0440\u0435\u0439\u043b\u0435\u0440",
+                    null, Palette.textPrimary, titleSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+            Modifier.Companion modifier = Modifier.Companion;
+            SpacerKt.Spacer(ComposeInterop.heightDp(modifier, 8.0F), composer, 0);
+            long messageSize = TextUnitKt.getSp(14);
+            long secondaryColor = Palette.textSecondary;
+            ComposeInterop.text(message, ComposeInterop.paddingHVDp(ComposeInterop.widthInMaxDp(modifier, 520.0F), 40.0F, 0.0F), secondaryColor, messageSize, null, null, null, 0L, null, 3, 0L, 0, false, 0, 0,
                     null, null, composer, dirty & 0xe | 0xc30, 0, 130544);
-            ComposeUtils.spacer(composer, AnimationUtils.height(modifier, 20.0F));
-            MeasurePolicyResult rowPolicy = BoxAlignment.rowPolicy(new SpinnerSpec(12.0F, true, new Check((byte) 5)), CrashLogs.alignCenterVertically, composer, 6);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap rowLocalMap = composer.currentLocalMap();
-            Modifier rowMaterialized = Coroutines.materialize(composer, modifier);
+            SpacerKt.Spacer(ComposeInterop.heightDp(modifier, 20.0F), composer, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeInterop.spacedByDp(12.0F), Alignment.Companion.getCenterVertically(), composer, 6);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Counter.set(setPolicy, composer, rowPolicy);
-            Counter.set(setLocals, composer, rowLocalMap);
-            Formatter.setKeyHash(rowKeyHash, composer, setHash, composer);
-            Counter.set(setModifier, composer, rowMaterialized);
+            ComposeInterop.updaterSet(setPolicy, composer, rowPolicy);
+            ComposeInterop.updaterSet(setLocals, composer, rowLocalMap);
+            ComposeInterop.updaterSet(setHash, composer, rowKeyHash);
+            ComposeInterop.updaterSet(setModifier, composer, rowMaterialized);
             if (youtubeAvailable) {
                 composer.startReplaceGroup(777704897);
-                ActionButton("\u041e\u0442\u043a\u0440\u044b\u0442\u044c \u0432 YouTube", onOpenYoutube, ListUtils.focusRequester(modifier, focusController), composer, dirty >> 3 & 0x70 | 6,
+                ActionButton("\u041e\u0442\u043a\u0440\u044b\u0442\u044c \u0432 YouTube", onOpenYoutube, FocusRequesterModifierKt.focusRequester(modifier, focusController), composer, dirty >> 3 & 0x70 | 6,
                         0);
                 ActionButton("\u041d\u0430\u0437\u0430\u0434", onBack, null, composer, dirty >> 6 & 0x70 | 6, 4);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(777868515);
-                ActionButton("\u041d\u0430\u0437\u0430\u0434", onBack, ListUtils.focusRequester(modifier, focusController), composer, dirty >> 6 & 0x70 | 6, 0);
-                composer.end(false);
+                ActionButton("\u041d\u0430\u0437\u0430\u0434", onBack, FocusRequesterModifierKt.focusRequester(modifier, focusController), composer, dirty >> 6 & 0x70 | 6, 0);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new PosterLaneLambda(message, youtubeAvailable, onOpenYoutube, onBack, changed);
+            scope.updateScope((c, i) -> { TrailerOpenPanel(message, youtubeAvailable, onOpenYoutube, onBack, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return kotlin.Unit.INSTANCE; });
         }
     }
 
@@ -604,50 +505,49 @@ public abstract class ComposeScreens {
         } else {
             dirty = changed;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            SizeMode fillMaxSize = AnimationUtils.fillMaxSize;
-            LayoutResult columnPolicy = LayoutHelpers.columnPolicy(AutofillUtils.arrangeCenter, CrashLogs.alignCenterHorizontally, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            Modifier materialized = Coroutines.materialize(composer, fillMaxSize);
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterHorizontally(), composer, 54);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(LayoutNode.FACTORY);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            Counter.set(CrashLogs.setMeasurePolicy, composer, columnPolicy);
-            Counter.set(CrashLogs.setLocalMap, composer, localMap);
+            ComposeInterop.updaterSet(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            ComposeInterop.updaterSet(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer hashValue = keyHash;
-            Counter.set(CrashLogs.setKeyHash, composer, hashValue);
-            Counter.applyKeyHash(composer);
-            Counter.set(CrashLogs.setModifier, composer, materialized);
-            if (!StringUtils.isBlank(title)) {
+            ComposeInterop.updaterSet(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
+            ComposeInterop.updaterSet(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            if (!StringsKt.isBlank(title)) {
                 composer.startReplaceGroup(-426663832);
-                long titleSize = ComposeUtils.sp(24);
-                FontWeights bold = FontWeights.bold;
-                TextComposables.text(title, null, ColorPalette.textPrimary, titleSize, null, bold, 0L, new TextSpan(3), 0L, 0, false, 0, 0, null, null, composer, dirty & 0xe | 0x30c00,
+                long titleSize = TextUnitKt.getSp(24);
+                FontWeight bold = FontWeight.Companion.getBold();
+                ComposeInterop.text(title, null, Palette.textPrimary, titleSize, null, bold, null, 0L, null, 3, 0L, 0, false, 0, 0, null, null, composer, dirty & 0xe | 0x30c00,
                         0, 130514);
-                ComposeUtils.spacer(composer, AnimationUtils.height(ModifierCompanion.INSTANCE, 10.0F));
-                composer.end(false);
+                SpacerKt.Spacer(ComposeInterop.heightDp(Modifier.Companion, 10.0F), composer, 0);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-426492774);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            long hintSize = ComposeUtils.sp(15);
-            TextComposables.text("\u0417\u0430\u0433\u0440\u0443\u0436\u0430\u0435\u043c \u0442\u0440\u0435\u0439\u043b\u0435\u0440\u2026",
-                    null, ColorPalette.textSecondary, hintSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
-            composer.end(true);
+            long hintSize = TextUnitKt.getSp(15);
+            ComposeInterop.text("\u0417\u0430\u0433\u0440\u0443\u0436\u0430\u0435\u043c \u0442\u0440\u0435\u0439\u043b\u0435\u0440\u2026",
+                    null, Palette.textSecondary, hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SingleArgScope(title, changed, (byte) 3);
+            scope.updateScope((c, i) -> { TrailerLoadingState(title, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return kotlin.Unit.INSTANCE; });
         }
     }
 
-    public static final void RetryButton(String label, Action onClick, Composer composer, int changed) {
+    public static final void RetryButton(String label, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(-1132900204);
         int dirty;
         if ((changed & 6) == 0) {
@@ -656,24 +556,21 @@ public abstract class ComposeScreens {
             dirty = changed;
         }
         int dirtyWithClick = (changed & 0x30) == 0 ? dirty | (composer.changedInstance(onClick) ? 32 : 16) : dirty;
-        if (composer.shouldExecute(dirtyWithClick & 1, (dirtyWithClick & 0x13) != 18)) {
-            Bounds bounds = ProgressDefaults.bounds;
-            ButtonShape shape = ProgressDefaults.shape(DpHelper.defaultShape(), 30);
-            ButtonBorder border = ProgressDefaults.border(1.0F, 29);
-            long container = ColorPalette.buttonContainer;
-            long content = ColorPalette.textPrimary;
-            PlayerScreens.button(onClick, null, false, border, shape, ProgressDefaults.colors(container, content, content, ColorPalette.buttonOutline, 0L, 0L, composer, 240), null, null,
-                    AutofillUtils.rememberComposableLambda(-74544508, new PlayerOverlayLambda(label, (byte) 0), composer), composer, dirtyWithClick >> 3 & 0xe, 384, 3886);
+        if (composer.shouldExecute((dirtyWithClick & 0x13) != 18, dirtyWithClick & 1)) {
+            long container = Palette.buttonContainer;
+            long content = Palette.textPrimary;
+            ScreenParts.outlinedButton(label, onClick, null, container, content, Palette.buttonOutline,
+                    composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new LabelActionScope((byte) 1, changed, label, onClick);
+            scope.updateScope((c, i) -> { RetryButton(label, onClick, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return kotlin.Unit.INSTANCE; });
         }
     }
 
-    public static final void ActionButton(String label, Action onClick, Modifier modifier, Composer composer, int changed, int defaults) {
+    public static final void ActionButton(String label, Function0 onClick, Modifier modifier, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-454074712);
         int dirty;
         if ((changed & 6) == 0) {
@@ -695,173 +592,167 @@ public abstract class ComposeScreens {
         } else {
             currentModifier = modifier;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            currentModifier = modifierDefault != 0 ? ModifierCompanion.INSTANCE : currentModifier;
-            Bounds bounds = ProgressDefaults.bounds;
-            ButtonShape shape = ProgressDefaults.shape(DpHelper.defaultShape(), 30);
-            ButtonBorder border = ProgressDefaults.border(1.0F, 29);
-            long container = ColorPalette.buttonContainer;
-            long content = ColorPalette.textPrimary;
-            PlayerScreens.button(onClick, currentModifier, false, border, shape, ProgressDefaults.colors(container, content, content, ColorPalette.buttonOutline, 0L, 0L, composer, 240), null, null,
-                    AutofillUtils.rememberComposableLambda(-204656488, new PlayerOverlayLambda(label, (byte) 9), composer), composer, dirty >> 3 & 0x7e, 384, 3884);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            currentModifier = modifierDefault != 0 ? Modifier.Companion : currentModifier;
+            long container = Palette.buttonContainer;
+            long content = Palette.textPrimary;
+            ScreenParts.outlinedButton(label, onClick, currentModifier, container, content, Palette.buttonOutline,
+                    composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ActionButtonLambda(label, onClick, currentModifier, changed, defaults, (byte) 1);
+            Modifier finalModifier = currentModifier; scope.updateScope((c, i) -> { ActionButton(label, onClick, finalModifier, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults); return kotlin.Unit.INSTANCE; });
         }
     }
 
     public static final void PosterLane(List posters, boolean reversed, int animationDuration, int laneIndex, float posterWidth, float spacing, Composer composer, int changed) {
-        ComposeUpdater setModifier = CrashLogs.setModifier;
-        ComposeUpdater setHash = CrashLogs.setKeyHash;
-        ComposeUpdater setLocals = CrashLogs.setLocalMap;
-        ComposeUpdater setPolicy = CrashLogs.setMeasurePolicy;
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         composer.startRestartGroup(-1481391937);
-        int dirty = changed | (composer.changed(posters) ? 4 : 2) | (composer.changedBoolean(reversed) ? 32 : 16) | (composer.changedInt(animationDuration) ? 256 : 128) | (composer.changedInt(laneIndex) ? 2048 : 1024)
-                | (composer.changedFloat(posterWidth) ? 16384 : 8192) | (composer.changedFloat(spacing) ? 131072 : 65536);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12493) != 74898)) {
+        int dirty = changed | (composer.changed(posters) ? 4 : 2) | (composer.changed(reversed) ? 32 : 16) | (composer.changed(animationDuration) ? 256 : 128) | (composer.changed(laneIndex) ? 2048 : 1024)
+                | (composer.changed(posterWidth) ? 16384 : 8192) | (composer.changed(spacing) ? 131072 : 65536);
+        if (composer.shouldExecute((dirty & 0x12493) != 74898, dirty & 1)) {
             float posterHeight = 1.5F * posterWidth;
             float rowHeight = posterHeight + spacing;
             float laneHeight = posters.size() * rowHeight;
-            DensityScope density = (DensityScope) composer.consume(Locals.density);
-            float laneHeightPx = density.toPx(laneHeight);
-            float offsetPx = density.toPx(rowHeight * 0.37F * laneIndex);
-            boolean reducedMotion = ReducedMotion.isEnabled();
-            MarkerObject empty = SentinelConstants.EMPTY;
-            Action phase;
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            float laneHeightPx = ComposeInterop.dpToPx(density, laneHeight);
+            float offsetPx = ComposeInterop.dpToPx(density, rowHeight * 0.37F * laneIndex);
+            boolean reducedMotion = LiteMode.isEnabled();
+            Object empty = Composer.Companion.getEmpty();
+            Function0 phase;
             if (reducedMotion) {
                 composer.startReplaceGroup(-1983451094);
-                composer.end(false);
+                composer.endReplaceGroup();
                 phase = ComposeScreens.fixedPhase;
             } else {
                 composer.startReplaceGroup(-1983450532);
-                PhaseAnimation phaseAnimation = TransitionUtils.animateFloat(TransitionUtils.rememberTransition("posterLane", composer), 0.0F, AnimationUtils.repeatable(AnimationUtils.tween(animationDuration, 2, Easings.linear), 6), "posterPhase", composer, 29112);
+                State phaseAnimation = InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("posterLane", composer, 6, 0), 0.0F, 1.0F, ComposeInterop.infiniteRepeatableRestart(AnimationSpecKt.tween(animationDuration, 0, EasingKt.getLinearEasing())), "posterPhase", composer, 0, 0);
                 boolean phaseChanged = composer.changed(phaseAnimation);
                 Object remembered = composer.rememberedValue();
                 if (phaseChanged || remembered == empty) {
-                    remembered = new PhaseReader(phaseAnimation, (byte) 1);
+                    remembered = (Function0) phaseAnimation::getValue;
                     composer.updateRememberedValue(remembered);
                 }
-                phase = (Action) remembered;
-                composer.end(false);
+                phase = (Function0) remembered;
+                composer.endReplaceGroup();
             }
-            Action focusAction = PlayerScreens.rememberFocusAction(composer);
-            SpinnerSpec arrangement = new SpinnerSpec(spacing, true, new Check((byte) 5));
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Arrangement.HorizontalOrVertical arrangement = ComposeInterop.spacedByDp(spacing);
+            Modifier.Companion modifier = Modifier.Companion;
             float doubledHeight;
-            Modifier laneModifier = AnimationUtils.width(modifier, posterWidth).then(new LayoutBounds(0.0F, doubledHeight = laneHeight * 2.0F, 0.0F, doubledHeight, false, 5));
+            Modifier laneModifier = ComposeInterop.requiredHeightDp(ComposeInterop.widthDp(modifier, posterWidth), doubledHeight = laneHeight * 2.0F);
             boolean reversedChanged = (dirty & 0x70) == 32;
-            boolean invalid = composer.changed(phase) | reversedChanged | composer.changedFloat(laneHeightPx) | composer.changedFloat(offsetPx);
+            boolean invalid = composer.changed(phase) | reversedChanged | composer.changed(laneHeightPx) | composer.changed(offsetPx);
             Object offsetBlock = composer.rememberedValue();
             if (invalid || offsetBlock == empty) {
                 offsetBlock = new Callback2(reversed, phase, laneHeightPx, offsetPx);
                 composer.updateRememberedValue(offsetBlock);
             }
-            Modifier scrolledModifier = ModifierUtils.withBlock(laneModifier, (Callback) offsetBlock);
-            LayoutResult columnPolicy = LayoutHelpers.columnPolicy(arrangement, CrashLogs.alignStart, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            Modifier materialized = Coroutines.materialize(composer, scrolledModifier);
+            Modifier scrolledModifier = GraphicsLayerModifierKt.graphicsLayer(laneModifier, (Function1) offsetBlock);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, scrolledModifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory factory = LayoutNode.FACTORY;
+            boolean inserting = composer.getInserting();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Counter.set(setPolicy, composer, columnPolicy);
-            Counter.set(setLocals, composer, localMap);
-            Counter.set(setHash, composer, keyHash);
-            Counter.applyKeyHash(composer);
-            Counter.set(setModifier, composer, materialized);
+            ComposeInterop.updaterSet(setPolicy, composer, columnPolicy);
+            ComposeInterop.updaterSet(setLocals, composer, localMap);
+            ComposeInterop.updaterSet(setHash, composer, keyHash);
+            ComposeInterop.updaterSet(setModifier, composer, materialized);
             composer.startReplaceGroup(-1101788379);
             // The lane is rendered twice so that the scroll can wrap around seamlessly.
             for (int copy = 0; copy < 2; copy++) {
                 composer.startReplaceGroup(-1101787459);
                 for (PosterItem poster : (List<PosterItem>) posters) {
-                    Modifier posterModifier = PlayerScreens.withLayer(Coroutines.background(ModifierUtils.clip(AnimationUtils.height(AnimationUtils.width(modifier, posterWidth), posterHeight), DpHelper.rounded(14.0F)), ColorPalette.posterBackground, PlayerScreens.rectangleShape), focusAction);
-                    Alignment boxPolicy = AlignmentUtils.boxMeasurePolicy(CrashLogs.topStart, false);
-                    int posterKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap posterLocalMap = composer.currentLocalMap();
-                    Modifier posterMaterialized = Coroutines.materialize(composer, posterModifier);
+                    Modifier posterModifier = ComposeInterop.backgroundColor(ClipKt.clip(ComposeInterop.heightDp(ComposeInterop.widthDp(modifier, posterWidth), posterHeight), ComposeInterop.roundedCornerShapeDp(14.0F)), Palette.posterBackground, RectangleShapeKt.getRectangleShape());
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                    int posterKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap posterLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier posterMaterialized = ComposedModifierKt.materializeModifier(composer, posterModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    Counter.set(setPolicy, composer, boxPolicy);
-                    Counter.set(setLocals, composer, posterLocalMap);
-                    Counter.set(setHash, composer, posterKeyHash);
-                    Counter.applyKeyHash(composer);
-                    Counter.set(setModifier, composer, posterMaterialized);
+                    ComposeInterop.updaterSet(setPolicy, composer, boxPolicy);
+                    ComposeInterop.updaterSet(setLocals, composer, posterLocalMap);
+                    ComposeInterop.updaterSet(setHash, composer, posterKeyHash);
+                    ComposeInterop.updaterSet(setModifier, composer, posterMaterialized);
                     String imageUrl = poster.imageUrl;
-                    ImageLoader loader = (ImageLoader) VectorRes.loader.getValue();
+                    ImageLoader loader = SingletonImageLoader.get((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
                     String title = poster.title;
-                    AutofillUtils.asyncImage(imageUrl, null, AnimationUtils.fillMaxSize, loader, null, title, composer, 432, 16);
-                    composer.end(true);
+                    ScreenParts.posterImage(imageUrl, null, SizeKt.fillMaxSize(Modifier.Companion, 1.0F), loader, null, title, composer, 432, 16);
+                    composer.endNode();
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new PosterLaneLambda2(posters, reversed, animationDuration, laneIndex, posterWidth, spacing, changed);
+            scope.updateScope((c, i) -> { PosterLane(posters, reversed, animationDuration, laneIndex, posterWidth, spacing, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return kotlin.Unit.INSTANCE; });
         }
     }
 
     public static final void EmptyPlaceholderList(List posters, Modifier modifier, int laneCount, float spacing, Composer composer, int changed) {
         composer.startRestartGroup(-990598767);
         int dirty = (composer.changed(posters) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16) | 0xd80;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             boolean empty = posters.isEmpty();
             spacing = 18.0F;
             if (empty) {
-                RecomposeScope emptyScope = composer.endRestartGroup();
+                ScopeUpdateScope emptyScope = composer.endRestartGroup();
                 if (emptyScope != null) {
-                    emptyScope.updateBlock = new EmptyListScope(posters, modifier, 18.0F, changed);
+                    emptyScope.updateScope((c, i) -> { EmptyPlaceholderList(posters, modifier, 3, 18.0F, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return kotlin.Unit.INSTANCE; });
                     return;
                 }
                 return;
             }
-            ArrayClip.layout(ModifierUtils.focusGroup(modifier), null, AutofillUtils.rememberComposableLambda(-2123101081, new EmptyLambda2(18.0F, posters), composer), composer, 3072);
+            BoxWithConstraintsKt.BoxWithConstraints(FocusableKt.focusGroup(modifier), null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(-2123101081, true, ScreenEffectsKt.posterWallContent(18.0F, posters), composer, 54), composer, 3072, 6);
             laneCount = 3;
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new EmptyLambda3(posters, modifier, laneCount, spacing, changed);
+            int finalLaneCount = laneCount; float finalSpacing = spacing; scope.updateScope((c, i) -> { EmptyPlaceholderList(posters, modifier, finalLaneCount, finalSpacing, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return kotlin.Unit.INSTANCE; });
         }
     }
 
     public static final void TrailerPlayerBar(ExoPlayer exoPlayer, String title, Composer composer, int changed) {
         composer.startRestartGroup(-217439136);
         int dirty = changed | (composer.changedInstance(exoPlayer) ? 4 : 2) | (composer.changed(title) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Object remembered = composer.rememberedValue();
-            MarkerObject empty = SentinelConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 long currentPosition = exoPlayer.getCurrentPosition();
-                remembered = new ProgressState(currentPosition);
+                remembered = SnapshotLongStateKt.mutableLongStateOf(currentPosition);
                 composer.updateRememberedValue(remembered);
             }
-            ProgressState positionState = (ProgressState) remembered;
+            MutableLongState positionState = (MutableLongState) remembered;
             Object rememberedDuration = composer.rememberedValue();
             if (rememberedDuration == empty) {
                 long duration = exoPlayer.getDuration();
-                ProgressState durationHolder = new ProgressState(duration);
+                MutableLongState durationHolder = SnapshotLongStateKt.mutableLongStateOf(duration);
                 composer.updateRememberedValue(durationHolder);
                 rememberedDuration = durationHolder;
             }
-            ProgressState durationState = (ProgressState) rememberedDuration;
+            MutableLongState durationState = (MutableLongState) rememberedDuration;
             boolean playerChanged = composer.changedInstance(exoPlayer);
             Object progressEffect = composer.rememberedValue();
             if (playerChanged || progressEffect == empty) {
@@ -869,7 +760,7 @@ public abstract class ComposeScreens {
                 composer.updateRememberedValue(effect);
                 progressEffect = effect;
             }
-            CoroutineUtils.launchedEffect((EffectBlock) progressEffect, composer, exoPlayer);
+            EffectsKt.LaunchedEffect(exoPlayer, (Function2) progressEffect, composer, 0);
             int hasDuration;
             if (durationState.getLongValue() != -9223372036854775807L && durationState.getLongValue() > 0L) {
                 hasDuration = 1;
@@ -878,99 +769,98 @@ public abstract class ComposeScreens {
             }
             float progress = 0.0F;
             if (hasDuration != 0) {
-                progress = ControlSpec.coerceIn((float) positionState.getLongValue() / durationState.getLongValue(), 0.0F, 1.0F);
+                progress = RangesKt.coerceIn((float) positionState.getLongValue() / durationState.getLongValue(), 0.0F, 1.0F);
             }
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            Modifier fullWidth = AnimationUtils.fillWidth(modifier, 1.0F);
-            ColorUtils[] gradientColors = new ColorUtils[2];
-            long transparent = ColorUtils.transparent;
-            gradientColors[0] = new ColorUtils(transparent);
-            long dimmed = ColorUtils.withAlpha(ColorUtils.black, 0.8F);
-            gradientColors[1] = new ColorUtils(dimmed);
-            Modifier barModifier = Coroutines.paddingHV(Coroutines.backgroundBrush(fullWidth, MarkerObject.verticalGradient(IndexOverflow.listOf(gradientColors))), 48.0F, 32.0F);
-            LayoutResult columnPolicy = LayoutHelpers.columnPolicy(AutofillUtils.arrangeTop, CrashLogs.alignStart, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            Modifier materialized = Coroutines.materialize(composer, barModifier);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
+            long[] gradientColors = new long[2];
+            long transparent = 0L;
+            gradientColors[0] = transparent;
+            long dimmed = ComposeInterop.colorWithAlpha(0xFF00000000000000L, 0.8F);
+            gradientColors[1] = dimmed;
+            Modifier barModifier = ComposeInterop.paddingHVDp(BackgroundKt.background(fullWidth, ComposeInterop.verticalGradientBrush(gradientColors), RectangleShapeKt.getRectangleShape(), 1.0F), 48.0F, 32.0F);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, barModifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory factory = LayoutNode.FACTORY;
+            boolean inserting = composer.getInserting();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeUpdater setPolicy = CrashLogs.setMeasurePolicy;
-            Counter.set(setPolicy, composer, columnPolicy);
-            ComposeUpdater setLocals = CrashLogs.setLocalMap;
-            Counter.set(setLocals, composer, localMap);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeInterop.updaterSet(setPolicy, composer, columnPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeInterop.updaterSet(setLocals, composer, localMap);
             Integer hashValue = keyHash;
-            ComposeUpdater setHash = CrashLogs.setKeyHash;
-            Counter.set(setHash, composer, hashValue);
-            Counter.applyKeyHash(composer);
-            ComposeUpdater setModifier = CrashLogs.setModifier;
-            Counter.set(setModifier, composer, materialized);
-            VerticalAlign alignBottom = CrashLogs.alignBottom;
-            MeasurePolicyResult rowPolicy = BoxAlignment.rowPolicy(AutofillUtils.arrangeStart, alignBottom, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap rowLocalMap = composer.currentLocalMap();
-            Modifier rowMaterialized = Coroutines.materialize(composer, modifier);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeInterop.updaterSet(setHash, composer, hashValue);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeInterop.updaterSet(setModifier, composer, materialized);
+            Alignment.Vertical alignBottom = Alignment.Companion.getBottom();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignBottom, composer, 48);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Counter.set(setPolicy, composer, rowPolicy);
-            Counter.set(setLocals, composer, rowLocalMap);
-            Formatter.setKeyHash(rowKeyHash, composer, setHash, composer);
-            Counter.set(setModifier, composer, rowMaterialized);
-            String text = !StringUtils.isBlank(title) ? "\u0422\u0440\u0435\u0439\u043b\u0435\u0440 \u00b7 ".concat(title)
+            ComposeInterop.updaterSet(setPolicy, composer, rowPolicy);
+            ComposeInterop.updaterSet(setLocals, composer, rowLocalMap);
+            ComposeInterop.updaterSet(setHash, composer, rowKeyHash);
+            ComposeInterop.updaterSet(setModifier, composer, rowMaterialized);
+            String text = !StringsKt.isBlank(title) ? "\u0422\u0440\u0435\u0439\u043b\u0435\u0440 \u00b7 ".concat(title)
                     : "\u0422\u0440\u0435\u0439\u043b\u0435\u0440";
-            long headingSize = ComposeUtils.sp(18);
-            FontWeights semiBold = FontWeights.semiBold;
-            long primaryColor = ColorPalette.textPrimary;
-            TextComposables.text(text, new FloatModifierElement(1.0F, true), primaryColor, headingSize, null, semiBold, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120,
+            long headingSize = TextUnitKt.getSp(18);
+            FontWeight semiBold = FontWeight.Companion.getSemiBold();
+            long primaryColor = Palette.textPrimary;
+            ComposeInterop.text(text, new FloatModifierElement(1.0F, true), primaryColor, headingSize, null, semiBold, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120,
                     120784);
             if (hasDuration != 0) {
                 composer.startReplaceGroup(-1393948802);
-                String timeText = Formatter.join(ProgressUtils.formatTime(positionState.getLongValue()), " / ", ProgressUtils.formatTime(durationState.getLongValue()));
-                long timeSize = ComposeUtils.sp(14);
-                TextComposables.text(timeText, null, ColorPalette.textSecondary, timeSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-                composer.end(false);
+                String timeText = ScreenParts.formatTime(positionState.getLongValue()) + " / " + ScreenParts.formatTime(durationState.getLongValue());
+                long timeSize = TextUnitKt.getSp(14);
+                ComposeInterop.text(timeText, null, Palette.textSecondary, timeSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1393833048);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
-            ComposeUtils.spacer(composer, AnimationUtils.height(modifier, 12.0F));
-            Modifier trackShape = ModifierUtils.clip(AnimationUtils.height(AnimationUtils.fillWidth(modifier, 1.0F), 4.0F), DpHelper.rounded(2.0F));
-            long trackColor = ColorPalette.progressTrack;
-            Shape shape = PlayerScreens.rectangleShape;
-            Modifier trackModifier = Coroutines.background(trackShape, trackColor, shape);
-            Alignment boxPolicy = AlignmentUtils.boxMeasurePolicy(CrashLogs.topStart, false);
-            int trackKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap trackLocalMap = composer.currentLocalMap();
-            Modifier trackMaterialized = Coroutines.materialize(composer, trackModifier);
+            composer.endNode();
+            SpacerKt.Spacer(ComposeInterop.heightDp(modifier, 12.0F), composer, 0);
+            Modifier trackShape = ClipKt.clip(ComposeInterop.heightDp(SizeKt.fillMaxWidth(modifier, 1.0F), 4.0F), ComposeInterop.roundedCornerShapeDp(2.0F));
+            long trackColor = Palette.progressTrack;
+            Shape shape = RectangleShapeKt.getRectangleShape();
+            Modifier trackModifier = ComposeInterop.backgroundColor(trackShape, trackColor, shape);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int trackKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap trackLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier trackMaterialized = ComposedModifierKt.materializeModifier(composer, trackModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Counter.set(setPolicy, composer, boxPolicy);
-            Counter.set(setLocals, composer, trackLocalMap);
-            Formatter.setKeyHash(trackKeyHash, composer, setHash, composer);
-            Counter.set(setModifier, composer, trackMaterialized);
-            AlignmentUtils.box(Coroutines.background(AnimationUtils.height(AnimationUtils.fillWidth(modifier, progress), 4.0F), ColorPalette.accent, shape), composer, 0);
-            composer.end(true);
-            composer.end(true);
+            ComposeInterop.updaterSet(setPolicy, composer, boxPolicy);
+            ComposeInterop.updaterSet(setLocals, composer, trackLocalMap);
+            ComposeInterop.updaterSet(setHash, composer, trackKeyHash);
+            ComposeInterop.updaterSet(setModifier, composer, trackMaterialized);
+            BoxKt.Box(ComposeInterop.backgroundColor(ComposeInterop.heightDp(SizeKt.fillMaxWidth(modifier, progress), 4.0F), Palette.accent, shape), composer, 0);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TrailerPlayerBarLambda((byte) 20, changed, exoPlayer, title);
+            scope.updateScope((c, i) -> { TrailerPlayerBar(exoPlayer, title, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return kotlin.Unit.INSTANCE; });
         }
     }
 
@@ -982,58 +872,57 @@ public abstract class ComposeScreens {
         } else {
             dirty = changed;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            Modifier qrModifier = Coroutines.padding(Coroutines.background(AnimationUtils.size(ModifierCompanion.INSTANCE, 210.0F), ColorUtils.white, DpHelper.rounded(18.0F)), 12.0F);
-            Alignment boxPolicy = AlignmentUtils.boxMeasurePolicy(CrashLogs.boxCenter, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            Modifier materialized = Coroutines.materialize(composer, qrModifier);
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            Modifier qrModifier = ComposeInterop.paddingAllDp(ComposeInterop.backgroundColor(ComposeInterop.sizeDp(Modifier.Companion, 210.0F), 0xFFFFFFFF00000000L, ComposeInterop.roundedCornerShapeDp(18.0F)), 12.0F);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, qrModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(LayoutNode.FACTORY);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            Counter.set(CrashLogs.setMeasurePolicy, composer, boxPolicy);
-            Counter.set(CrashLogs.setLocalMap, composer, localMap);
+            ComposeInterop.updaterSet(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            ComposeInterop.updaterSet(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer hashValue = keyHash;
-            Counter.set(CrashLogs.setKeyHash, composer, hashValue);
-            Counter.applyKeyHash(composer);
-            Counter.set(CrashLogs.setModifier, composer, materialized);
-            Unit rendered;
+            ComposeInterop.updaterSet(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
+            ComposeInterop.updaterSet(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            kotlin.Unit rendered;
             if (deviceCode == null) {
                 composer.startReplaceGroup(2121850058);
-                composer.end(false);
+                composer.endReplaceGroup();
                 rendered = null;
             } else {
                 composer.startReplaceGroup(2121850059);
-                ApiClient client = AuthApi.client;
+                ApiClient client = AuthApi.INSTANCE;
                 String code = deviceCode.code;
-                ControlSpec.remoteImage(client.url("/api/auth/device/" + code + "/qr"),
-                        "QR-\u043a\u043e\u0434 \u0434\u043b\u044f \u0432\u0445\u043e\u0434\u0430", AnimationUtils.fillMaxSize, null, 0.0F, composer,
+                ScreenParts.remoteImage(client.resolveUrl("/api/auth/device/" + code + "/qr"),
+                        "QR-\u043a\u043e\u0434 \u0434\u043b\u044f \u0432\u0445\u043e\u0434\u0430", SizeKt.fillMaxSize(Modifier.Companion, 1.0F), null, 0.0F, composer,
                         432, 2040);
-                composer.end(false);
-                rendered = Unit.INSTANCE;
+                composer.endReplaceGroup();
+                rendered = kotlin.Unit.INSTANCE;
             }
             if (rendered == null) {
                 composer.startReplaceGroup(-1039925226);
-                TextComposables.text("\u2026", null, ColorUtils.black, ComposeUtils.sp(28), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0,
+                ComposeInterop.text("\u2026", null, 0xFF00000000000000L, TextUnitKt.getSp(28), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0,
                         131058);
             } else {
                 composer.startReplaceGroup(-1039932015);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SingleArgScope(deviceCode, changed, (byte) 1);
+            scope.updateScope((c, i) -> { QrCodeSection(deviceCode, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return kotlin.Unit.INSTANCE; });
         }
     }
 
-    public static final void RecommendationsContent(RecommendationsState state, Callback onCardClick, Callback onCardMenu, Action onLoadMore, Composer composer, int changed) {
+    public static final void RecommendationsContent(RecommendationsState state, Function1 onCardClick, Function1 onCardMenu, Function0 onLoadMore, Composer composer, int changed) {
         composer.startRestartGroup(-1892817556);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1050,24 +939,18 @@ public abstract class ComposeScreens {
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changedInstance(onLoadMore) ? 2048 : 1024;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            ContextHolder holder = (ContextHolder) composer.consume(CompositionLocals.localHolder);
-            ItemProvider provider = ItemProviders.remember(composer);
-            ComposeStateHolder visibility = AutofillUtils.rememberVisibilityState(null, composer, 1);
-            visibility.update(!state.items.isEmpty(), composer, 0);
-            ScrollState scrollState = CoroutineUtils.rememberListController(provider, composer);
-            scrollState.update(visibility.currentValue(), composer, 0);
-            PlayerScreens.container(AnimationUtils.fillMaxSize, AutofillUtils.rememberComposableLambda(907376850, new RowLambda(provider, onLoadMore, visibility, scrollState, state, onCardClick, holder, onCardMenu), composer), composer, 54);
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            ScreenParts.cardGrid(state.feed, onCardClick, onCardMenu, onLoadMore, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RecommendationsLambda(state, onCardClick, onCardMenu, onLoadMore, changed, (byte) 4);
+            scope.updateScope((c, i) -> { RecommendationsContent(state, onCardClick, onCardMenu, onLoadMore, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return kotlin.Unit.INSTANCE; });
         }
     }
 
-    public static final void HistoryList(List items, Callback onCardClick, Callback onCardMenu, Composer composer, int changed) {
+    public static final void HistoryList(List items, Function1 onCardClick, Function1 onCardMenu, Composer composer, int changed) {
         composer.startRestartGroup(548109452);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1081,119 +964,100 @@ public abstract class ComposeScreens {
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(onCardMenu) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            ContextHolder holder = (ContextHolder) composer.consume(CompositionLocals.localHolder);
-            ListState listState = AutofillUtils.rememberSelectionState(null, composer, 1);
-            listState.update(true, composer, 6);
-            Timeline timeline = TimelineFactory.remember(composer);
-            ArrayList cards = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            ArrayList cards = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
             Iterator iterator = items.iterator();
             while (iterator.hasNext()) {
-                cards.add(((SectionItem) iterator.next()).card);
+                cards.add(((SectionItem) iterator.next()).cards);
             }
-            List rememberedCards = AutofillUtils.rememberList(cards, composer);
-            GridState gridState = PlayerScreens.rememberGridState(composer);
-            SizeMode fillMaxSize = AnimationUtils.fillMaxSize;
-            Alignment boxPolicy = AlignmentUtils.boxMeasurePolicy(CrashLogs.topStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            Modifier materialized = Coroutines.materialize(composer, fillMaxSize);
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(LayoutNode.FACTORY);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            Counter.set(CrashLogs.setMeasurePolicy, composer, boxPolicy);
-            Counter.set(CrashLogs.setLocalMap, composer, localMap);
+            ComposeInterop.updaterSet(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            ComposeInterop.updaterSet(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer hashValue = keyHash;
-            Counter.set(CrashLogs.setKeyHash, composer, hashValue);
-            Counter.applyKeyHash(composer);
-            Counter.set(CrashLogs.setModifier, composer, materialized);
-            AutofillUtils.lazyColumn(timeline, 24.0F, 120.0F, 0.0F, AutofillUtils.rememberComposableLambda(1249561897, new RowLambda(timeline, items, rememberedCards, listState, gridState, onCardClick, holder, onCardMenu), composer), composer,
-                    24624, 8);
-            composer.end(true);
+            ComposeInterop.updaterSet(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
+            ComposeInterop.updaterSet(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            ScreenParts.cardRows(items, onCardClick, onCardMenu, composer, 0);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new HistoryListScope(items, onCardClick, onCardMenu, changed, (byte) 8);
+            scope.updateScope((c, i) -> { HistoryList(items, onCardClick, onCardMenu, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return kotlin.Unit.INSTANCE; });
         }
     }
 
-    public static final void RecommendationsScreen(Callback onCardClick, ModifierProvider provider, ShelfState viewModel, Composer composer, int changed) {
+    public static final void RecommendationsScreen(Function1 onCardClick, Function3 provider, ShelfState viewModel, Composer composer, int changed) {
         composer.startRestartGroup(-352936594);
         int dirty = changed | (composer.changedInstance(onCardClick) ? 4 : 2) | (composer.changedInstance(provider) ? 32 : 16) | 0x80;
         ShelfState shelf;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             composer.startDefaults();
             int resolvedDirty;
-            if ((changed & 1) != 0 && !composer.isDefaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 resolvedDirty = dirty & ~0x380;
                 shelf = viewModel;
             } else {
-                ViewModelStoreOwner owner = ControlSpec2.current(composer);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
                 if (owner == null) {
-                    Check.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    return;
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                CreationExtras extras = ComposeUtils.defaultExtras(owner);
-                shelf = (ShelfState) Counter.viewModel(ClassReference.of(ShelfState.class), owner, null, null, extras, composer);
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                shelf = (ShelfState) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(ShelfState.class), owner, null, null, extras, composer, 0, 0);
                 resolvedDirty = dirty & ~0x380;
             }
             composer.endDefaults();
-            ReadableState state = PlayerScreens.collectAsState(shelf.state, composer);
-            String key = AppConstants.key;
-            Boolean enabled = AppConstants.isEnabled();
+            State state = SnapshotStateKt.collectAsState(shelf.state, null, composer, 0, 1);
+            Boolean enabled = AppConstants.isLoggedIn();
             boolean shelfChanged = composer.changedInstance(shelf);
             Object loadEffect = composer.rememberedValue();
-            MarkerObject empty = SentinelConstants.EMPTY;
-            Action extraAction = null;
+            Object empty = Composer.Companion.getEmpty();
+            Function0 extraAction = null;
             if (shelfChanged || loadEffect == empty) {
                 loadEffect = new ShelfLoadEffect(shelf, null, (byte) 5);
                 composer.updateRememberedValue(loadEffect);
             }
-            CoroutineUtils.launchedEffect((EffectBlock) loadEffect, composer, enabled);
-            ContextHolder holder = (ContextHolder) composer.consume(CompositionLocals.localHolder);
-            boolean holderChanged = composer.changedInstance(holder);
-            Object holderEffect = composer.rememberedValue();
-            if (holderChanged || holderEffect == empty) {
-                holderEffect = new NavigationLambda(holder, null, (byte) 2);
-                composer.updateRememberedValue(holderEffect);
-            }
-            CoroutineUtils.launchedEffect((EffectBlock) holderEffect, composer, Unit.INSTANCE);
+            EffectsKt.LaunchedEffect(enabled, (Function2) loadEffect, composer, 0);
             Object rememberedCard = composer.rememberedValue();
             if (rememberedCard == empty) {
-                rememberedCard = Counter.mutableStateOf(null);
+                rememberedCard = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedCard);
             }
             MutableState selectedCard = (MutableState) rememberedCard;
-            ComposedModifier sheetState = Counter.rememberSheetState(composer);
-            Counter.bindProvider(sheetState, provider, composer, resolvedDirty & 0x70);
-            SizeMode fillMaxSize = AnimationUtils.fillMaxSize;
-            Alignment boxPolicy = AlignmentUtils.boxMeasurePolicy(CrashLogs.topStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            Modifier materialized = Coroutines.materialize(composer, fillMaxSize);
+            Object sheetSlot = composer.rememberedValue(); if (sheetSlot == empty) { sheetSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy()); composer.updateRememberedValue(sheetSlot); } MutableState sheetState = (MutableState) sheetSlot;
+            provider.invoke(sheetState, composer, resolvedDirty >> 3 & 0xe);
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(LayoutNode.FACTORY);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            Counter.set(CrashLogs.setMeasurePolicy, composer, boxPolicy);
-            Counter.set(CrashLogs.setLocalMap, composer, localMap);
+            ComposeInterop.updaterSet(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            ComposeInterop.updaterSet(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer hashValue = keyHash;
-            Counter.set(CrashLogs.setKeyHash, composer, hashValue);
-            Counter.applyKeyHash(composer);
-            Counter.set(CrashLogs.setModifier, composer, materialized);
-            if (((RecommendationsState) state.getValue()).hasNoItems() && ((RecommendationsState) state.getValue()).loading) {
+            ComposeInterop.updaterSet(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
+            ComposeInterop.updaterSet(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            if (((RecommendationsState) state.getValue()).isEmpty() && ((RecommendationsState) state.getValue()).loading) {
                 composer.startReplaceGroup(-886201310);
-                AutofillUtils.loadingIndicator(0, composer);
-                composer.end(false);
-            } else if (((RecommendationsState) state.getValue()).hasNoItems() && ((RecommendationsState) state.getValue()).error != null) {
+                ScreenParts.loadingIndicator(composer, 0);
+                composer.endReplaceGroup();
+            } else if (((RecommendationsState) state.getValue()).isEmpty() && ((RecommendationsState) state.getValue()).error != null) {
                 composer.startReplaceGroup(-886199157);
                 String error = ((RecommendationsState) state.getValue()).error;
                 boolean retryChanged = composer.changedInstance(shelf);
@@ -1202,32 +1066,32 @@ public abstract class ComposeScreens {
                     retryAction = new ActionInvoker(0, shelf, ShelfState.class, "load", "load()V", 0, (byte) 28);
                     composer.updateRememberedValue(retryAction);
                 }
-                AutofillUtils.errorMessage(error, (Action) (ActionHandler) retryAction, null, composer, 0);
-                composer.end(false);
-            } else if (((RecommendationsState) state.getValue()).hasNoItems()) {
+                ScreenParts.errorMessage(error, (Function0) retryAction, null, composer, 0);
+                composer.endReplaceGroup();
+            } else if (((RecommendationsState) state.getValue()).isEmpty()) {
                 composer.startReplaceGroup(-886196419);
-                AutofillUtils.emptyMessage("\u0420\u0435\u043a\u043e\u043c\u0435\u043d\u0434\u0430\u0446\u0438\u0438 \u043f\u043e\u044f\u0432\u044f\u0442\u0441\u044f, \u043a\u043e\u0433\u0434\u0430 \u043d\u0430\u0431\u0435\u0440\u0451\u0442\u0441\u044f \u0438\u0441\u0442\u043e\u0440\u0438\u044f \u043f\u0440\u043e\u0441\u043c\u043e\u0442\u0440\u043e\u0432",
+                ScreenParts.emptyMessage("\u0420\u0435\u043a\u043e\u043c\u0435\u043d\u0434\u0430\u0446\u0438\u0438 \u043f\u043e\u044f\u0432\u044f\u0442\u0441\u044f, \u043a\u043e\u0433\u0434\u0430 \u043d\u0430\u0431\u0435\u0440\u0451\u0442\u0441\u044f \u0438\u0441\u0442\u043e\u0440\u0438\u044f \u043f\u0440\u043e\u0441\u043c\u043e\u0442\u0440\u043e\u0432",
                         null, composer, 6);
-                composer.end(false);
-            } else if (!((RecommendationsState) state.getValue()).history.isEmpty()) {
+                composer.endReplaceGroup();
+            } else if (!((RecommendationsState) state.getValue()).rows.isEmpty()) {
                 composer.startReplaceGroup(-886191692);
-                List history = ((RecommendationsState) state.getValue()).history;
+                List history = ((RecommendationsState) state.getValue()).rows;
                 Object menuAction = composer.rememberedValue();
                 if (menuAction == empty) {
-                    menuAction = new StateUpdate(selectedCard, (byte) 19);
+                    menuAction = (Function1) card -> { selectedCard.setValue(card); return kotlin.Unit.INSTANCE; };
                     composer.updateRememberedValue(menuAction);
                 }
-                HistoryList(history, onCardClick, (Callback) menuAction, composer, resolvedDirty << 3 & 0x70 | 0x180);
-                composer.end(false);
+                HistoryList(history, onCardClick, (Function1) menuAction, composer, resolvedDirty << 3 & 0x70 | 0x180);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-886185831);
                 RecommendationsState value = (RecommendationsState) state.getValue();
                 Object menuAction = composer.rememberedValue();
                 if (menuAction == empty) {
-                    menuAction = new StateUpdate(selectedCard, (byte) 20);
+                    menuAction = (Function1) card -> { selectedCard.setValue(card); return kotlin.Unit.INSTANCE; };
                     composer.updateRememberedValue(menuAction);
                 }
-                Callback onMenu = (Callback) menuAction;
+                Function1 onMenu = (Function1) menuAction;
                 boolean loadMoreChanged = composer.changedInstance(shelf);
                 Object loadMoreAction = composer.rememberedValue();
                 ShelfState loadingShelf;
@@ -1237,44 +1101,44 @@ public abstract class ComposeScreens {
                     loadMoreAction = new ActionInvoker(0, loadingShelf = shelf, ShelfState.class, "loadMore", "loadMore()V", 0, (byte) 29);
                     composer.updateRememberedValue(loadMoreAction);
                 }
-                Action onLoadMore = (Action) (ActionHandler) loadMoreAction;
+                Function0 onLoadMore = (Function0) loadMoreAction;
                 shelf = loadingShelf;
                 RecommendationsContent(value, onCardClick, onMenu, onLoadMore, composer, resolvedDirty << 3 & 0x70 | 0x180);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
             Card card = (Card) selectedCard.getValue();
             if (card == null) {
                 composer.startReplaceGroup(-252310584);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-252310583);
                 CardCompanion companion = Card.Companion;
-                Action playAction = CardActions.rememberPlayAction(card, composer, 0);
+                Function0 playAction = CardActions.rememberPlayAction(card, composer, 0);
                 boolean hideChanged = composer.changedInstance(shelf) | composer.changedInstance(card);
                 Object hideAction = composer.rememberedValue();
                 if (hideChanged || hideAction == empty) {
-                    hideAction = new CardLambda(shelf, card, (byte) 20);
+                    hideAction = new SwitchTask(shelf, card, (byte) 20);
                     composer.updateRememberedValue(hideAction);
                 }
-                Action onHide = (Action) hideAction;
+                Function0 onHide = (Function0) hideAction;
                 composer.startReplaceGroup(-748421106);
-                if (AppConstants.isEnabled()) {
+                if (AppConstants.isLoggedIn()) {
                     Object scopeValue = composer.rememberedValue();
                     if (scopeValue == empty) {
-                        scopeValue = CoroutineUtils.rememberCoroutineScope(composer);
+                        scopeValue = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer));
                         composer.updateRememberedValue(scopeValue);
                     }
-                    CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
+                    CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) scopeValue).getCoroutineScope();
                     boolean launchChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(card) | composer.changed(onHide);
                     Object launchAction = composer.rememberedValue();
                     if (launchChanged || launchAction == empty) {
-                        launchAction = new BoxLambda(coroutineScope, onHide, card, (byte) 0);
+                        launchAction = new HideCardAction(coroutineScope, onHide, card, (byte) 0);
                         composer.updateRememberedValue(launchAction);
                     }
-                    extraAction = (Action) launchAction;
+                    extraAction = (Function0) launchAction;
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 String title = card.title;
                 boolean sheetChanged = composer.changed(sheetState) | composer.changedInstance(card);
                 Object sheetAction = composer.rememberedValue();
@@ -1283,36 +1147,36 @@ public abstract class ComposeScreens {
                     clickFlag = true;
                 } else {
                     clickFlag = true;
-                    sheetAction = new SheetActionLambda(sheetState, card, (byte) 1);
+                    sheetAction = (Function0) () -> { sheetState.setValue(card); return kotlin.Unit.INSTANCE; };
                     composer.updateRememberedValue(sheetAction);
                 }
-                Action onSheet = (Action) sheetAction;
+                Function0 onSheet = (Function0) sheetAction;
                 boolean openChanged = ((resolvedDirty & 0xe) != 4 ? false : clickFlag) | composer.changedInstance(card);
                 Object openAction = composer.rememberedValue();
                 if (openChanged || openAction == empty) {
-                    openAction = new OpenCardLambda(onCardClick, card, (byte) 4);
+                    openAction = (Function0) () -> { onCardClick.invoke(card); return kotlin.Unit.INSTANCE; };
                     composer.updateRememberedValue(openAction);
                 }
-                ArrayList actions = CardActions.buildActions(onSheet, (Action) openAction, playAction, extraAction, 8);
+                ArrayList actions = CardActions.buildActions(onSheet, (Function0) openAction, playAction, extraAction, 8);
                 Object dismissAction = composer.rememberedValue();
                 if (dismissAction == empty) {
-                    dismissAction = new DismissLambda(selectedCard, (byte) 4);
+                    dismissAction = (Function0) () -> { selectedCard.setValue(null); return kotlin.Unit.INSTANCE; };
                     composer.updateRememberedValue(dismissAction);
                 }
-                CardActions.actionsDialog(title, actions, (Action) dismissAction, composer, 384);
-                composer.end(false);
+                CardActions.actionsDialog(title, actions, (Function0) dismissAction, composer, 384);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
             shelf = viewModel;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ShelfScreenScope(onCardClick, provider, shelf, changed, (byte) 7);
+            ShelfState finalShelf = shelf; scope.updateScope((c, i) -> { RecommendationsScreen(onCardClick, provider, finalShelf, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return kotlin.Unit.INSTANCE; });
         }
     }
 
-    public static final void DeviceLimitMessage(LoginRejected rejection, Composer composer, int changed) {
+    public static final void DeviceLimitMessage(LoginPollResult.Rejected rejection, Composer composer, int changed) {
         composer.startRestartGroup(-1039959141);
         int defaultCount = 4;
         int dirty;
@@ -1321,37 +1185,36 @@ public abstract class ComposeScreens {
         } else {
             dirty = changed;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            Modifier columnModifier = Coroutines.paddingEdges(modifier, 0.0F, 0.0F, 24.0F, 0.0F, 11);
-            LayoutResult columnPolicy = LayoutHelpers.columnPolicy(AutofillUtils.arrangeTop, CrashLogs.alignStart, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            Modifier materialized = Coroutines.materialize(composer, columnModifier);
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier columnModifier = ComposeInterop.paddingStartTopEndBottomDp(modifier, 0.0F, 0.0F, 24.0F, 0.0F);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(LayoutNode.FACTORY);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            Counter.set(CrashLogs.setMeasurePolicy, composer, columnPolicy);
-            Counter.set(CrashLogs.setLocalMap, composer, localMap);
+            ComposeInterop.updaterSet(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            ComposeInterop.updaterSet(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer hashValue = keyHash;
-            Counter.set(CrashLogs.setKeyHash, composer, hashValue);
-            Counter.applyKeyHash(composer);
-            Counter.set(CrashLogs.setModifier, composer, materialized);
-            boolean deviceLimit = ModifierUtils.areEqual(rejection.reason, "device_limit");
-            DevicesLink devicesLink = rejection.devicesLink;
+            ComposeInterop.updaterSet(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
+            ComposeInterop.updaterSet(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            boolean deviceLimit = Intrinsics.areEqual(rejection.getReason(), "device_limit");
+            DevicesLink devicesLink = rejection.getDevices();
             String str = deviceLimit
                     ? "\u0414\u043e\u0441\u0442\u0438\u0433\u043d\u0443\u0442 \u043b\u0438\u043c\u0438\u0442 \u0443\u0441\u0442\u0440\u043e\u0439\u0441\u0442\u0432"
                     : "\u0412\u0445\u043e\u0434 \u043e\u0442\u043a\u043b\u043e\u043d\u0451\u043d";
-            TextStyleSet headline = TextStyles.headline;
-            TextComposables.text(str, null, ColorPalette.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, headline, composer, 0, 0, 65530);
-            ComposeUtils.spacer(composer, AnimationUtils.height(modifier, 10.0F));
-            Integer deviceCount = rejection.deviceCount;
+            TextStyle headline = TextStyles.headline;
+            ComposeInterop.text(str, null, Palette.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headline, composer, 0, 0, 65530);
+            SpacerKt.Spacer(ComposeInterop.heightDp(modifier, 10.0F), composer, 0);
+            Integer deviceCount = rejection.getLimit();
             int count = deviceCount != null ? deviceCount.intValue() : defaultCount;
             String description;
-            if (ModifierUtils.areEqual(rejection.reason, "device_limit")) {
+            if (Intrinsics.areEqual(rejection.getReason(), "device_limit")) {
                 int lastTwoDigits = count % 100;
                 int lastDigit = count % 10;
                 // Russian plural form of the device noun.
@@ -1369,9 +1232,9 @@ public abstract class ComposeScreens {
             } else {
                 description = "\u0421\u0435\u0440\u0432\u0435\u0440 \u043e\u0442\u043a\u0430\u0437\u0430\u043b \u0432 \u043f\u0440\u0438\u0432\u044f\u0437\u043a\u0435 \u0442\u0435\u043b\u0435\u0432\u0438\u0437\u043e\u0440\u0430. \u041f\u043e\u043f\u0440\u043e\u0431\u0443\u0439\u0442\u0435 \u0432\u043e\u0439\u0442\u0438 \u0435\u0449\u0451 \u0440\u0430\u0437.";
             }
-            TextStyleSet body = TextStyles.body;
-            long secondaryColor = ColorPalette.textSecondary;
-            TextComposables.text(description, null, secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, body, composer, 0, 0, 65530);
+            TextStyle body = TextStyles.body;
+            long secondaryColor = Palette.textSecondary;
+            ComposeInterop.text(description, null, secondaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body, composer, 0, 0, 65530);
             Number expiresAt;
             if (devicesLink != null) {
                 expiresAt = devicesLink.expiresAt;
@@ -1380,213 +1243,212 @@ public abstract class ComposeScreens {
             }
             boolean expiresChanged = composer.changed(expiresAt);
             Object remembered = composer.rememberedValue();
-            MarkerObject empty = SentinelConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (expiresChanged || remembered == empty) {
                 long initialSeconds;
                 if (expiresAt == null || (initialSeconds = (expiresAt.longValue() - System.currentTimeMillis()) / 1000L) < 0L) {
                     initialSeconds = 0L;
                 }
-                remembered = Counter.mutableStateOf(initialSeconds);
+                remembered = SnapshotStateKt.mutableStateOf(initialSeconds, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
-            ReadableState secondsState = (MutableState) remembered;
+            MutableState secondsState = (MutableState) remembered;
             boolean timerChanged = composer.changed(secondsState) | composer.changed(expiresAt);
             Object timerEffect = composer.rememberedValue();
             if (timerChanged || timerEffect == empty) {
                 timerEffect = new LinkTimerLambda(secondsState, expiresAt, null, (byte) 5);
                 composer.updateRememberedValue(timerEffect);
             }
-            CoroutineUtils.launchedEffect((EffectBlock) timerEffect, composer, expiresAt);
+            EffectsKt.LaunchedEffect(expiresAt, (Function2) timerEffect, composer, 0);
             long secondsLeft = ((Number) secondsState.getValue()).longValue();
             if (devicesLink == null || secondsLeft <= 0L) {
                 devicesLink = null;
             }
             if (devicesLink != null) {
                 composer.startReplaceGroup(-676108035);
-                ComposeUtils.spacer(composer, AnimationUtils.height(modifier, 18.0F));
+                SpacerKt.Spacer(ComposeInterop.heightDp(modifier, 18.0F), composer, 0);
                 DevicesLinkPanel(devicesLink, secondsLeft, composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-675966427);
-                String cabinetUrl = rejection.cabinetUrl;
+                String cabinetUrl = rejection.getCabinetUrl();
                 if (cabinetUrl == null) {
                     composer.startReplaceGroup(-675966428);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-675966427);
-                    ComposeUtils.spacer(composer, AnimationUtils.height(modifier, 18.0F));
-                    TextComposables.text("\u041b\u0438\u0447\u043d\u044b\u0439 \u043a\u0430\u0431\u0438\u043d\u0435\u0442", null, secondaryColor,
-                            0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, TextStyles.label, composer, 6, 0, 65530);
-                    ComposeUtils.spacer(composer, AnimationUtils.height(modifier, 8.0F));
-                    ModifierUtils.urlText(cabinetUrl, null, composer, 0);
-                    composer.end(false);
+                    SpacerKt.Spacer(ComposeInterop.heightDp(modifier, 18.0F), composer, 0);
+                    ComposeInterop.text("\u041b\u0438\u0447\u043d\u044b\u0439 \u043a\u0430\u0431\u0438\u043d\u0435\u0442", null, secondaryColor,
+                            0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.label, composer, 6, 0, 65530);
+                    SpacerKt.Spacer(ComposeInterop.heightDp(modifier, 8.0F), composer, 0);
+                    ScreenParts.urlText(cabinetUrl, null, composer, 0);
+                    composer.endReplaceGroup();
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SingleArgScope(rejection, changed, (byte) 0);
+            scope.updateScope((c, i) -> { DeviceLimitMessage(rejection, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return kotlin.Unit.INSTANCE; });
         }
     }
 
-    public static final void LinkScreen(DeviceCode deviceCode, String error, boolean expired, LoginRejected rejection, Action onRefresh, Action onServerClick, Modifier modifier, Composer composer, int changed) {
+    public static final void LinkScreen(DeviceCode deviceCode, String error, boolean expired, LoginPollResult.Rejected rejection, Function0 onRefresh, Function0 onServerClick, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(2034470255);
-        int dirty = changed | (composer.changed(deviceCode) ? 4 : 2) | (composer.changed(error) ? 32 : 16) | (composer.changedBoolean(expired) ? 256 : 128) | (composer.changed(rejection) ? 2048 : 1024)
+        int dirty = changed | (composer.changed(deviceCode) ? 4 : 2) | (composer.changed(error) ? 32 : 16) | (composer.changed(expired) ? 256 : 128) | (composer.changed(rejection) ? 2048 : 1024)
                 | (composer.changed(modifier) ? 1048576 : 524288);
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
-            Modifier paddedModifier = Coroutines.paddingEdges(modifier, 72.0F, 0.0F, 56.0F, 0.0F, 10);
-            VerticalArrangement arrangeTop = AutofillUtils.arrangeTop;
-            HorizontalAlign alignStart = CrashLogs.alignStart;
-            LayoutResult columnPolicy = LayoutHelpers.columnPolicy(arrangeTop, alignStart, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            Modifier materialized = Coroutines.materialize(composer, paddedModifier);
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
+            Modifier paddedModifier = ComposeInterop.paddingStartTopEndBottomDp(modifier, 72.0F, 0.0F, 56.0F, 0.0F);
+            Arrangement.Vertical arrangeTop = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal alignStart = Alignment.Companion.getStart();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangeTop, alignStart, composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory factory = LayoutNode.FACTORY;
+            boolean inserting = composer.getInserting();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeUpdater setPolicy = CrashLogs.setMeasurePolicy;
-            Counter.set(setPolicy, composer, columnPolicy);
-            ComposeUpdater setLocals = CrashLogs.setLocalMap;
-            Counter.set(setLocals, composer, localMap);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeInterop.updaterSet(setPolicy, composer, columnPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeInterop.updaterSet(setLocals, composer, localMap);
             Integer hashValue = keyHash;
-            ComposeUpdater setHash = CrashLogs.setKeyHash;
-            Counter.set(setHash, composer, hashValue);
-            Counter.applyKeyHash(composer);
-            ComposeUpdater setModifier = CrashLogs.setModifier;
-            Counter.set(setModifier, composer, materialized);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            PlayerScreens.logo(Coroutines.paddingEdges(companion, 0.0F, 44.0F, 0.0F, 0.0F, 13), composer, 54);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeInterop.updaterSet(setHash, composer, hashValue);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeInterop.updaterSet(setModifier, composer, materialized);
+            Modifier.Companion companion = Modifier.Companion;
+            ScreenParts.logo(ComposeInterop.paddingStartTopEndBottomDp(companion, 0.0F, 44.0F, 0.0F, 0.0F), composer, 54);
             FloatModifierElement weight = new FloatModifierElement(1.0F, true);
-            Alignment boxPolicy = AlignmentUtils.boxMeasurePolicy(CrashLogs.boxCenter, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap boxLocalMap = composer.currentLocalMap();
-            Modifier boxMaterialized = Coroutines.materialize(composer, weight);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int boxKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Counter.set(setPolicy, composer, boxPolicy);
-            Counter.set(setLocals, composer, boxLocalMap);
-            Formatter.setKeyHash(boxKeyHash, composer, setHash, composer);
-            Counter.set(setModifier, composer, boxMaterialized);
-            LayoutResult innerColumnPolicy = LayoutHelpers.columnPolicy(arrangeTop, alignStart, composer, 0);
-            int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap innerLocalMap = composer.currentLocalMap();
-            Modifier innerMaterialized = Coroutines.materialize(composer, companion);
+            ComposeInterop.updaterSet(setPolicy, composer, boxPolicy);
+            ComposeInterop.updaterSet(setLocals, composer, boxLocalMap);
+            ComposeInterop.updaterSet(setHash, composer, boxKeyHash);
+            ComposeInterop.updaterSet(setModifier, composer, boxMaterialized);
+            MeasurePolicy innerColumnPolicy = ColumnKt.columnMeasurePolicy(arrangeTop, alignStart, composer, 0);
+            int innerKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, companion);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Counter.set(setPolicy, composer, innerColumnPolicy);
-            Counter.set(setLocals, composer, innerLocalMap);
-            Formatter.setKeyHash(innerKeyHash, composer, setHash, composer);
-            Counter.set(setModifier, composer, innerMaterialized);
+            ComposeInterop.updaterSet(setPolicy, composer, innerColumnPolicy);
+            ComposeInterop.updaterSet(setLocals, composer, innerLocalMap);
+            ComposeInterop.updaterSet(setHash, composer, innerKeyHash);
+            ComposeInterop.updaterSet(setModifier, composer, innerMaterialized);
             if (rejection != null) {
                 composer.startReplaceGroup(210724151);
                 DeviceLimitMessage(rejection, composer, dirty >> 9 & 0xe);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(210726236);
-                MeasurePolicyResult rowPolicy = BoxAlignment.rowPolicy(new SpinnerSpec(28.0F, true, new Check((byte) 5)), CrashLogs.alignTop, composer, 54);
-                int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap rowLocalMap = composer.currentLocalMap();
-                Modifier rowMaterialized = Coroutines.materialize(composer, companion);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeInterop.spacedByDp(28.0F), Alignment.Companion.getTop(), composer, 54);
+                int rowKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, companion);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
-                Counter.set(setPolicy, composer, rowPolicy);
-                Counter.set(setLocals, composer, rowLocalMap);
-                Formatter.setKeyHash(rowKeyHash, composer, setHash, composer);
-                Counter.set(setModifier, composer, rowMaterialized);
+                ComposeInterop.updaterSet(setPolicy, composer, rowPolicy);
+                ComposeInterop.updaterSet(setLocals, composer, rowLocalMap);
+                ComposeInterop.updaterSet(setHash, composer, rowKeyHash);
+                ComposeInterop.updaterSet(setModifier, composer, rowMaterialized);
                 QrCodeSection(deviceCode, composer, dirty & 0xe);
                 FloatModifierElement textWeight = new FloatModifierElement(1.0F, true);
-                LayoutResult textColumnPolicy = LayoutHelpers.columnPolicy(arrangeTop, alignStart, composer, 0);
-                int textKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap textLocalMap = composer.currentLocalMap();
-                Modifier textMaterialized = Coroutines.materialize(composer, textWeight);
+                MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(arrangeTop, alignStart, composer, 0);
+                int textKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier textMaterialized = ComposedModifierKt.materializeModifier(composer, textWeight);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
-                Counter.set(setPolicy, composer, textColumnPolicy);
-                Counter.set(setLocals, composer, textLocalMap);
-                Formatter.setKeyHash(textKeyHash, composer, setHash, composer);
-                Counter.set(setModifier, composer, textMaterialized);
-                TextStyleSet headline = TextStyles.headline;
-                TextComposables.text("\u0412\u0445\u043e\u0434 \u043f\u043e QR-\u043a\u043e\u0434\u0443", null, ColorPalette.textPrimary, 0L, null, null,
-                        0L, null, 0L, 0, false, 0, 0, null, headline, composer, 6, 0, 65530);
-                ComposeUtils.spacer(composer, AnimationUtils.height(companion, 10.0F));
-                TextStyleSet body = TextStyles.body;
-                TextComposables.text("\u041d\u0430\u0432\u0435\u0434\u0438\u0442\u0435 \u043a\u0430\u043c\u0435\u0440\u0443 \u0442\u0435\u043b\u0435\u0444\u043e\u043d\u0430 \u2014 \u043e\u0442\u043a\u0440\u043e\u0435\u0442\u0441\u044f Telegram-\u0431\u043e\u0442 \u0438 \u043f\u043e\u0434\u0442\u0432\u0435\u0440\u0434\u0438\u0442 \u0432\u0445\u043e\u0434.",
-                        null, ColorPalette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, body, composer, 6, 0, 65530);
-                ComposeUtils.spacer(composer, AnimationUtils.height(companion, 18.0F));
+                ComposeInterop.updaterSet(setPolicy, composer, textColumnPolicy);
+                ComposeInterop.updaterSet(setLocals, composer, textLocalMap);
+                ComposeInterop.updaterSet(setHash, composer, textKeyHash);
+                ComposeInterop.updaterSet(setModifier, composer, textMaterialized);
+                TextStyle headline = TextStyles.headline;
+                ComposeInterop.text("\u0412\u0445\u043e\u0434 \u043f\u043e QR-\u043a\u043e\u0434\u0443", null, Palette.textPrimary, 0L, null, null, null,
+                        0L, null, null, 0L, 0, false, 0, 0, null, headline, composer, 6, 0, 65530);
+                SpacerKt.Spacer(ComposeInterop.heightDp(companion, 10.0F), composer, 0);
+                TextStyle body = TextStyles.body;
+                ComposeInterop.text("\u041d\u0430\u0432\u0435\u0434\u0438\u0442\u0435 \u043a\u0430\u043c\u0435\u0440\u0443 \u0442\u0435\u043b\u0435\u0444\u043e\u043d\u0430 \u2014 \u043e\u0442\u043a\u0440\u043e\u0435\u0442\u0441\u044f Telegram-\u0431\u043e\u0442 \u0438 \u043f\u043e\u0434\u0442\u0432\u0435\u0440\u0434\u0438\u0442 \u0432\u0445\u043e\u0434.",
+                        null, Palette.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body, composer, 6, 0, 65530);
+                SpacerKt.Spacer(ComposeInterop.heightDp(companion, 18.0F), composer, 0);
                 QrCodeStatus(deviceCode, error, expired, composer, dirty & 0x3fe);
-                composer.end(true);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endNode();
+                composer.endReplaceGroup();
             }
             if (error == null && !expired && rejection == null) {
                 composer.startReplaceGroup(-2055201147);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2056273623);
-                ComposeUtils.spacer(composer, AnimationUtils.height(companion, 24.0F));
-                MeasurePolicyResult buttonsPolicy = BoxAlignment.rowPolicy(new SpinnerSpec(12.0F, true, new Check((byte) 5)), CrashLogs.alignCenterVertically, composer, 6);
-                int buttonsKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap buttonsLocalMap = composer.currentLocalMap();
-                Modifier buttonsMaterialized = Coroutines.materialize(composer, companion);
+                SpacerKt.Spacer(ComposeInterop.heightDp(companion, 24.0F), composer, 0);
+                MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(ComposeInterop.spacedByDp(12.0F), Alignment.Companion.getCenterVertically(), composer, 6);
+                int buttonsKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap buttonsLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier buttonsMaterialized = ComposedModifierKt.materializeModifier(composer, companion);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
-                Counter.set(setPolicy, composer, buttonsPolicy);
-                Counter.set(setLocals, composer, buttonsLocalMap);
-                Formatter.setKeyHash(buttonsKeyHash, composer, setHash, composer);
-                Counter.set(setModifier, composer, buttonsMaterialized);
+                ComposeInterop.updaterSet(setPolicy, composer, buttonsPolicy);
+                ComposeInterop.updaterSet(setLocals, composer, buttonsLocalMap);
+                ComposeInterop.updaterSet(setHash, composer, buttonsKeyHash);
+                ComposeInterop.updaterSet(setModifier, composer, buttonsMaterialized);
                 RetryButton(rejection != null
                         ? "\u041f\u043e\u043f\u0440\u043e\u0431\u043e\u0432\u0430\u0442\u044c \u0441\u043d\u043e\u0432\u0430"
                         : "\u041e\u0431\u043d\u043e\u0432\u0438\u0442\u044c \u043a\u043e\u0434", onRefresh, composer, 48);
                 if (error != null) {
                     composer.startReplaceGroup(976504840);
                     AppPrefs prefs = AppPrefs.INSTANCE;
-                    RetryButton("\u0421\u0435\u0440\u0432\u0435\u0440: ".concat(StringUtils.substringAfter(AppPrefs.serverUrl(), "://")), onServerClick, composer, 48);
-                    composer.end(false);
+                    RetryButton("\u0421\u0435\u0440\u0432\u0435\u0440: ".concat(StringsKt.substringAfter(AppPrefs.getBaseUrl(), "://", AppPrefs.getBaseUrl())), onServerClick, composer, 48);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(976738363);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
-            composer.end(true);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new LinkLambda(deviceCode, error, expired, rejection, onRefresh, onServerClick, modifier, changed, (byte) 0);
+            scope.updateScope((c, i) -> { LinkScreen(deviceCode, error, expired, rejection, onRefresh, onServerClick, modifier, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return kotlin.Unit.INSTANCE; });
         }
     }
 
@@ -1602,135 +1464,132 @@ public abstract class ComposeScreens {
             dirty |= composer.changed(error) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedBoolean(expired) ? 256 : 128;
+            dirty |= composer.changed(expired) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             if (error != null) {
                 composer.startReplaceGroup(-1010580569);
                 String errorText = "\u041e\u0448\u0438\u0431\u043a\u0430: ".concat(error);
-                TextStyleSet textStyleSet = TextStyles.bodySmall;
-                TextComposables.text(errorText, null, ColorPalette.error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyleSet, composer, 0, 0, 65530);
-                composer.end(false);
+                TextStyle textStyleSet = TextStyles.bodySmall;
+                ComposeInterop.text(errorText, null, Palette.error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleSet, composer, 0, 0, 65530);
+                composer.endReplaceGroup();
             } else if (expired) {
                 composer.startReplaceGroup(-1010492808);
-                TextStyleSet textStyleSet2 = TextStyles.bodySmall;
-                TextComposables.text("\u041a\u043e\u0434 \u0443\u0441\u0442\u0430\u0440\u0435\u043b \u2014 \u0437\u0430\u043f\u0440\u043e\u0441\u0438\u0442\u0435 \u043d\u043e\u0432\u044b\u0439",
-                        null, ColorPalette.error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyleSet2, composer, 6, 0, 65530);
-                composer.end(false);
+                TextStyle textStyleSet2 = TextStyles.bodySmall;
+                ComposeInterop.text("\u041a\u043e\u0434 \u0443\u0441\u0442\u0430\u0440\u0435\u043b \u2014 \u0437\u0430\u043f\u0440\u043e\u0441\u0438\u0442\u0435 \u043d\u043e\u0432\u044b\u0439",
+                        null, Palette.error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleSet2, composer, 6, 0, 65530);
+                composer.endReplaceGroup();
             } else if (deviceCode != null) {
                 composer.startReplaceGroup(244502350);
-                LayoutResult columnPolicy = LayoutHelpers.columnPolicy(AutofillUtils.arrangeTop, CrashLogs.alignStart, composer, 0);
-                int keyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap localMap = composer.currentLocalMap();
-                ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-                Modifier materialized = Coroutines.materialize(composer, modifier);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                int keyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                Modifier.Companion modifier = Modifier.Companion;
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
-                    composer.createNode(LayoutNode.FACTORY);
+                if (composer.getInserting()) {
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
-                Counter.set(CrashLogs.setMeasurePolicy, composer, columnPolicy);
-                Counter.set(CrashLogs.setLocalMap, composer, localMap);
+                ComposeInterop.updaterSet(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                ComposeInterop.updaterSet(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                 Integer hashValue = keyHash;
-                Counter.set(CrashLogs.setKeyHash, composer, hashValue);
-                Counter.applyKeyHash(composer);
-                Counter.set(CrashLogs.setModifier, composer, materialized);
-                TextStyleSet textStyleSet3 = TextStyles.label;
-                TextComposables.text("\u0418\u043b\u0438 \u0432\u0432\u0435\u0434\u0438\u0442\u0435 \u043a\u043e\u0434 \u0432 \u0431\u043e\u0442\u0435",
-                        null, ColorPalette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyleSet3, composer, 6, 0, 65530);
-                ComposeUtils.spacer(composer, AnimationUtils.height(modifier, 8.0F));
+                ComposeInterop.updaterSet(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
+                ComposeInterop.updaterSet(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+                TextStyle textStyleSet3 = TextStyles.label;
+                ComposeInterop.text("\u0418\u043b\u0438 \u0432\u0432\u0435\u0434\u0438\u0442\u0435 \u043a\u043e\u0434 \u0432 \u0431\u043e\u0442\u0435",
+                        null, Palette.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleSet3, composer, 6, 0, 65530);
+                SpacerKt.Spacer(ComposeInterop.heightDp(modifier, 8.0F), composer, 0);
                 String code = deviceCode.code;
-                long codeSize = ComposeUtils.sp(24);
-                FontWeights fontWeights = FontWeights.bold;
-                long letterSpacing = ComposeUtils.sp(4);
-                long primaryColor = ColorPalette.textPrimary;
-                TextComposables.text(code, Coroutines.paddingHV(PlayerScreens.focusedBackground(modifier, DpHelper.rounded(14.0F), composer, 6), 16.0F, 9.0F), primaryColor, codeSize, null, fontWeights, letterSpacing, null, 0L, 0, false, 1, 0,
+                long codeSize = TextUnitKt.getSp(24);
+                FontWeight fontWeights = FontWeight.Companion.getBold();
+                long letterSpacing = TextUnitKt.getSp(4);
+                long primaryColor = Palette.textPrimary;
+                ComposeInterop.text(code, ComposeInterop.paddingHVDp(ScreenParts.focusedBackground(modifier, ComposeInterop.roundedCornerShapeDp(14.0F), composer, 6), 16.0F, 9.0F), primaryColor, codeSize, null, fontWeights, null, letterSpacing, null, null, 0L, 0, false, 1, 0,
                         null, null, composer, 12782592, 3456, 118608);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1009520958);
-                TextStyleSet textStyleSet4 = TextStyles.bodySmall;
-                TextComposables.text("\u0417\u0430\u043f\u0440\u0430\u0448\u0438\u0432\u0430\u0435\u043c \u043a\u043e\u0434\u2026",
-                        null, ColorPalette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyleSet4, composer, 6, 0, 65530);
-                composer.end(false);
+                TextStyle textStyleSet4 = TextStyles.bodySmall;
+                ComposeInterop.text("\u0417\u0430\u043f\u0440\u0430\u0448\u0438\u0432\u0430\u0435\u043c \u043a\u043e\u0434\u2026",
+                        null, Palette.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleSet4, composer, 6, 0, 65530);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new QrStatusLambda(deviceCode, error, expired, changed);
+            scope.updateScope((c, i) -> { QrCodeStatus(deviceCode, error, expired, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return kotlin.Unit.INSTANCE; });
         }
     }
 
-    public static final void TrailerContent(ExoPlayer exoPlayer, String title, TrailerState trailerState, boolean visible, boolean youtubeAvailable, Action onOpenYoutube, Action onBack, Composer composer, int changed) {
+    public static final void TrailerContent(ExoPlayer exoPlayer, String title, TrailerState trailerState, boolean visible, boolean youtubeAvailable, Function0 onOpenYoutube, Function0 onBack, Composer composer, int changed) {
         composer.startRestartGroup(-797815460);
-        int dirty = changed | (composer.changedInstance(exoPlayer) ? 4 : 2) | (composer.changed(title) ? 32 : 16) | (composer.changed(trailerState) ? 256 : 128) | (composer.changedBoolean(visible) ? 2048 : 1024)
-                | (composer.changedBoolean(youtubeAvailable) ? 16384 : 8192) | (composer.changedInstance(onOpenYoutube) ? 131072 : 65536) | (composer.changedInstance(onBack) ? 1048576 : 524288);
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
-            SizeMode fillMaxSize = AnimationUtils.fillMaxSize;
-            Modifier rootModifier = Coroutines.background(fillMaxSize, ColorUtils.black, PlayerScreens.rectangleShape);
-            Alignment boxPolicy = AlignmentUtils.boxMeasurePolicy(CrashLogs.topStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            Modifier materialized = Coroutines.materialize(composer, rootModifier);
+        int dirty = changed | (composer.changedInstance(exoPlayer) ? 4 : 2) | (composer.changed(title) ? 32 : 16) | (composer.changed(trailerState) ? 256 : 128) | (composer.changed(visible) ? 2048 : 1024)
+                | (composer.changed(youtubeAvailable) ? 16384 : 8192) | (composer.changedInstance(onOpenYoutube) ? 131072 : 65536) | (composer.changedInstance(onBack) ? 1048576 : 524288);
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            Modifier rootModifier = ComposeInterop.backgroundColor(fillMaxSize, 0xFF00000000000000L, RectangleShapeKt.getRectangleShape());
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(LayoutNode.FACTORY);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            Counter.set(CrashLogs.setMeasurePolicy, composer, boxPolicy);
-            Counter.set(CrashLogs.setLocalMap, composer, localMap);
+            ComposeInterop.updaterSet(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            ComposeInterop.updaterSet(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer hashValue = keyHash;
-            Counter.set(CrashLogs.setKeyHash, composer, hashValue);
-            Counter.applyKeyHash(composer);
-            Counter.set(CrashLogs.setModifier, composer, materialized);
+            ComposeInterop.updaterSet(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
+            ComposeInterop.updaterSet(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             boolean playerChanged = composer.changedInstance(exoPlayer);
             Object viewFactory = composer.rememberedValue();
-            if (playerChanged || viewFactory == SentinelConstants.EMPTY) {
-                viewFactory = new ActionLambda(exoPlayer, (byte) 12);
+            if (playerChanged || viewFactory == Composer.Companion.getEmpty()) {
+                viewFactory = new ActionHandler(exoPlayer, (byte) 12);
                 composer.updateRememberedValue(viewFactory);
             }
-            ActionHandler2.androidView((Callback) viewFactory, fillMaxSize, null, composer, 48);
+            AndroidView_androidKt.AndroidView((Function1) viewFactory, fillMaxSize, null, composer, 48, 4);
             if (trailerState.equals(LoadingState.INSTANCE)) {
                 composer.startReplaceGroup(-261444213);
                 TrailerLoadingState(title, composer, dirty >> 3 & 0xe);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (trailerState.equals(PlayingState.INSTANCE)) {
                 composer.startReplaceGroup(485230300);
-                FadeInSpec enter = TextMeasurerFactory.fadeIn(null, 3);
-                FadeOutSpec exit = TextMeasurerFactory.fadeOut(null, 3);
-                Align2D center = CrashLogs.contentCenter;
-                PlayerScreens.animatedVisibility(visible, ShapeHolder.INSTANCE.align(center), enter, exit, null, AutofillUtils.rememberComposableLambda(-101604035, new TrailerLambda(exoPlayer, title, (byte) 7), composer), composer,
+                EnterTransition enter = EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F);
+                ExitTransition exit = EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F);
+                Alignment center = Alignment.Companion.getCenter();
+                AnimatedVisibilityKt.AnimatedVisibility(visible, BoxScopeInstance.INSTANCE.align(Modifier.Companion, center), enter, exit, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-101604035, true, (Function3) (scope, c, ch) -> { TrailerPlayerBar(exoPlayer, title, (Composer) c, 0); return kotlin.Unit.INSTANCE; }, composer, 54), composer,
                         0x30d80 | dirty >> 9 & 0xe, 16);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
-                if (!(trailerState instanceof TrailerPlaying)) {
+                if (!(trailerState instanceof PlaybackError)) {
                     composer.startReplaceGroup(-261445363);
-                    composer.end(false);
-                    Check.unreachable();
-                    return;
+                    composer.endReplaceGroup();
+                    throw new NoWhenBranchMatchedException();
                 }
                 composer.startReplaceGroup(-261432291);
-                TrailerOpenPanel(((TrailerPlaying) trailerState).message, youtubeAvailable, onOpenYoutube, onBack, composer, dirty >> 9 & 0x1ff0);
-                composer.end(false);
+                TrailerOpenPanel(((PlaybackError) trailerState).message, youtubeAvailable, onOpenYoutube, onBack, composer, dirty >> 9 & 0x1ff0);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TrailerContentLambda(exoPlayer, title, trailerState, visible, youtubeAvailable, onOpenYoutube, onBack, changed);
+            scope.updateScope((c, i) -> { TrailerContent(exoPlayer, title, trailerState, visible, youtubeAvailable, onOpenYoutube, onBack, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return kotlin.Unit.INSTANCE; });
         }
     }
 
-    public static void logFormatted(String format, Object... args) {
-        Dispatchers currentValue = ComposeScreens.current;
-        Dispatchers disabledValue = disabled;
+    public static void trace(String format, Object... args) {
+        Object currentValue = ComposeScreens.activeOptions;
+        Object disabledValue = nullOptions;
         if (currentValue != disabledValue) {
             if (args.length != 0) {
                 int length = format.length();
@@ -1768,7 +1627,6 @@ public abstract class ComposeScreens {
                 }
             }
             if (currentValue != disabledValue) {
-                CrashLogs2.record(1);
                 return;
             }
         }
@@ -1795,16 +1653,16 @@ public abstract class ComposeScreens {
         return success;
     }
 
-    public static void clearDeviceProtectedCache(Context context, LogSink callback) {
+    public static void clearDeviceProtectedCache(Context context, ProfileInstaller.DiagnosticsCallback callback) {
         File cacheDir = Build.VERSION.SDK_INT >= 34
                 ? context.createDeviceProtectedStorageContext().getCacheDir()
                 : context.createDeviceProtectedStorageContext().getCodeCacheDir();
 
         boolean success = deleteRecursively(cacheDir);
         if (success) {
-            callback.report(14, null);
+            callback.onResultReceived(14, null);
         } else {
-            callback.report(15, null);
+            callback.onResultReceived(15, null);
         }
     }
 
@@ -1830,18 +1688,6 @@ public abstract class ComposeScreens {
         }
         String substring = str.subSequence(0, length).toString();
         return substring + "...";
-    }
-
-    public static final ParseError instantParseError(String input, String message) {
-        return new ParseError(message + " when parsing an Instant from \"" + truncateWithEllipsis(64, input) + '\"', input);
-    }
-
-    public static final ParseError expectCharAt(String input, String expected, int index, Callback predicate) {
-        char charAt = input.charAt(index);
-        if (((Boolean) predicate.invoke(charAt)).booleanValue()) {
-            return null;
-        }
-        return instantParseError(input, "Expected " + expected + ", but got '" + charAt + "' at position " + index);
     }
 
     public static final int parseTwoDigits(int index, String input) {
@@ -1910,28 +1756,8 @@ public abstract class ComposeScreens {
         return true;
     }
 
-    public static BreakIteratorHolder getCharacterInstance(Locale locale) {
-        BreakIteratorHolder holder = BreakIteratorHolder.characterInstance;
-        if (holder == null) {
-            holder = new BreakIteratorHolder((byte) 0);
-            holder.iterator = BreakIterator.getCharacterInstance(locale);
-            BreakIteratorHolder.characterInstance = holder;
-        }
-        return holder;
-    }
-
-    public static BreakIteratorHolder getWordInstance(Locale locale) {
-        BreakIteratorHolder holder = BreakIteratorHolder.wordInstance;
-        if (holder == null) {
-            holder = new BreakIteratorHolder((byte) 1);
-            holder.iterator = BreakIterator.getWordInstance(locale);
-            BreakIteratorHolder.wordInstance = holder;
-        }
-        return holder;
-    }
-
     public static List readSigningCertificates(Context context) {
-        EmptyList emptyList = EmptyList.INSTANCE;
+        List emptyList = CollectionsKt.emptyList();
         Object fallback = emptyList;
         Object result;
         try {
@@ -1943,7 +1769,7 @@ public abstract class ComposeScreens {
                 if (signingInfo != null) {
                     Signature[] apkContentsSigners = signingInfo.getApkContentsSigners();
                     if (apkContentsSigners != null) {
-                        signers = ArrayUtils.toList(apkContentsSigners);
+                        signers = ArraysKt.toList(apkContentsSigners);
                     } else {
                         signers = null;
                     }
@@ -1956,7 +1782,7 @@ public abstract class ComposeScreens {
             } else {
                 Signature[] signatures = packageManager.getPackageInfo(packageName, 64).signatures;
                 if (signatures != null) {
-                    signers = ArrayUtils.toList(signatures);
+                    signers = ArraysKt.toList(signatures);
                 } else {
                     signers = null;
                 }
@@ -1974,9 +1800,9 @@ public abstract class ComposeScreens {
                     Certificate certificate = certFactory.generateCertificate(new ByteArrayInputStream(certBytes));
                     publicKey = ((X509Certificate) certificate).getPublicKey();
                 } catch (Throwable error) {
-                    publicKey = new ResultFailure(error);
+                    publicKey = new Result.Failure(error);
                 }
-                if (publicKey instanceof ResultFailure) {
+                if (publicKey instanceof Result.Failure) {
                     publicKey = null;
                 }
                 PublicKey key = (PublicKey) publicKey;
@@ -1985,15 +1811,15 @@ public abstract class ComposeScreens {
                 }
             }
         } catch (Throwable error) {
-            result = new ResultFailure(error);
+            result = new Result.Failure(error);
         }
-        Throwable failure = Results.exceptionOrNull(result);
+        Throwable failure = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (failure != null) {
             Log.w("KimixUpdate",
                     "\u041d\u0435 \u0443\u0434\u0430\u043b\u043e\u0441\u044c \u043f\u0440\u043e\u0447\u0438\u0442\u0430\u0442\u044c \u0441\u0435\u0440\u0442\u0438\u0444\u0438\u043a\u0430\u0442 \u043f\u043e\u0434\u043f\u0438\u0441\u0438 \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u044f",
                     failure);
         }
-        return (List) (!(result instanceof ResultFailure) ? result : fallback);
+        return (List) (!(result instanceof Result.Failure) ? result : fallback);
     }
 
     // Rethrows any throwable without declaring it.

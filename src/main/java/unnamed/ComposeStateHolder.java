@@ -1,5 +1,19 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusChangedModifierKt;
+import androidx.compose.ui.focus.FocusPropertiesKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * ComposeStateHolder holds an index state and builds the composable effect and the
  * modifiers that depend on it.
@@ -9,11 +23,11 @@ public final class ComposeStateHolder {
      * The remembered coroutine below is keyed on scope only through this holder; scope is never
      * read inside Content.
      */
-    public final ControllerHolder scope;
+    public final FocusRequester scope;
     public final MutableState indexState;
     public final MutableState valueState;
 
-    public ComposeStateHolder(ControllerHolder scope, MutableState index, MutableState value) {
+    public ComposeStateHolder(FocusRequester scope, MutableState index, MutableState value) {
         this.scope = scope;
         this.indexState = index;
         this.valueState = value;
@@ -23,28 +37,28 @@ public final class ComposeStateHolder {
      * Compose helper that launches an effect keyed on {@code trigger}.
      */
     public final void Content(boolean trigger, Composer composer, int changed) {
-        composer.W(-1533025540);
+        composer.startRestartGroup(-1533025540);
         // 4/2 and 32/16 record whether trigger and this holder changed
-        int dirty = (composer.g(trigger) ? 4 : 2) | changed | (composer.f(this) ? 32 : 16);
-        if (composer.N(dirty & 1, (dirty & 0x13) != 0x12)) {
+        int dirty = (composer.changed(trigger) ? 4 : 2) | changed | (composer.changed(this) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 0x12, dirty & 1)) {
             Boolean key = trigger;
             // The coroutine is rebuilt only when trigger or this holder changed, or when nothing
             // was remembered yet. Otherwise the instance from the previous composition is reused.
             boolean invalid = (dirty & 0xe) == 4 | (dirty & 0x70) == 32;
-            Object remembered = composer.K();
-            if (invalid || remembered == RememberMarker.a) {
-                remembered = new RetryPollCoroutine(trigger, this, null);
-                composer.e0(remembered);
+            Object remembered = composer.rememberedValue();
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
+                remembered = (Function2<CoroutineScope, Continuation<? super kotlin.Unit>, Object>) new RetryPollCoroutine(trigger, this)::invoke;
+                composer.updateRememberedValue(remembered);
             }
-            CoroutineUtils.G((Function2) remembered, composer, key);
+            EffectsKt.LaunchedEffect(key, (Function2) remembered, composer, 0);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart keeps this holder, trigger and changed, so a later recomposition gets
             // the same arguments.
-            scope.d = new ScopeUpdater(this, trigger, changed);
+            scope.updateScope(new ScopeUpdater(this, trigger, changed));
         }
     }
 
@@ -54,18 +68,18 @@ public final class ComposeStateHolder {
     }
 
     /** Returns a Modifier built around the given value. */
-    public final Modifier flowFor(final ItemProvider value) {
-        DataFlow flow = new DataFlow(value, this, (byte) 0);
-        return ModifierOps.r(ModifierCompanion.b, flow);
+    public final Modifier flowFor(final LazyListState value) {
+        PendingMatchHandler flow = new PendingMatchHandler(value, this, (byte) 0);
+        return FocusPropertiesKt.focusProperties(Modifier.Companion, flow);
     }
 
     /** Returns a Modifier for the item at {@code index}, extended with the scope when the index matches. */
     public final Modifier observeIndex(final int index) {
         Integer local = getSelectedIndex();
-        Modifier modifier = ModifierCompanion.b;
+        Modifier modifier = Modifier.Companion;
         // Only the item whose index equals the selected index gets scope appended. A null
         // selection leaves every item with the plain modifier, and IndexMapper is applied in both
         // cases.
-        return AutofillUtils.V((local != null && index == local.intValue()) ? ListUtils.s(modifier, this.scope) : modifier, new IndexMapper(this, index, (byte) 1));
+        return FocusChangedModifierKt.onFocusChanged((local != null && index == local.intValue()) ? FocusRequesterModifierKt.focusRequester(modifier, this.scope) : modifier, new IndexMapper(this, index, (byte) 1));
     }
 }

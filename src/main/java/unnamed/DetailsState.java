@@ -10,6 +10,9 @@ import app.tv.kimix.data.model.ProgressState;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DetailsState {
     public final boolean loading;
@@ -54,7 +57,7 @@ public final class DetailsState {
      * Collection always starts empty and reviews idle, whatever the mask.
      */
     public DetailsState(boolean loading, String error, Card card, ProgressState progress, Map episodes, CardReactions reactions, String folder, CommentPage comments, int mask) {
-        this((mask & 1) != 0 ? true : loading, (mask & 2) != 0 ? null : error, (mask & 4) != 0 ? null : card, (mask & 8) != 0 ? null : progress, (mask & 0x10) != 0 ? EmptyMapObject.INSTANCE : episodes, (mask & 0x20) != 0 ? new CardReactions() : reactions, (mask & 0x40) != 0 ? null : folder, EmptyListObject.INSTANCE, ReviewsIdle.INSTANCE, (mask & 0x200) != 0 ? null : comments);
+        this((mask & 1) != 0 ? true : loading, (mask & 2) != 0 ? null : error, (mask & 4) != 0 ? null : card, (mask & 8) != 0 ? null : progress, (mask & 0x10) != 0 ? MapsKt.emptyMap() : episodes, (mask & 0x20) != 0 ? new CardReactions() : reactions, (mask & 0x40) != 0 ? null : folder, CollectionsKt.emptyList(), ReviewsIdle.INSTANCE, (mask & 0x200) != 0 ? null : comments);
     }
 
     /**
@@ -92,31 +95,31 @@ public final class DetailsState {
         if (this.loading != state.loading) {
             return false;
         }
-        if (!Equality.areEqual(this.error, state.error)) {
+        if (!Intrinsics.areEqual(this.error, state.error)) {
             return false;
         }
-        if (!Equality.areEqual(this.card, state.card)) {
+        if (!Intrinsics.areEqual(this.card, state.card)) {
             return false;
         }
-        if (!Equality.areEqual(this.progress, state.progress)) {
+        if (!Intrinsics.areEqual(this.progress, state.progress)) {
             return false;
         }
-        if (!Equality.areEqual(this.episodes, state.episodes)) {
+        if (!Intrinsics.areEqual(this.episodes, state.episodes)) {
             return false;
         }
-        if (!Equality.areEqual(this.reactions, state.reactions)) {
+        if (!Intrinsics.areEqual(this.reactions, state.reactions)) {
             return false;
         }
-        if (!Equality.areEqual(this.folder, state.folder)) {
+        if (!Intrinsics.areEqual(this.folder, state.folder)) {
             return false;
         }
-        if (!Equality.areEqual(this.collection, state.collection)) {
+        if (!Intrinsics.areEqual(this.collection, state.collection)) {
             return false;
         }
-        if (!Equality.areEqual(this.reviews, state.reviews)) {
+        if (!Intrinsics.areEqual(this.reviews, state.reviews)) {
             return false;
         }
-        return Equality.areEqual(this.comments, state.comments);
+        return Intrinsics.areEqual(this.comments, state.comments);
     }
 
     /**
@@ -135,7 +138,7 @@ public final class DetailsState {
         hash = (hash + this.reactions.hashCode()) * 31;
         String folder = this.folder;
         hash = (hash + (folder == null ? 0 : folder.hashCode())) * 31;
-        hash = HashCodes.combine(hash, 31, this.collection);
+        hash = (hash + this.collection.hashCode()) * 31;
         hash = (hash + this.reviews.hashCode()) * 31;
         CommentPage comments = this.comments;
         int commentsHash = comments == null ? 0 : comments.hashCode();

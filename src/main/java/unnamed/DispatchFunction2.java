@@ -8,12 +8,27 @@ import java.util.List;
 import java.util.Map;
 
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.internal.StringOpsKt;
+
+import androidx.compose.ui.platform.AbstractComposeView;
+import androidx.compose.ui.unit.IntSize;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.navigation.PopUpToBuilder;
+import androidx.navigation.compose.BackStackEntryIdViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.OpenEndRange;
+import kotlin.text.StringsKt;
 
 /**
  * One invoke serves many small callbacks; kind picks the branch, and each branch casts the
  * argument to the type it expects, so an argument of another type throws ClassCastException.
  */
-public final class DispatchFunction2 implements Callback {
+public final class DispatchFunction2 implements Function1 {
    public final byte kind;
 
    public DispatchFunction2(byte kind) {
@@ -23,7 +38,7 @@ public final class DispatchFunction2 implements Callback {
    /**
     * The owner is not kept; this always builds branch 18, which throws for any argument.
     */
-   public DispatchFunction2(UnsupportedOwner owner) {
+   public DispatchFunction2(Object owner) {
       this((byte)18);
    }
 
@@ -31,8 +46,8 @@ public final class DispatchFunction2 implements Callback {
    public final Object invoke(Object value) {
       byte kind = this.kind;
       boolean isDigit = true;
-      BackStackEntry entry = null;
-      ww3 unit = ww3.a;
+      NavDestination entry = null;
+      Unit unit = Unit.INSTANCE;
       Object result = null;
       switch (kind) {
          case 0: {
@@ -54,19 +69,17 @@ public final class DispatchFunction2 implements Callback {
             StringBuilder builder = new StringBuilder();
             // The key goes through JsonEscapes before the colon, while the value is appended using
             // its own toString.
-            JsonEscapes.appendEscaped(builder, key);
+            StringOpsKt.printQuoted(builder, key);
             builder.append(':');
             builder.append(element);
             return builder.toString();
          }
          case 2: {
-            ((PackedSize)value).getClass();
-            long base = PackedSize.BASE;
-            long packed = LayoutHelpers.pack(base);
-            return new PackedValue(packed);
+            ((IntSize)value).getClass();
+            return ComposeInterop.boxedIntSize(0, 0);
          }
          case 3: {
-            UpdateEvent event = (UpdateEvent)value;
+            Object event = value;
             return unit;
          }
          case 4: {
@@ -74,7 +87,7 @@ public final class DispatchFunction2 implements Callback {
             return unit;
          }
          case 5: {
-            ChangeEvent event = (ChangeEvent)value;
+            Object event = value;
             return unit;
          }
          case 6: {
@@ -82,61 +95,61 @@ public final class DispatchFunction2 implements Callback {
             return unit;
          }
          case 7: {
-            HalfOpenRange range = (HalfOpenRange)value;
-            return StringFormatter.bracketed("[", ", ", range.start, ")", range.end);
+            OpenEndRange range = (OpenEndRange)value;
+            return "[" + range.getStart() + ", " + range.getEndExclusive() + ")";
          }
          case 8: {
-            ScopeFactory factory = (ScopeFactory)value;
+            CreationExtras factory = (CreationExtras)value;
             factory.getClass();
-            return new SavedStateHolder(AnimationUtils.createSavedStateHandle2(factory));
+            return new BackStackEntryIdViewModel(SavedStateHandleSupport.createSavedStateHandle(factory));
          }
          case 9: {
-            entry = (BackStackEntry)value;
+            entry = (NavDestination)value;
             entry.getClass();
-            return entry.key.id;
+            return entry.getId();
          }
          case 10: {
-            NavFlags flags = (NavFlags)value;
+            PopUpToBuilder flags = (PopUpToBuilder)value;
             flags.getClass();
-            flags.inclusive = true;
+            flags.setInclusive(true);
             return unit;
          }
          case 11: {
-            entry = (BackStackEntry)value;
+            entry = (NavDestination)value;
             entry.getClass();
-            DestinationProvider parent = entry.parent;
+            NavGraph parent = entry.getParent();
             // The parent is returned only when this entry is the parent's start destination; in
             // every other case the result is null.
-            if (parent != null && parent.children.startId == entry.key.id) {
+            if (parent != null && parent.getStartDestinationId() == entry.getId()) {
                result = parent;
             }
             return result;
          }
          case 12: {
-            entry = (BackStackEntry)value;
+            entry = (NavDestination)value;
             entry.getClass();
-            DestinationProvider parent = entry.parent;
-            if (parent != null && parent.children.startId == entry.key.id) {
+            NavGraph parent = entry.getParent();
+            if (parent != null && parent.getStartDestinationId() == entry.getId()) {
                result = parent;
             }
             return result;
          }
          case 13: {
-            entry = (BackStackEntry)value;
+            entry = (NavDestination)value;
             entry.getClass();
-            if (entry instanceof DestinationProvider) {
-               DestinationMap children = ((DestinationProvider)entry).children;
+            if (entry instanceof NavGraph) {
+               NavGraph children = (NavGraph)entry;
                // Only a DestinationProvider yields a result: the child stored under its start id.
                // Any other entry gives null.
-               result = children.lookup(children.startId);
+               result = children.findNode(children.getStartDestinationId());
             }
 
             return result;
          }
          case 14: {
-            NavFlags flags = (NavFlags)value;
+            NavOptionsBuilder flags = (NavOptionsBuilder)value;
             flags.getClass();
-            flags.restoreState = true;
+            flags.setRestoreState(true);
             return unit;
          }
          case 15: {
@@ -151,12 +164,12 @@ public final class DispatchFunction2 implements Callback {
             BillingPlan plan = (BillingPlan)value;
             plan.getClass();
             int price = plan.price;
-            String periodLabel = plan.periodLabel;
+            String periodLabel = plan.title;
             String period;
             // A blank label falls back to the month count with " мес". For example, price 299 with
             // a label "1 год" gives "299 ₽ / 1 год".
-            if (StringUtils.isBlank(periodLabel)) {
-               period = StringFormatter.withSuffix(plan.months, " мес");
+            if (StringsKt.isBlank(periodLabel)) {
+               period = plan.months + " мес";
             } else {
                period = periodLabel;
             }
@@ -164,7 +177,7 @@ public final class DispatchFunction2 implements Callback {
             return price + " ₽ / " + period;
          }
          case 18:
-            throw Failures.unsupported(value);
+            throw new UnsupportedOperationException(String.valueOf(value));
          case 19: {
             String message = (String)value;
             message.getClass();
@@ -200,12 +213,12 @@ public final class DispatchFunction2 implements Callback {
             ((Long)value).getClass();
             return unit;
          }
-         // Every kind not listed above, including 29 and higher, treats the argument as yn2 and
-         // calls r only while it is attached to a window.
+         // Every kind not listed above, including 29 and higher, treats the argument as an
+         // AbstractComposeView and creates its composition only while it is attached to a window.
          default: {
-            yn2 view = (yn2)value;
+            AbstractComposeView view = (AbstractComposeView)value;
             if (view.isAttachedToWindow()) {
-               view.r();
+               view.createComposition();
             }
 
             return unit;

@@ -2,18 +2,34 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.ViewModelKt;
+
 import app.tv.kimix.data.model.Genre;
 
 import java.util.List;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.modules.SerializersModule;
 
 /**
  * One coroutine body shared by three call sites. The kind decides the receiver and argument types:
  * 0 is GenreCatalogViewModel with a state, 1 is CardSearchViewModel with a query string, and 2 is
  * ProgressController with a state.
  */
-public final class DispatchLambda extends SuspendLambda implements Function2 {
+public final class DispatchLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     // Selects which of the three blocks this lambda runs
     public final byte kind;
     public final Object receiver;
@@ -35,28 +51,28 @@ public final class DispatchLambda extends SuspendLambda implements Function2 {
         // it once with Unit.
         switch (this.kind) {
             case 0:
-                ((DispatchLambda) create(continuation, coroutineScope)).invokeSuspend(unit);
+                ((DispatchLambda) create(coroutineScope, continuation)).invokeSuspend(unit);
                 return unit;
             case 1:
-                ((DispatchLambda) create(continuation, coroutineScope)).invokeSuspend(unit);
+                ((DispatchLambda) create(coroutineScope, continuation)).invokeSuspend(unit);
                 return unit;
             default:
-                ((DispatchLambda) create(continuation, coroutineScope)).invokeSuspend(unit);
+                ((DispatchLambda) create(coroutineScope, continuation)).invokeSuspend(unit);
                 return unit;
         }
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The kind is passed on unchanged. A receiver or argument of the wrong type for the kind
         // fails here with ClassCastException.
         switch (this.kind) {
             case 0:
-                return new DispatchLambda((GenreCatalogViewModel) this.receiver, (MutableObservableState) this.argument, continuation, (byte) 0);
+                return new DispatchLambda((GenreCatalogViewModel) this.receiver, (MutableState) this.argument, continuation, (byte) 0);
             case 1:
                 return new DispatchLambda((CardSearchViewModel) this.receiver, (String) this.argument, continuation, (byte) 1);
             default:
-                return new DispatchLambda((ProgressController) this.receiver, (MutableObservableState) this.argument, continuation, (byte) 2);
+                return new DispatchLambda((ProgressController) this.receiver, (MutableState) this.argument, continuation, (byte) 2);
         }
     }
 
@@ -66,7 +82,7 @@ public final class DispatchLambda extends SuspendLambda implements Function2 {
         Object decoded;
         switch (this.kind) {
             case 0:
-                ObservableState observedState = (MutableObservableState) this.argument;
+                State observedState = (MutableState) this.argument;
                 ResultKt.throwOnFailure(result);
                 GenreCatalogViewModel genreCatalogViewModel = (GenreCatalogViewModel) this.receiver;
                 StateFlowImpl stateFlowImpl = genreCatalogViewModel.state;
@@ -76,10 +92,10 @@ public final class DispatchLambda extends SuspendLambda implements Function2 {
                     genreCatalogViewModel.hasMore = true;
                     AppPrefs appPrefs = AppPrefs.INSTANCE;
                     String catalogType = genreCatalogViewModel.catalogType;
-                    SharedPreferences sharedPreferences = AppPrefs.sp;
+                    SharedPreferences sharedPreferences = AppPrefs.prefs;
                     // AppPrefs must be initialised before this runs; otherwise this throws.
                     if (sharedPreferences == null) {
-                        Preconditions.throwUninitializedPropertyAccessException("sp");
+                        Intrinsics.throwUninitializedPropertyAccessException("sp");
                         throw null;
                     }
                     // Each catalog type has its own key, for example "catalog_genre_" followed by
@@ -89,13 +105,13 @@ public final class DispatchLambda extends SuspendLambda implements Function2 {
                         // Any decoding error is swallowed and treated the same as having no saved
                         // genre.
                         try {
-                            SerializerProvider serializerProvider = AppPrefs.lazyInstance;
-                            SerializerRegistry registry = serializerProvider.module;
-                            decoded = (Genre) serializerProvider.decodeFromString(string, (KSerializer) Genre.Companion.serializer());
+                            Json serializerProvider = ApiClient.jsonParser;
+                            SerializersModule registry = serializerProvider.getSerializersModule();
+                            decoded = (Genre) serializerProvider.decodeFromString((KSerializer) Genre.Companion.serializer(), string);
                         } catch (Throwable error) {
-                            decoded = new ResultFailure(error);
+                            decoded = new Result.Failure(error);
                         }
-                        if (decoded instanceof ResultFailure) {
+                        if (decoded instanceof Result.Failure) {
                             decoded = null;
                         }
                         genre = (Genre) decoded;
@@ -116,7 +132,7 @@ public final class DispatchLambda extends SuspendLambda implements Function2 {
                 // Sections are fetched only while none are held, so running this again does not
                 // fetch them again.
                 if (((CatalogState) stateFlowImpl.getValue()).sections.isEmpty()) {
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(genreCatalogViewModel), null, new PrefetchSectionsLambda(genreCatalogViewModel, null, (byte) 0), 3);
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(genreCatalogViewModel), null, null, new PrefetchSectionsLambda(genreCatalogViewModel, null, (byte) 0), 3, null);
                 }
                 List list = CatalogScreenKt.YEARS;
                 // This check reads the passed-in state, not the view model's flow. A load is
@@ -131,16 +147,16 @@ public final class DispatchLambda extends SuspendLambda implements Function2 {
                 String query = (String) this.argument;
                 // The same query is skipped only once a card is loaded. The same query with no
                 // card starts a new search.
-                if (Preconditions.areEqual(cardSearchViewModel.query, query) && ((DetailsState) cardSearchViewModel.uiState.getValue()).card != null) {
+                if (Intrinsics.areEqual(cardSearchViewModel.query, query) && ((DetailsState) cardSearchViewModel.uiState.getValue()).card != null) {
                     return Unit.INSTANCE;
                 }
                 cardSearchViewModel.query = query;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(cardSearchViewModel), null, new QueryChangeLambda(cardSearchViewModel, query, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(cardSearchViewModel), null, null, new QueryChangeLambda(cardSearchViewModel, query, null), 3, null);
                 return Unit.INSTANCE;
             default:
                 ResultKt.throwOnFailure(result);
                 // Progress is reset only while a load is in progress. Otherwise this does nothing.
-                if (!((LoadStatus) ((MutableObservableState) this.argument).getValue()).loading) {
+                if (!((LoadStatus) ((MutableState) this.argument).getValue()).loading) {
                     return Unit.INSTANCE;
                 }
                 ProgressController progressController = (ProgressController) this.receiver;

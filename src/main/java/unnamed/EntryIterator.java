@@ -2,6 +2,11 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.Map;
+import java.util.NoSuchElementException;
+
+import androidx.collection.SimpleArrayMap;
+import com.google.common.base.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Iterator that is also its own Map.Entry. next() returns this object, so an entry is valid only
@@ -9,14 +14,14 @@ import java.util.Map;
  */
 public final class EntryIterator implements Iterator, Map.Entry {
     public boolean entryValid;
-    public final IndexedMap map;
+    public final SimpleArrayMap map;
     public int endIndex;
     public int index;
 
-    public EntryIterator(IndexedMap map) {
+    public EntryIterator(SimpleArrayMap map) {
         this.map = map;
         // endIndex is the last index. For an empty map it is -1, so hasNext() is false at once.
-        this.endIndex = map.count - 1;
+        this.endIndex = map.size() - 1;
         this.index = -1;
     }
 
@@ -27,14 +32,14 @@ public final class EntryIterator implements Iterator, Map.Entry {
             boolean z;
             if (other instanceof Map.Entry) {
                 Map.Entry entry = (Map.Entry) other;
-                z = Preconditions.equal(entry.getKey(), map.keyAtIndex(index))
-                        && Preconditions.equal(entry.getValue(), map.valueAtIndex(index));
+                z = Intrinsics.areEqual(entry.getKey(), map.keyAt(index))
+                        && Intrinsics.areEqual(entry.getValue(), map.valueAt(index));
             } else {
                 z = false;
             }
             return z;
         } else {
-            Check.failState("This container does not support retaining Map.Entry objects");
+            Preconditions.checkState(false, "This container does not support retaining Map.Entry objects");
             return false;
         }
     }
@@ -42,9 +47,9 @@ public final class EntryIterator implements Iterator, Map.Entry {
     @Override
     public final Object getKey() {
         if (entryValid) {
-            return map.keyAtIndex(index);
+            return map.keyAt(index);
         } else {
-            Check.failState("This container does not support retaining Map.Entry objects");
+            Preconditions.checkState(false, "This container does not support retaining Map.Entry objects");
             return null;
         }
     }
@@ -52,9 +57,9 @@ public final class EntryIterator implements Iterator, Map.Entry {
     @Override
     public final Object getValue() {
         if (entryValid) {
-            return map.valueAtIndex(index);
+            return map.valueAt(index);
         } else {
-            Check.failState("This container does not support retaining Map.Entry objects");
+            Preconditions.checkState(false, "This container does not support retaining Map.Entry objects");
             return null;
         }
     }
@@ -67,14 +72,14 @@ public final class EntryIterator implements Iterator, Map.Entry {
     @Override
     public final int hashCode() {
         if (entryValid) {
-            Object key = map.keyAtIndex(index);
-            Object value = map.valueAtIndex(index);
+            Object key = map.keyAt(index);
+            Object value = map.valueAt(index);
             int keyHash = (key != null) ? key.hashCode() : 0;
             int valueHash = (value != null) ? value.hashCode() : 0;
             // Follows the Map.Entry hash rule: key hash XOR value hash, with null counted as 0.
             return keyHash ^ valueHash;
         } else {
-            Check.failState("This container does not support retaining Map.Entry objects");
+            Preconditions.checkState(false, "This container does not support retaining Map.Entry objects");
             return 0;
         }
     }
@@ -86,15 +91,14 @@ public final class EntryIterator implements Iterator, Map.Entry {
             entryValid = true;
             return this;
         } else {
-            Check.failNoElement();
-            return null;
+            throw new NoSuchElementException();
         }
     }
 
     @Override
     public final void remove() {
         if (entryValid) {
-            map.removeAtIndex(index);
+            map.removeAt(index);
             // Both indices step back, so the next next() returns the element that moved into this
             // slot and the end moves with the map.
             index--;
@@ -102,16 +106,16 @@ public final class EntryIterator implements Iterator, Map.Entry {
             // A second remove() without next() in between fails.
             entryValid = false;
         } else {
-            Check.failStateEmpty();
+            Preconditions.checkState(false);
         }
     }
 
     @Override
     public final Object setValue(Object v) {
         if (entryValid) {
-            return map.setValueAtIndex(index, v);
+            return map.setValueAt(index, v);
         } else {
-            Check.failState("This container does not support retaining Map.Entry objects");
+            Preconditions.checkState(false, "This container does not support retaining Map.Entry objects");
             return null;
         }
     }

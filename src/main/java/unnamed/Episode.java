@@ -27,6 +27,6 @@ implements PlayerAction {
     }
 
     public final String toString() {
-        return StringFormatter.concat("Episode(index=", this.episodeIndex, ")");
+        return "Episode(index=" + this.episodeIndex + ")";
     }
 }

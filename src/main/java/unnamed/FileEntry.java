@@ -1,18 +1,27 @@
 package unnamed;
 
-public final class FileEntry implements SourceHandle {
+import coil3.decode.ImageSource;
+import okio.BufferedSource;
+import okio.FileSystem;
+import okio.Okio;
+import okio.Path;
+import okio.Source;
+
+import java.io.IOException;
+
+public final class FileEntry implements ImageSource {
     public final AutoCloseable AUTO_CLOSE;
     public boolean closed;
-    public final FilePath canonicalPath;
-    public final RemoteCache fileSystem;
+    public final Path canonicalPath;
+    public final FileSystem fileSystem;
     /**
      * Guards closed and source. close, getPath and getSource all take it.
      */
     public final Object lock;
-    public BufferedReadSource source;
+    public BufferedSource source;
     public final String type;
 
-    public FileEntry(FilePath path, RemoteCache remoteCache, String type, AutoCloseable selfManaged) {
+    public FileEntry(Path path, FileSystem remoteCache, String type, AutoCloseable selfManaged) {
         this.canonicalPath = path;
         this.fileSystem = remoteCache;
         this.type = type;
@@ -26,7 +35,7 @@ public final class FileEntry implements SourceHandle {
             // Marked closed first, so getPath and getSource throw from here on even if a close
             // below fails.
             this.closed = true;
-            BufferedReadSource current = this.source;
+            BufferedSource current = this.source;
             if (current != null) {
                 // Checked failures from either close are swallowed, while runtime exceptions
                 // propagate.
@@ -41,7 +50,7 @@ public final class FileEntry implements SourceHandle {
             AutoCloseable autoCloseable = this.AUTO_CLOSE;
             if (autoCloseable != null) {
                 try {
-                    StringFormatter.closeResource(autoCloseable);
+                    autoCloseable.close();
                 } catch (RuntimeException e) {
                     throw e;
                 } catch (Exception unused) {
@@ -51,19 +60,19 @@ public final class FileEntry implements SourceHandle {
     }
 
     @Override
-    public final RemoteCache getFileSystem() {
+    public final FileSystem getFileSystem() {
         return this.fileSystem;
     }
 
     @Override
-    public final ComposeUtilsKt getMetadata() {
+    public final ImageSource.Metadata getMetadata() {
         // Metadata is always null.
         return null;
     }
 
     @Override
-    public final FilePath getPath() {
-        FilePath path;
+    public final Path file() {
+        Path path;
         synchronized (this.lock) {
             if (!this.closed) {
                 path = this.canonicalPath;
@@ -75,15 +84,15 @@ public final class FileEntry implements SourceHandle {
     }
 
     @Override
-    public final BufferedReadable getSource() {
-        BufferedReadSource result;
+    public final BufferedSource source() {
+        BufferedSource result;
         synchronized (this.lock) {
             if (!this.closed) {
-                BufferedReadSource current = this.source;
+                BufferedSource current = this.source;
                 // The source is opened on first request, and later calls get the same buffered
                 // instance.
                 if (current == null) {
-                    BufferedReadSource opened = BufferUtils.buffer(fileSystem.openSource(this.canonicalPath));
+                    BufferedSource opened = Okio.buffer(openSource(this.canonicalPath));
                     this.source = opened;
                     result = opened;
                 } else {
@@ -94,5 +103,30 @@ public final class FileEntry implements SourceHandle {
             }
         }
         return result;
+    }
+
+    /**
+     * Opens the file; an IOException passes through unchecked, as from the Kotlin original.
+     */
+    private Source openSource(Path path) {
+        try {
+            return this.fileSystem.source(path);
+        } catch (IOException e) {
+            throw FileEntry.<RuntimeException>sneakyThrow(e);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable exception) throws T {
+        throw (T) exception;
+    }
+
+    @Override
+    public final BufferedSource sourceOrNull() {
+        return source();
+    }
+
+    @Override
+    public final Path fileOrNull() {
+        return file();
     }
 }

@@ -44,7 +44,7 @@ public final class FilmixRequest implements VariantSource {
                 FilmixRequest that = (FilmixRequest) other;
                 // season, voice and post are compared null-safely. items is compared with equals,
                 // so it must be non-null.
-                return this.postId == that.postId && Preconditions.equal(this.season, that.season) && Preconditions.equal(this.voice, that.voice) && this.quality == that.quality && this.items.equals(that.items) && this.startIndex == that.startIndex && Preconditions.equal(this.post, that.post);
+                return this.postId == that.postId && java.util.Objects.equals(this.season, that.season) && java.util.Objects.equals(this.voice, that.voice) && this.quality == that.quality && this.items.equals(that.items) && this.startIndex == that.startIndex && java.util.Objects.equals(this.post, that.post);
             } else {
                 return false;
             }
@@ -59,16 +59,20 @@ public final class FilmixRequest implements VariantSource {
         // post is added last. This must stay consistent with equals.
         Integer season = this.season;
         return this.post.hashCode()
-                + StringFormatter.mixInt(
+                + mixInt(
                 this.startIndex,
-                HashUtils.mixList(
-                        StringFormatter.mixInt(this.quality, HashUtils.mixString((Integer.hashCode(this.postId) * 31 + (season != null ? season.hashCode() : 0)) * 31, 31, this.voice), 31),
+                mixHash(
+                        mixInt(this.quality, mixHash((Integer.hashCode(this.postId) * 31 + (season != null ? season.hashCode() : 0)) * 31, 31, this.voice), 31),
                         31,
                         this.items
                 ),
                 31
         );
     }
+
+    // (acc + hash of value) * factor, the step a data-class hashCode folds each field with.
+    private static int mixInt(int value, int acc, int factor) { return (acc + Integer.hashCode(value)) * factor; }
+    private static int mixHash(int acc, int factor, Object value) { return (acc + value.hashCode()) * factor; }
 
     @Override
     public final String toString() {

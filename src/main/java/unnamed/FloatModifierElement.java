@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class FloatModifierElement extends BaseNodeElement {
+import androidx.compose.foundation.layout.LayoutWeightNode;
+import androidx.compose.ui.node.ModifierNodeElement;
+
+public final class FloatModifierElement extends ModifierNodeElement<LayoutWeightNode> {
     public final boolean enabled;
     public final float value;
 
@@ -10,10 +13,10 @@ public final class FloatModifierElement extends BaseNodeElement {
     }
 
     @Override
-    public NodeChain create() {
-        FloatModifierNode node = new FloatModifierNode();
-        node.value = this.value;
-        node.enabled = this.enabled;
+    public LayoutWeightNode create() {
+        LayoutWeightNode node = new LayoutWeightNode(this.value, this.enabled);
+        node.setWeight(this.value);
+        node.setFill(this.enabled);
         return node;
     }
 
@@ -21,10 +24,10 @@ public final class FloatModifierElement extends BaseNodeElement {
      * Writes both fields into the existing node rather than creating a new one.
      */
     @Override
-    public void update(NodeChain node) {
-        FloatModifierNode floatNode = (FloatModifierNode) node;
-        floatNode.value = this.value;
-        floatNode.enabled = this.enabled;
+    public void update(LayoutWeightNode node) {
+        LayoutWeightNode floatNode = node;
+        floatNode.setWeight(this.value);
+        floatNode.setFill(this.enabled);
     }
 
     @Override

@@ -3,6 +3,8 @@ package unnamed;
 import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 
+import kotlin.text.StringsKt;
+
 public abstract class FormatUtils {
    public static final DateTimeFormatter timeFormatter;
 
@@ -25,7 +27,7 @@ public abstract class FormatUtils {
          return String.valueOf((int)value);
       } else {
          String formatted = String.format("%.2f", Arrays.copyOf(new Object[]{value}, 1));
-         return StringUtils.trimEnd(formatted, '0');
+         return StringsKt.trimEnd(formatted, new char[]{'0'}).toString();
       }
    }
 

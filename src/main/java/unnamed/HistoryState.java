@@ -8,6 +8,10 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 // ── State ────────────────────────────────────────────
 
 public final class HistoryState {
@@ -36,7 +40,7 @@ public final class HistoryState {
      * FilterSpec. The error starts null, the list starts empty and paging starts at zero.
      */
     public HistoryState(FilterSpec fs, int i) {
-        this((i & 1) != 0, null, EmptyLists.INSTANCE, (i & 8) != 0 ? new FilterSpec() : fs, 0, 0, false);
+        this((i & 1) != 0, null, CollectionsKt.emptyList(), (i & 8) != 0 ? new FilterSpec() : fs, 0, 0, false);
     }
 
     /**
@@ -109,7 +113,7 @@ public final class HistoryState {
                 // The 0.97 cutoff splits cases 1 and 2, so an entry at 0.98 appears only under
                 // case 2.
                 case 1: {
-                    progMatches = !isCompleted && ProgressUtils.isValidProgress(e.positionMs, e.durationMs) && e.progress() < 0.97F;
+                    progMatches = !isCompleted && e.positionMs > 0L && e.durationMs > 0L && e.progress() < 0.97F;
                     break;
                 }
                 case 2: {
@@ -120,11 +124,10 @@ public final class HistoryState {
                     progMatches = isCompleted;
                     break;
                 }
-                // An ordinal with no case makes the whole call return null rather than a partial
+                // An ordinal with no case makes the whole call throw rather than return a partial
                 // list.
                 default: {
-                    Check.unreachable();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
                 }
             }
             // media type filter, selected by ordinal
@@ -136,16 +139,15 @@ public final class HistoryState {
                 }
                 case 1: {
                     // Every media type other than "tv", including null, passes here.
-                    condition = !nf1.isEqual(card.mediaType, "tv");
+                    condition = !Intrinsics.areEqual(card.mediaType, "tv");
                     break;
                 }
                 case 2: {
-                    condition = nf1.isEqual(card.mediaType, "tv");
+                    condition = Intrinsics.areEqual(card.mediaType, "tv");
                     break;
                 }
                 default: {
-                    Check.unreachable();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
                 }
             }
             if (progMatches) {
@@ -163,9 +165,9 @@ public final class HistoryState {
         if (!(obj instanceof HistoryState)) return false;
         HistoryState other = (HistoryState) obj;
         if (this.loading != other.loading) return false;
-        if (!nf1.isEqual(this.error, other.error)) return false;
-        if (!nf1.isEqual(this.all, other.all)) return false;
-        if (!nf1.isEqual(this.filters, other.filters)) return false;
+        if (!Intrinsics.areEqual(this.error, other.error)) return false;
+        if (!Intrinsics.areEqual(this.all, other.all)) return false;
+        if (!Intrinsics.areEqual(this.filters, other.filters)) return false;
         if (this.page != other.page) return false;
         if (this.totalPages != other.totalPages) return false;
         return this.exhausted == other.exhausted;
@@ -173,7 +175,7 @@ public final class HistoryState {
 
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(this.exhausted) + StringFormatter.hashInt(this.totalPages, StringFormatter.hashInt(this.page, (this.filters.hashCode() + HashUtils.hashList(((Boolean.hashCode(this.loading) * 31) + (this.error == null ? 0 : this.error.hashCode())) * 31, 31, this.all)) * 31, 31), 31);
+        return Boolean.hashCode(this.exhausted) + ((((this.filters.hashCode() + (((Boolean.hashCode(this.loading) * 31) + (this.error == null ? 0 : this.error.hashCode())) * 31 + this.all.hashCode()) * 31) * 31 + Integer.hashCode(this.page)) * 31 + Integer.hashCode(this.totalPages)) * 31);
     }
 
     @Override

@@ -9,9 +9,9 @@ import java.time.LocalDate
 
 class HomeViewModel : ViewModel() {
     private val _state = MutableStateFlow(
-        CatalogState(visibleCount = 15)
+        HomeState()
     )
-    val catalogState = _state
+    val uiState = _state
 
     init {
         viewModelScope.launch { loadCatalog() }
@@ -19,7 +19,7 @@ class HomeViewModel : ViewModel() {
 
     suspend fun loadTrending(language: String, count: Int): List<Card> {
         val cards = try {
-            CardRepository.fetchFilteredCards(language, "trending", null, 1, null, null, null, null).cards
+            CardRepository.fetchFilteredCards(language, "trending", null, 1, null, null, null, null).items
         } catch (c: kotlinx.coroutines.CancellationException) {
             throw c
         } catch (_: Throwable) {
@@ -47,8 +47,8 @@ class HomeViewModel : ViewModel() {
         return try {
             // Takes at most two items. A missing "for-you" row or a failure gives an empty list.
             CardRepository.fetchPersonalRows()
-                .find { it.id == "for-you" }
-                ?.items?.take(2) ?: emptyList()
+                .find { it.key == "for-you" }
+                ?.cards?.take(2) as List<Card>? ?: emptyList()
         } catch (c: kotlinx.coroutines.CancellationException) {
             throw c
         } catch (_: Throwable) {
@@ -57,9 +57,30 @@ class HomeViewModel : ViewModel() {
     }
 
     fun refresh() {
-        if (!AppConstants.isAvailable()) return
+        if (!AppConstants.isLoggedIn()) return
         // Skip while loading so refreshes never overlap.
         if (_state.value.loading) return
         viewModelScope.launch { refreshCatalog() }
     }
+
+    // The home rows, top banners and continue-watching row (CatalogLoader).
+    private suspend fun loadCatalog() {
+        val loader = CatalogLoader(this)
+        loader.loadHome()
+        loader.loadProgress()
+    }
+
+    private suspend fun refreshCatalog() = loadCatalog()
+
+    fun load() {
+        viewModelScope.launch { loadCatalog() }
+    }
+
+    // Top banners: the for-you picks, then recent trending titles.
+    suspend fun loadExtras(): List<Card> = loadForYou() + loadTrending("all", 18)
+
+    suspend fun fetchCategory(kind: String, count: Int): List<Card> =
+        CardRepository.fetchFilteredCards(kind, "popular", null, 1, null, null, null, null).items.take(count)
+
+    suspend fun fetchFavourites(): List<Any> = ProgressRepository.getWatchlist()
 }

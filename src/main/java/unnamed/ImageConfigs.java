@@ -2,35 +2,41 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import coil3.Extras;
+import coil3.ExtrasKt;
+import coil3.request.ImageRequestsKt;
+import coil3.request.ImageRequests_androidKt;
+import coil3.request.Options;
+
 /**
  * Every key below is its own instance, even where its value matches another key's, as with nullKey
  * and secondNullKey.
  */
 public abstract class ImageConfigs {
 
-    public static final KeyedValue fallbackKey = new KeyedValue(EmptyDefaults.INSTANCE, (byte) 13);
-    public static final KeyedValue configKey = new KeyedValue(BitmapDefaults.CONFIG, (byte) 13);
-    public static final KeyedValue nullKey = new KeyedValue(null, (byte) 13);
-    public static final KeyedValue firstTrueKey;
-    public static final KeyedValue secondNullKey;
-    public static final KeyedValue secondTrueKey;
-    public static final KeyedValue thirdTrueKey;
-    public static final KeyedValue falseKey;
+    public static final Extras.Key fallbackKey = ImageRequests_androidKt.getTransitionFactory(Extras.Key.Companion);
+    public static final Extras.Key configKey = ImageRequests_androidKt.getBitmapConfig(Extras.Key.Companion);
+    public static final Extras.Key nullKey = ImageRequests_androidKt.getColorSpace(Extras.Key.Companion);
+    public static final Extras.Key firstTrueKey;
+    public static final Extras.Key secondNullKey;
+    public static final Extras.Key secondTrueKey;
+    public static final Extras.Key thirdTrueKey;
+    public static final Extras.Key falseKey;
 
     static {
         Boolean t = Boolean.TRUE;
-        firstTrueKey = new KeyedValue(t, (byte) 13);
-        secondNullKey = new KeyedValue(null, (byte) 13);
-        secondTrueKey = new KeyedValue(t, (byte) 13);
-        thirdTrueKey = new KeyedValue(t, (byte) 13);
-        falseKey = new KeyedValue(Boolean.FALSE, (byte) 13);
+        firstTrueKey = ImageRequests_androidKt.getPremultipliedAlpha(Extras.Key.Companion);
+        secondNullKey = ImageRequests_androidKt.getLifecycle(Extras.Key.Companion);
+        secondTrueKey = ImageRequestsKt.getAllowConversionToBitmap(Extras.Key.Companion);
+        thirdTrueKey = ImageRequests_androidKt.getAllowHardware(Extras.Key.Companion);
+        falseKey = ImageRequests_androidKt.getAllowRgb565(Extras.Key.Companion);
     }
 
     /**
      * The resolved option is cast to Bitmap.Config, so a value of any other type throws
      * ClassCastException.
      */
-    public static final Bitmap.Config getBitmapConfig(DecodeOptions options) {
-        return (Bitmap.Config) Coroutines.resolveOption(options, configKey);
+    public static final Bitmap.Config getBitmapConfig(Options options) {
+        return (Bitmap.Config) ExtrasKt.getExtra(options, configKey);
     }
 }

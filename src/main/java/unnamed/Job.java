@@ -2,17 +2,24 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.ChildJob;
+import kotlinx.coroutines.DisposableHandle;
+
 /**
  * Handle to a cancellable unit of work with completion callbacks and child attachment.
  */
-public interface Job extends d80 {
-    Object await(a70 continuation);
+public interface Job extends CoroutineContext.Element {
+    Object await(Continuation continuation);
 
-    ii0 invokeOnCompletionHandle(boolean cancelling, boolean immediately, m handler);
+    DisposableHandle invokeOnCompletionHandle(boolean cancelling, boolean immediately, Function1 handler);
 
     void cancel(CancellationException cancellationException);
 
-    gw attachChild(vg1 child);
+    ChildHandle attachChild(ChildJob child);
 
     boolean isActive();
 
@@ -20,5 +27,5 @@ public interface Job extends d80 {
 
     boolean start();
 
-    ii0 invokeOnCompletion(wy0 function1);
+    DisposableHandle invokeOnCompletion(Function1 function1);
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KidsState {
     public final boolean loading;
@@ -19,7 +21,7 @@ public final class KidsState {
     /** Bits of [defaults] select the default value for loading (1), error (2) and rows (4). */
     public KidsState(boolean loading, String error, ArrayList rows, int defaults) {
         this((defaults & 1) != 0 ? true : loading, (defaults & 2) != 0 ? null : error,
-                (defaults & 4) != 0 ? EmptyListValue.INSTANCE : rows, null);
+                (defaults & 4) != 0 ? CollectionsKt.emptyList() : rows, null);
     }
 
     /**
@@ -41,13 +43,13 @@ public final class KidsState {
         if (loading != other.loading) {
             return false;
         }
-        if (!EqualityUtils.areEqual(error, other.error)) {
+        if (!Intrinsics.areEqual(error, other.error)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(rows, other.rows)) {
+        if (!Intrinsics.areEqual(rows, other.rows)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(section, other.section)) {
+        if (!Intrinsics.areEqual(section, other.section)) {
             return false;
         }
         return true;
@@ -57,7 +59,7 @@ public final class KidsState {
     public final int hashCode() {
         int result = Boolean.hashCode(loading) * 31;
         // Hashes the same four fields that equals compares, so equal states hash equally.
-        result = HashUtils.mixHash((result + (error == null ? 0 : error.hashCode())) * 31, 31, rows);
+        result = ((result + (error == null ? 0 : error.hashCode())) * 31 + rows.hashCode()) * 31;
         return result + (section != null ? section.hashCode() : 0);
     }
 

@@ -1,56 +1,60 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.tv.kimix.data.model.Card
 import app.tv.kimix.data.model.KidsRow
 import app.tv.kimix.data.model.ProgressEntry
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
-class KidsViewModel : BaseViewModel() {
+class KidsViewModel : ViewModel() {
 
-    val _uiState: StateCell = Coroutines.mutableState(KidsState(false, null, null, 15))
-    val uiState: StateCell = _uiState
+    val _uiState: MutableStateFlow<KidsState> = MutableStateFlow(KidsState(false, null, null, 15))
+    val uiState: MutableStateFlow<KidsState> = _uiState
 
     fun loadCards() {
         // Loads at most once. It skips while cards are already present.
-        if ((_uiState.value as KidsState).cards.isNotEmpty()) return
-        Coroutines.launch(ViewModelScopes.of(this), null, LoadCardsTask(this, null), 3)
+        if (_uiState.value.rows.isNotEmpty()) return
+        viewModelScope.launch { runRequestTask(2, this@KidsViewModel, null, null) }
     }
 
     fun loadNextPage() {
         val section = (_uiState.value as KidsState).section ?: return
         if (section.isLoading || section.currentPage < section.totalPages) {
             val nextPage = section.currentPage + 1
-            Coroutines.launch(ViewModelScopes.of(this), null, LoadPageTask(this, section, nextPage, null, 0), 3)
+            viewModelScope.launch { PageLoadTask(this@KidsViewModel, section, nextPage, 0)(this) }
         }
     }
 
-    suspend fun fetchKidsRows(): List<KidsRow> {
+    suspend fun fetchExtraRows(): List<KidsRow> {
         // Without available config, no rows are returned and nothing is fetched.
-        if (!AppConfig.isAvailable()) return emptyList()
+        if (!AppConstants.isLoggedIn()) return emptyList()
         val progressEntries = try {
-            MediaRepository.getFirstProgressPage()
+            ProgressRepository.getFirstProgressPage()
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
             null
         } ?: emptyList()
-        val entries: List<ProgressEntry> = ProgressEntries.collect(progressEntries)
+        val entries: List<ProgressEntry> = progressEntries.toList()
 
         // Titles not yet watched to the end
         val inProgressTitles: List<Card> = entries
-            .filter { it.progressFraction() < 0.97f }
+            .filter { it.progress() < 0.97f }
             .map { it.card }
 
         // Titles with at least one kids genre
         val kidsCards: List<Card> = inProgressTitles.filter { card ->
             card.genres.any { genre ->
-                genre.lowercase() in CatalogComposables.kidsGenres
+                (genre as String).lowercase() in CatalogComposables.kidsGenres
             }
         }
 
         // Yields at most one row, and none when no title matches.
         return if (kidsCards.isNotEmpty()) {
-            listOf(KidsRow(kidsCards))
+            listOf(KidsRow(ArrayList(kidsCards)))
         } else {
             emptyList()
         }

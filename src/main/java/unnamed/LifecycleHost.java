@@ -4,5 +4,5 @@ package unnamed;
  * Anything that can hand out its PlayerCallbackHolder lifecycle.
  */
 public interface LifecycleHost {
-    PlayerCallbackHolder getLifecycle();
+    androidx.lifecycle.Lifecycle getLifecycle();
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationSpec;
+
 /**
- * Marker type with no members of its own beyond Base.
+ * Marker type with no members of its own beyond AnimationSpec.
  */
-public interface Marker extends Base {
+public interface Marker extends AnimationSpec {
 }

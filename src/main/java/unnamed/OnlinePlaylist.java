@@ -80,24 +80,24 @@ public final class OnlinePlaylist implements VariantSource {
       OnlinePlaylist playlist = (OnlinePlaylist) other;
       // Fields are compared in declaration order. quality and startIndex are compared directly as
       // ints.
-      if (!nf1.p(this.provider, playlist.provider)) {
+      if (!java.util.Objects.equals(this.provider, playlist.provider)) {
          return false;
-      } else if (!nf1.p(this.providerTitle, playlist.providerTitle)) {
+      } else if (!java.util.Objects.equals(this.providerTitle, playlist.providerTitle)) {
          return false;
-      } else if (!nf1.p(this.season, playlist.season)) {
+      } else if (!java.util.Objects.equals(this.season, playlist.season)) {
          return false;
-      } else if (!nf1.p(this.voice, playlist.voice)) {
+      } else if (!java.util.Objects.equals(this.voice, playlist.voice)) {
          return false;
       } else if (this.quality != playlist.quality) {
          return false;
-      } else if (!nf1.p(this.items, playlist.items)) {
+      } else if (!java.util.Objects.equals(this.items, playlist.items)) {
          return false;
       } else if (this.startIndex != playlist.startIndex) {
          return false;
-      } else if (!nf1.p(this.playback, playlist.playback)) {
+      } else if (!java.util.Objects.equals(this.playback, playlist.playback)) {
          return false;
       } else {
-         return nf1.p(this.ref, playlist.ref);
+         return java.util.Objects.equals(this.ref, playlist.ref);
       }
    }
 
@@ -106,20 +106,26 @@ public final class OnlinePlaylist implements VariantSource {
       // A 31-multiplier hash over the fields in declaration order, with a null season or ref
       // adding 0. provider and playback are dereferenced directly, relying on the constructor's
       // null checks.
-      int hash = rb3.a(this.provider.hashCode() * 31, 31, this.providerTitle);
+      int hash = mixHash(this.provider.hashCode() * 31, 31, this.providerTitle);
       Integer season = this.season;
-      int withVoice = rb3.a((hash + (season == null ? 0 : season.hashCode())) * 31, 31, this.voice);
-      int withItems = rb3.b(p5.a(this.quality, withVoice, 31), 31, this.items);
-      int withStart = p5.a(this.startIndex, withItems, 31);
+      int withVoice = mixHash((hash + (season == null ? 0 : season.hashCode())) * 31, 31, this.voice);
+      int withItems = mixHash(mixInt(this.quality, withVoice, 31), 31, this.items);
+      int withStart = mixInt(this.startIndex, withItems, 31);
       int result = (this.playback.hashCode() + withStart) * 31;
       String ref = this.ref;
       return result + (ref != null ? ref.hashCode() : 0);
    }
 
+   // (acc + hash of value) * factor, the step a data-class hashCode folds each field with.
+   private static int mixInt(int value, int acc, int factor) { return (acc + Integer.hashCode(value)) * factor; }
+   private static int mixHash(int acc, int factor, Object value) { return (acc + value.hashCode()) * factor; }
+   private static StringBuilder startBuilder(String a, String b, String c, String d, String e) { return new StringBuilder(a).append(b).append(c).append(d).append(e); }
+   private static String closeWith(StringBuilder builder, String value, String end) { return builder.append(value).append(end).toString(); }
+
    @Override
    public final String toString() {
       // Output is prefixed "Online(" rather than the class name.
-      return p5.q(p5.u("Online(provider=", this.provider, ", providerTitle=", this.providerTitle, ", season=").append(this.season).append(", voice=")
+      return closeWith(startBuilder("Online(provider=", this.provider, ", providerTitle=", this.providerTitle, ", season=").append(this.season).append(", voice=")
             .append(this.voice).append(", quality=").append(this.quality).append(", items=").append(this.items).append(", startIndex=").append(this.startIndex)
             .append(", playback=").append(this.playback).append(", ref="), this.ref, ")");
    }

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.util.Log
+import androidx.compose.runtime.MutableState
+import app.tv.kimix.data.model.Card
 import app.tv.kimix.data.model.Person
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -25,7 +27,7 @@ internal class PageLoadTask(
 
     private suspend fun loadKidsPage() {
         val viewModel = key as KidsViewModel
-        val request = suspended as KidsPageRequest
+        val request = suspended as KidsSection
         val stateFlow = viewModel.uiState
         val page = try {
             CardRepository.fetchKidsPage(request.key, first)
@@ -38,18 +40,18 @@ internal class PageLoadTask(
 
         // Drops the result if the section was cleared or switched to another key during the fetch.
         val current = stateFlow.value.section
-        if (current == null || !ValueChecks.equal(current.key, request.key)) {
+        if (current == null || current.key != request.key) {
             return
         }
 
-        stateFlow.setValue(
-            KidsState.copyWithSection(
+        stateFlow.value = (
+            KidsState.withSection(
                 stateFlow.value,
                 if (page == null) {
                     current.copy(error = "Не удалось загрузить подборку")
                 } else {
                     current.copy(
-                        cards = (current.cards + page.cards).distinctBy { it.cardId },
+                        cards = (current.cards + page.cards as List<Card>).distinctBy { it.id },
                         page = page.page,
                         totalPages = page.totalPages,
                         error = null
@@ -60,8 +62,8 @@ internal class PageLoadTask(
     }
 
     private suspend fun loadPerson() {
-        val selected = key as StateHolder<Person?>
-        val errorState = suspended as StateHolder<String?>
+        val selected = key as MutableState<Person?>
+        val errorState = suspended as MutableState<String?>
         // Clears the previous person and error first, so neither stays visible while the request
         // runs.
         selected.value = null

@@ -39,7 +39,7 @@ public final class PathData {
    public final int hashCode() {
       // The hash mixes pathData, then evenOdd, then adds the stroke width hash. These are the same
       // fields equals compares.
-      int hash = HashUtils.mixBoolean(this.pathData.hashCode() * 31, 31, this.evenOdd);
+      int hash = (this.pathData.hashCode() * 31 + Boolean.hashCode(this.evenOdd)) * 31;
       return Float.hashCode(this.strokeWidth) + hash;
    }
 

@@ -7,6 +7,7 @@ import androidx.media3.common.Format;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
 import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.cache.CacheDataSource;
 import androidx.media3.datasource.okhttp.OkHttpDataSource;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.dash.DashMediaSource;
@@ -22,19 +23,35 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import okhttp3.Call;
+
 /**
  * Загружает выбранную серию или вариант в плеер, по запросу обновляет просроченную ссылку
  * и переключает озвучку/качество, не теряя позицию.
  */
 public final class PlayerSourceController {
     public final PlaybackController playerHolder;
-    public final ActionScope scope;
+    public final CoroutineScope scope;
     public final LibraryRepository stateController;
     public final Repository repository;
-    public final MutableFlag currentMediaState;
-    public final MutableFlag variantList;
-    public final MutableFlag episodeList;
-    public final Counter selectedIndex;
+    public final MutableState currentMediaState;
+    public final MutableState variantList;
+    public final MutableState episodeList;
+    public final MutableIntState selectedIndex;
     /**
      * Position to restore on the next play with isSeek set; starts at initialMedia.startPositionMs
      * and is reset to 0 once consumed.
@@ -54,16 +71,16 @@ public final class PlayerSourceController {
      */
     public StreamCache streamCache;
 
-    public PlayerSourceController(MediaState initialMedia, PlaybackController playerHolder, ActionScope scope, LibraryRepository stateController, Repository repository) {
+    public PlayerSourceController(MediaState initialMedia, PlaybackController playerHolder, CoroutineScope scope, LibraryRepository stateController, Repository repository) {
         this.playerHolder = playerHolder;
         this.scope = scope;
         this.stateController = stateController;
         this.repository = repository;
-        this.currentMediaState = StateFactory.create(initialMedia);
+        this.currentMediaState = SnapshotStateKt.mutableStateOf(initialMedia, SnapshotStateKt.structuralEqualityPolicy());
         this.seekPositionMs = initialMedia.startPositionMs;
-        this.episodeList = StateFactory.create(EmptyItems.INSTANCE);
-        this.variantList = StateFactory.create(EmptyItems.INSTANCE);
-        this.selectedIndex = new Counter(0);
+        this.episodeList = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
+        this.variantList = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
+        this.selectedIndex = SnapshotIntStateKt.mutableIntStateOf(0);
         this.requestCache = new RequestCache();
         this.playedIndex = -1;
     }
@@ -71,19 +88,19 @@ public final class PlayerSourceController {
     /**
      * Returns null when selectedIndex is outside the episode list.
      */
-    public final Episode currentEpisode() {
-        return (Episode) CollectionUtils.getOrNull(this.selectedIndex.get(), episodes());
+    public final TextTrack currentEpisode() {
+        return (TextTrack) CollectionsKt.getOrNull(episodes(), this.selectedIndex.getIntValue());
     }
 
     public final StreamVariant currentVariant() {
-        return (StreamVariant) CollectionUtils.getOrNull(this.selectedIndex.get(), variants());
+        return (StreamVariant) CollectionsKt.getOrNull(variants(), this.selectedIndex.getIntValue());
     }
 
     /**
      * Counts against the variant list when it has items, otherwise against episodes.
      */
     public final boolean hasNext() {
-        return this.selectedIndex.get() + 1 < itemCount();
+        return this.selectedIndex.getIntValue() + 1 < itemCount();
     }
 
     /**
@@ -111,19 +128,19 @@ public final class PlayerSourceController {
      */
     public final String titleAt(int index) {
         String variantTitle;
-        StreamVariant streamVariant = (StreamVariant) CollectionUtils.getOrNull(index, variants());
+        StreamVariant streamVariant = (StreamVariant) CollectionsKt.getOrNull(variants(), index);
         if (streamVariant != null && (variantTitle = streamVariant.title) != null) {
             return variantTitle;
         }
-        Episode episode = (Episode) CollectionUtils.getOrNull(index, episodes());
+        TextTrack episode = (TextTrack) CollectionsKt.getOrNull(episodes(), index);
         String title = null;
         if (episode != null) {
-            SeasonEpisode seasonEpisode = EpisodeParser.parse(episode.fileName());
+            SeasonEpisode seasonEpisode = EpisodeParser.parse(episode.name);
             if (seasonEpisode == null) {
-                title = episode.title;
+                title = episode.name;
             } else {
                 Number season = seasonEpisode.season;
-                String seasonPrefix = season != null ? Formatter.wrap("S", season.intValue(), " · ") : "";
+                String seasonPrefix = season != null ? "S" + season.intValue() + " · " : "";
                 int episodeNumber = seasonEpisode.episode;
                 StringBuilder sb = new StringBuilder(seasonPrefix);
                 sb.append(" серия ");
@@ -144,20 +161,20 @@ public final class PlayerSourceController {
         if (torrentHandle == null) {
             return;
         }
-        Episode episode = (Episode) CollectionUtils.getOrNull(episodeIndex, episodes());
+        TextTrack episode = (TextTrack) CollectionsKt.getOrNull(episodes(), episodeIndex);
         if (episode == null) {
             return;
         }
         int fileIndex = episode.fileIndex;
-        Counter selectedIndex = this.selectedIndex;
-        selectedIndex.set(episodeIndex);
+        MutableIntState selectedIndex = this.selectedIndex;
+        selectedIndex.setIntValue(episodeIndex);
         this.playedIndex = -1;
         LibraryRepository libraryRepository = this.stateController;
         libraryRepository.resetSession();
         // A token of -1 means there is nothing to commit; the commit waits until the new source is
         // set and the old cache is released.
         int cacheToken = playerState.cacheManager.prepare(episode, episodes().size());
-        Log.i("KimixPlayer", "Играем «" + episode.title + "» (файл " + fileIndex + ")");
+        Log.i("KimixPlayer", "Играем «" + episode.name + "» (файл " + fileIndex + ")");
         PlaybackController playbackController = this.playerHolder;
         DataSource.Factory factory = new TorrentDataSource(torrentHandle, fileIndex);
         ProgressiveMediaSource progressiveMediaSource = new ProgressiveMediaSource.Factory(factory).createMediaSource(buildMediaItem(episode));
@@ -201,28 +218,28 @@ public final class PlayerSourceController {
      * session, ignores the cache token and leaves playedIndex as is.
      */
     public final void playDirectStream(int variantIndex, boolean isSeek) {
-        StreamVariant streamVariant = (StreamVariant) CollectionUtils.getOrNull(variantIndex, variants());
+        StreamVariant streamVariant = (StreamVariant) CollectionsKt.getOrNull(variants(), variantIndex);
         if (streamVariant == null) {
             return;
         }
         List subtitles = streamVariant.subtitles;
         String variantTitle = streamVariant.title;
         StreamKind streamKind = streamVariant.kind;
-        Counter selectedIndex = this.selectedIndex;
-        selectedIndex.set(variantIndex);
+        MutableIntState selectedIndex = this.selectedIndex;
+        selectedIndex.setIntValue(variantIndex);
         LibraryRepository libraryRepository = this.stateController;
         libraryRepository.resetSession();
         this.repository.playerState.cacheManager.prepare(null, variants().size());
         Log.i("KimixPlayer", "Играем «" + variantTitle + "» (прямой поток, " + streamKind + ")");
         // Only MP4 goes through the player's media cache; other kinds read straight from the
         // shared OkHttp client.
-        DataSource.Factory factory = streamKind == StreamKind.MP4 ? new CachingFactory(new OkHttpDataSource.Factory((HttpCallFactory) HttpClients.shared.getValue()), this.playerHolder.mediaCache) : new OkHttpDataSource.Factory((HttpCallFactory) HttpClients.shared.getValue());
+        DataSource.Factory factory = streamKind == StreamKind.MP4 ? new CacheDataSource.Factory().setCache(this.playerHolder.mediaCache).setUpstreamDataSourceFactory(new OkHttpDataSource.Factory((Call.Factory) ApiClient.clientKey.getValue())) : new OkHttpDataSource.Factory((Call.Factory) ApiClient.clientKey.getValue());
         String mediaTitle = currentState().title;
-        boolean isFilm = Preconditions.areEqual(currentState().type, "film");
+        boolean isFilm = Intrinsics.areEqual(currentState().type, "film");
         // Films get no subtitle line; series show the variant title unless it is blank.
-        MediaItem baseItem = new MediaItem.Builder().setUri(Uri.parse(streamVariant.url)).setMediaMetadata(new MediaMetadata.Builder().setTitle(mediaTitle).setDisplayTitle(mediaTitle).setSubtitle(isFilm || StringChecks.isBlank(variantTitle) ? null : variantTitle).build()).build();
+        MediaItem baseItem = new MediaItem.Builder().setUri(Uri.parse(streamVariant.url)).setMediaMetadata(new MediaMetadata.Builder().setTitle(mediaTitle).setDisplayTitle(mediaTitle).setSubtitle(isFilm || StringsKt.isBlank(variantTitle) ? null : variantTitle).build()).build();
         MediaItem.Builder itemBuilder = baseItem.buildUpon();
-        ArrayList<MediaItem.SubtitleConfiguration> remoteConfigurations = new ArrayList<>(CollectionSizing.sizeOrDefault(subtitles, 10));
+        ArrayList<MediaItem.SubtitleConfiguration> remoteConfigurations = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(subtitles, 10));
         Iterator iterator = subtitles.iterator();
         int subtitleIndex = 0;
         while (iterator.hasNext()) {
@@ -230,7 +247,7 @@ public final class PlayerSourceController {
             int nextIndex = subtitleIndex + 1;
             // Guards the running index against int overflow past Integer.MAX_VALUE items.
             if (subtitleIndex < 0) {
-                Indices.throwOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             RemoteSubtitle subtitle = (RemoteSubtitle) next;
@@ -238,7 +255,7 @@ public final class PlayerSourceController {
             // labels become null.
             MediaItem.SubtitleConfiguration.Builder configurationBuilder = new MediaItem.SubtitleConfiguration.Builder(Uri.parse(subtitle.url)).setId("kimix-remote-" + subtitleIndex).setMimeType(subtitle.mimeType).setLanguage(subtitle.language);
             String label = subtitle.label;
-            if (StringChecks.isBlank(label)) {
+            if (StringsKt.isBlank(label)) {
                 label = null;
             }
             remoteConfigurations.add(configurationBuilder.setLabel(label).build());
@@ -251,23 +268,22 @@ public final class PlayerSourceController {
         // selectedIndex and the session have already been reset.
         MediaSource.Factory sourceFactory = kindOrdinal != 0 ? kindOrdinal != 1 ? kindOrdinal != 2 ? null : new DashMediaSource.Factory(factory) : new ProgressiveMediaSource.Factory(factory) : new HlsMediaSource.Factory(factory);
         if (sourceFactory == null) {
-            Logger3.unreachable();
-            return;
+            throw new NoWhenBranchMatchedException();
         }
         MediaSource mainSource = sourceFactory.createMediaSource(mediaItem);
         if (!subtitles.isEmpty()) {
-            Log.i("KimixPlayer", "Внешние субтитры: ".concat(CollectionUtils.joinToString(subtitles, null, null, null, new MappingFunction((byte) 20), 31)));
+            Log.i("KimixPlayer", "Внешние субтитры: ".concat(CollectionsKt.joinToString(subtitles, ", ", "", "", -1, "...", new MappingFunction((byte) 20))));
         }
         MediaSource mediaSource = mainSource;
         MediaItem.LocalConfiguration localConfiguration = mediaItem.localConfiguration;
         List<MediaItem.SubtitleConfiguration> configurations = localConfiguration != null ? localConfiguration.subtitleConfigurations : null;
         if (configurations == null) {
-            configurations = EmptyItems.INSTANCE;
+            configurations = CollectionsKt.emptyList();
         }
         // Each subtitle becomes its own progressive source sharing requestCache. They are merged
         // after the main source, which stays first.
         if (!configurations.isEmpty()) {
-            ArrayList subtitleSources = new ArrayList(CollectionSizing.sizeOrDefault(configurations, 10));
+            ArrayList subtitleSources = new ArrayList(CollectionsKt.collectionSizeOrDefault(configurations, 10));
             for (MediaItem.SubtitleConfiguration subtitleConfiguration : configurations) {
                 Format format = new Format.Builder().setId(subtitleConfiguration.id).setSampleMimeType(subtitleConfiguration.mimeType).setLanguage(subtitleConfiguration.language).setLabel(subtitleConfiguration.label).setSelectionFlags(subtitleConfiguration.selectionFlags).setRoleFlags(subtitleConfiguration.roleFlags).build();
                 format.getClass();
@@ -314,7 +330,7 @@ public final class PlayerSourceController {
         StreamVariant streamVariant = currentVariant();
         Integer episodeId = streamVariant != null ? streamVariant.episodeId : null;
         Log.i("KimixPlayer", "Прямой поток: ссылка отказала, берём свежую (позиция " + currentPositionMs + " мс)");
-        CoroutineRunner.launch(this.scope, null, new RefreshLinkTask(this, mediaState, currentPositionMs, episodeId, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshLinkTask(this, mediaState, currentPositionMs, episodeId, null));
     }
 
     /**
@@ -326,30 +342,29 @@ public final class PlayerSourceController {
         String label = null;
         if (variantSource instanceof DirectStream) {
             String directLabel = ((DirectStream) variantSource).label;
-            if (!StringChecks.isBlank(directLabel)) {
+            if (!StringsKt.isBlank(directLabel)) {
                 return directLabel;
             }
         } else if (variantSource instanceof TorrentVariant) {
             TorrentVariant torrentVariant = (TorrentVariant) variantSource;
-            String voice = StringChecks.isBlank(torrentVariant.voice) ? null : torrentVariant.voice;
+            String voice = StringsKt.isBlank(torrentVariant.voice) ? null : torrentVariant.voice;
             int quality = torrentVariant.quality;
             Integer positiveQuality = quality > 0 ? quality : null;
-            String joined = CollectionUtils.joinToString(ArrayUtils.filterNotNull(new String[]{voice, positiveQuality != null ? Formatter.suffix(positiveQuality.intValue(), "p") : null}), " · ", null, null, null, 62);
-            if (!StringChecks.isBlank(joined)) {
+            String joined = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{voice, positiveQuality != null ? positiveQuality.intValue() + "p" : null}), " · ", "", "", -1, "...", null);
+            if (!StringsKt.isBlank(joined)) {
                 label = joined;
             }
         } else {
             if (!(variantSource instanceof CompositeVariant)) {
-                Logger3.unreachable();
-                return null;
+                throw new NoWhenBranchMatchedException();
             }
             CompositeVariant compositeVariant = (CompositeVariant) variantSource;
-            String providerTitle = StringChecks.isBlank(compositeVariant.providerTitle) ? null : compositeVariant.providerTitle;
-            String voice = StringChecks.isBlank(compositeVariant.voice) ? null : compositeVariant.voice;
+            String providerTitle = StringsKt.isBlank(compositeVariant.providerTitle) ? null : compositeVariant.providerTitle;
+            String voice = StringsKt.isBlank(compositeVariant.voice) ? null : compositeVariant.voice;
             int quality = compositeVariant.quality;
             Integer positiveQuality = quality > 0 ? quality : null;
-            String joined = CollectionUtils.joinToString(ArrayUtils.filterNotNull(new String[]{providerTitle, voice, positiveQuality != null ? Formatter.suffix(positiveQuality.intValue(), "p") : null}), " · ", null, null, null, 62);
-            if (!StringChecks.isBlank(joined)) {
+            String joined = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{providerTitle, voice, positiveQuality != null ? positiveQuality.intValue() + "p" : null}), " · ", "", "", -1, "...", null);
+            if (!StringsKt.isBlank(joined)) {
                 label = joined;
             }
         }
@@ -365,7 +380,7 @@ public final class PlayerSourceController {
         VariantSource variantSource = mediaState.source;
         DirectStream directStream = variantSource instanceof DirectStream ? (DirectStream) variantSource : null;
         if (directStream != null) {
-            CoroutineRunner.launch(this.scope, null, new SuspendTask(this, directStream, mediaState, null, (byte) 7), 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(this, directStream, mediaState, null, (byte) 7));
             return;
         }
         List items = MediaMapping.items(variantSource);
@@ -374,13 +389,13 @@ public final class PlayerSourceController {
         }
         this.variantList.setValue(items);
         // Clamps the stored index into the list, for example 7 with 5 items becomes 4.
-        int startIndex = ClampUtils.coerceIn(MediaMapping.selectedIndex(variantSource), 0, items.size() - 1);
-        Counter selectedIndex = this.selectedIndex;
-        selectedIndex.set(startIndex);
+        int startIndex = RangesKt.coerceIn(MediaMapping.selectedIndex(variantSource), 0, items.size() - 1);
+        MutableIntState selectedIndex = this.selectedIndex;
+        selectedIndex.setIntValue(startIndex);
         String label = qualityLabel();
         Log.i("KimixPlayer", "Прямой поток: " + (label == null ? "—" : label) + ", пунктов " + variants().size());
         // isSeek is true so the start position from the initial media is applied.
-        playDirectStream(selectedIndex.get(), true);
+        playDirectStream(selectedIndex.getIntValue(), true);
     }
 
     /**
@@ -411,8 +426,7 @@ public final class PlayerSourceController {
             updated = selected != null ? CompositeVariant.withSelection(selected, compositeVariant.selection) : null;
         } else {
             if (!(source instanceof DirectStream)) {
-                Logger3.unreachable();
-                return false;
+                throw new NoWhenBranchMatchedException();
             }
             updated = null;
         }
@@ -433,22 +447,22 @@ public final class PlayerSourceController {
         return false;
     }
 
-    public final MediaItem buildMediaItem(Episode episode) {
+    public final MediaItem buildMediaItem(TextTrack episode) {
         String subtitle;
         int fileIndex = episode.fileIndex;
-        String episodeTitle = episode.title;
+        String episodeTitle = episode.name;
         String mediaTitle = currentState().title;
-        boolean isFilm = Preconditions.areEqual(currentState().type, "film");
+        boolean isFilm = Intrinsics.areEqual(currentState().type, "film");
         mediaTitle.getClass();
         SeasonEpisode seasonEpisode = !isFilm ? EpisodeParser.parse(episodeTitle) : null;
         if (seasonEpisode != null) {
             Number season = seasonEpisode.season;
-            String seasonLabel = season != null ? Formatter.prefix("Сезон ", season.intValue()) : null;
-            String episodeLabel = Formatter.prefix("Серия ", seasonEpisode.episode);
+            String seasonLabel = season != null ? "Сезон " + season.intValue() : null;
+            String episodeLabel = "Серия " + seasonEpisode.episode;
             String[] parts = new String[2];
             parts[0] = seasonLabel;
             parts[1] = episodeLabel;
-            subtitle = CollectionUtils.joinToString(ArrayUtils.filterNotNull(parts), " · ", null, null, null, 62);
+            subtitle = CollectionsKt.joinToString(ArraysKt.filterNotNull(parts), " · ", "", "", -1, "...", null);
         } else {
             subtitle = null;
         }

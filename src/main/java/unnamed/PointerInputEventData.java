@@ -97,9 +97,9 @@ public final class PointerInputEventData {
                 return false;
             }
             PointerInputEventData pointerInputEventData = (PointerInputEventData) obj;
-            // The packed positions go through kb2.b and the id through t91.v rather than ==. The
+            // The packed positions and the id are compared as packed longs with ==. The
             // floats use Float.compare, so NaN equals NaN and 0.0f differs from -0.0f.
-            if (!t91.v(this.id, pointerInputEventData.id) || this.uptime != pointerInputEventData.uptime || !kb2.b(this.positionOnScreen, pointerInputEventData.positionOnScreen) || !kb2.b(this.position, pointerInputEventData.position) || this.down != pointerInputEventData.down || Float.compare(this.pressure, pointerInputEventData.pressure) != 0 || this.type != pointerInputEventData.type || this.activeHover != pointerInputEventData.activeHover || !this.historical.equals(pointerInputEventData.historical) || !kb2.b(this.scrollDelta, pointerInputEventData.scrollDelta) || Float.compare(this.scaleGestureFactor, pointerInputEventData.scaleGestureFactor) != 0 || !kb2.b(this.panGestureOffset, pointerInputEventData.panGestureOffset) || !kb2.b(this.originalEventPosition, pointerInputEventData.originalEventPosition)) {
+            if (this.id != pointerInputEventData.id || this.uptime != pointerInputEventData.uptime || this.positionOnScreen != pointerInputEventData.positionOnScreen || this.position != pointerInputEventData.position || this.down != pointerInputEventData.down || Float.compare(this.pressure, pointerInputEventData.pressure) != 0 || this.type != pointerInputEventData.type || this.activeHover != pointerInputEventData.activeHover || !this.historical.equals(pointerInputEventData.historical) || this.scrollDelta != pointerInputEventData.scrollDelta || Float.compare(this.scaleGestureFactor, pointerInputEventData.scaleGestureFactor) != 0 || this.panGestureOffset != pointerInputEventData.panGestureOffset || this.originalEventPosition != pointerInputEventData.originalEventPosition) {
                 return false;
             }
         }
@@ -109,14 +109,14 @@ public final class PointerInputEventData {
     public final int hashCode() {
         // Every field compared in equals is folded into this 31-multiplier chain. Add or remove a
         // field in both places together.
-        return Long.hashCode(this.originalEventPosition) + au1.c(c51.b(this.scaleGestureFactor, au1.c((this.historical.hashCode() + rb3.c(p5.a(this.type, c51.b(this.pressure, rb3.c(au1.c(au1.c(au1.c(Long.hashCode(this.id) * 31, 31, this.uptime), 31, this.positionOnScreen), 31, this.position), 31, this.down), 31), 31), 31, this.activeHover)) * 31, 31, this.scrollDelta), 31), 31, this.panGestureOffset);
+        return Long.hashCode(this.originalEventPosition) + (((((((((((Long.hashCode(this.id) * 31 + Long.hashCode(this.uptime)) * 31 + Long.hashCode(this.positionOnScreen)) * 31 + Long.hashCode(this.position)) * 31 + Boolean.hashCode(this.down)) * 31 + Float.hashCode(this.pressure)) * 31 + Integer.hashCode(this.type)) * 31 + Boolean.hashCode(this.activeHover)) * 31 + this.historical.hashCode()) * 31 + Long.hashCode(this.scrollDelta)) * 31 + Float.hashCode(this.scaleGestureFactor)) * 31 + Long.hashCode(this.panGestureOffset)) * 31;
     }
 
     public final String toString() {
         // The id, positions and type are formatted through their helpers rather than printed as
         // raw longs or ints.
-        String pointerIdString = t91.O(this.id);
-        String g = kb2.g(this.positionOnScreen);
-        return "PointerInputEventData(id=" + pointerIdString + ", uptime=" + this.uptime + ", positionOnScreen=" + g + ", position=" + kb2.g(this.position) + ", down=" + this.down + ", pressure=" + this.pressure + ", type=" + sn2.c(this.type) + ", activeHover=" + this.activeHover + ", historical=" + this.historical + ", scrollDelta=" + kb2.g(this.scrollDelta) + ", scaleGestureFactor=" + this.scaleGestureFactor + ", panGestureOffset=" + kb2.g(this.panGestureOffset) + ", originalEventPosition=" + kb2.g(this.originalEventPosition) + ")";
+        String pointerIdString = "PointerId(value=" + this.id + ")";
+        String g = ComposeInterop.offsetToString(this.positionOnScreen);
+        return "PointerInputEventData(id=" + pointerIdString + ", uptime=" + this.uptime + ", positionOnScreen=" + g + ", position=" + ComposeInterop.offsetToString(this.position) + ", down=" + this.down + ", pressure=" + this.pressure + ", type=" + ComposeInterop.pointerTypeToString(this.type) + ", activeHover=" + this.activeHover + ", historical=" + this.historical + ", scrollDelta=" + ComposeInterop.offsetToString(this.scrollDelta) + ", scaleGestureFactor=" + this.scaleGestureFactor + ", panGestureOffset=" + ComposeInterop.offsetToString(this.panGestureOffset) + ", originalEventPosition=" + ComposeInterop.offsetToString(this.originalEventPosition) + ")";
     }
 }

@@ -6,9 +6,9 @@ public abstract class PrecomputedCancellationException extends CancellationExcep
     public final byte kind;
 
     public PrecomputedCancellationException(String str, byte b) {
-        // Assigned before super() because the Throwable constructor calls fillInStackTrace()
-        this.kind = b;
         super(str);
+        // The Throwable constructor's fillInStackTrace() runs before this, with kind still 0
+        this.kind = b;
     }
 
     @Override // java.lang.Throwable
@@ -17,13 +17,13 @@ public abstract class PrecomputedCancellationException extends CancellationExcep
         // array, and any value other than 0 or 1 uses zu3.e.
         switch (this.kind) {
             case 0:
-                setStackTrace(my1.g);
+                setStackTrace(new StackTraceElement[0]);
                 return this;
             case 1:
-                setStackTrace(wn.h);
+                setStackTrace(new StackTraceElement[0]);
                 return this;
             default:
-                setStackTrace(zu3.e);
+                setStackTrace(new StackTraceElement[0]);
                 return this;
         }
     }

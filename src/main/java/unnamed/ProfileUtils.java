@@ -5,6 +5,58 @@ import android.graphics.PathMeasure;
 import android.graphics.Rect;
 import android.view.View;
 
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.foundation.lazy.grid.LazyGridStateKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.graphics.AndroidPathMeasure;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.SubcomposeLayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.foundation.text.ValidatingOffsetMappingKt;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.ui.text.input.TransformedText;
+import androidx.compose.ui.text.input.VisualTransformation;
+import androidx.compose.ui.text.internal.InlineClassHelperKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+
 import app.tv.kimix.data.model.Card;
 import app.tv.kimix.data.model.Person;
 import app.tv.kimix.data.model.PersonCompanion;
@@ -26,8 +78,22 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.enums.EnumEntries;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.CoroutineScope;
+
 public abstract class ProfileUtils {
-    public static ProfileMetadata profileSink;
+    public static ProfileMeta profileSink;
     public static final float[] lookupTable = new float[91];
     /**
      * Rows map XYZ to cone responses. lmsToXyz holds the inverse matrix.
@@ -43,45 +109,45 @@ public abstract class ProfileUtils {
     // sRGB to XYZ
     public static final float[][] rgbToXyz = {{0.41233894F, 0.35762063F, 0.18051042F}, {0.2126F, 0.7152F, 0.0722F},
             {0.01932141F, 0.11916382F, 0.9503448F}};
-    public static final ComposableBlock spacerNone;
-    public static final ComposableBlock spacerXs;
-    public static final ComposableBlock spacerSm;
-    public static final ComposableBlock spacerMd;
-    public static final ComposableBlock spacerLg;
-    public static final ComposableBlock spacerXl;
-    public static final ComposableBlock spacerXxl;
-    public static final EmptyStateHolder emptyState;
+    public static final ComposableLambda spacerNone;
+    public static final ComposableLambda spacerXs;
+    public static final ComposableLambda spacerSm;
+    public static final ComposableLambda spacerMd;
+    public static final ComposableLambda spacerLg;
+    public static final ComposableLambda spacerXl;
+    public static final ComposableLambda spacerXxl;
+    public static final MutableState emptyState;
     public static final ResourceHolder defaultShape;
-    public static final ProfileMetadata emptyMetadata;
+    public static final ProfileMeta emptyMetadata;
     public static final byte[] profMagic;
     public static final byte[] profMetaMagic;
     public static final SizeLimit sizeLimit;
-    public static final LayoutPosition emptyRange;
+    public static final OffsetMapping emptyRange;
 
     static {
         SpacingNone spacingNone = new SpacingNone((byte) 0);
-        spacerNone = new ComposableBlock(127448943, false, spacingNone);
+        spacerNone = ComposableLambdaKt.composableLambdaInstance(127448943, false, spacingNone);
         SpacingValue spacingValue = new SpacingValue((byte) 4);
-        spacerXs = new ComposableBlock(-1092249270, false, spacingValue);
+        spacerXs = ComposableLambdaKt.composableLambdaInstance(-1092249270, false, spacingValue);
         SpacingValue spacingValue2 = new SpacingValue((byte) 7);
-        spacerSm = new ComposableBlock(-769038370, false, spacingValue2);
+        spacerSm = ComposableLambdaKt.composableLambdaInstance(-769038370, false, spacingValue2);
         SpacingValue spacingValue3 = new SpacingValue((byte) 8);
-        spacerMd = new ComposableBlock(-359835705, false, spacingValue3);
+        spacerMd = ComposableLambdaKt.composableLambdaInstance(-359835705, false, spacingValue3);
         SpacingValue spacingValue4 = new SpacingValue((byte) 14);
-        spacerLg = new ComposableBlock(1841824380, false, spacingValue4);
+        spacerLg = ComposableLambdaKt.composableLambdaInstance(1841824380, false, spacingValue4);
         SpacingValue spacingValue5 = new SpacingValue((byte) 15);
-        spacerXl = new ComposableBlock(1795426680, false, spacingValue5);
+        spacerXl = ComposableLambdaKt.composableLambdaInstance(1795426680, false, spacingValue5);
         SpacingValue spacingValue11 = new SpacingValue((byte) 16);
-        spacerXxl = new ComposableBlock(1530285374, false, spacingValue11);
-        emptyState = new EmptyStateHolder(false);
-        DispatchLambda dispatchLambda = new DispatchLambda((byte) 23);
+        spacerXxl = ComposableLambdaKt.composableLambdaInstance(1530285374, false, spacingValue11);
+        emptyState = EmptyStateHolder.NULL_STATE;
+        DispatchLambda dispatchLambda = new DispatchLambda(null, null, null, (byte) 23);
         defaultShape = new ResourceHolder(dispatchLambda, (byte) 12);
-        emptyMetadata = new ProfileMetadata(null, null, null);
+        emptyMetadata = new ProfileMeta(null, null, null);
         // Four-byte tags, each ending in a zero byte.
         profMagic = new byte[]{'p', 'r', 'o', 0};
         profMetaMagic = new byte[]{'p', 'r', 'm', 0};
         sizeLimit = new SizeLimit(1022);
-        emptyRange = new LayoutPosition(0, 0);
+        emptyRange = ValidatingOffsetMappingKt.getValidatingEmptyOffsetMappingIdentity();
     }
 
     // Class indices are stored as deltas from the previous one.
@@ -361,16 +427,16 @@ public abstract class ProfileUtils {
      * later compositions reuse the remembered action. The holder itself is restored through
      * ModifierHolder.SAVER.
      */
-    public static final ModifierHolder rememberScrollHolder(UiComposer composer) {
+    public static final ScrollState rememberScrollHolder(Composer composer) {
         Object[] inputs = new Object[0];
-        boolean changed = composer.changedInt(0);
+        boolean changed = composer.changed(0);
         Object value = composer.rememberedValue();
         if (changed || value == SentinelConstants.sentinelByte) {
-            value = new ScrollInit((byte) 0);
+            value = (Function0) () -> new ScrollState(0);
             composer.updateRememberedValue(value);
         }
-        Action action = (Action) value;
-        return (ModifierHolder) SavedStates.rememberSaved(inputs, ModifierHolder.SAVER, action, composer, 0);
+        Function0<ScrollState> action = (Function0<ScrollState>) value;
+        return (ScrollState) RememberSaveableKt.rememberSaveable(inputs, ScrollState.Companion.getSaver(), null, action, composer, 0, 4);
     }
 
     /**
@@ -387,7 +453,7 @@ public abstract class ProfileUtils {
         return originalArray;
     }
 
-    public static final UiModifier wrapSpec(NodeSpec spec) {
+    public static final Modifier wrapSpec(NodeSpec spec) {
         return new NodeSpecModifier(spec);
     }
 
@@ -669,9 +735,9 @@ public abstract class ProfileUtils {
         // If chars 4999 and 5000 form a surrogate pair, cutting at 5000 would split it, so the
         // text is cut to 4999 chars instead.
         if (Character.isHighSurrogate(sequence.charAt(4999)) && Character.isLowSurrogate(sequence.charAt(5000))) {
-            return StringExtensions.take(sequence, 4999);
+            return StringsKt.take(sequence, 4999);
         }
-        return StringExtensions.take(sequence, 5000);
+        return StringsKt.take(sequence, 5000);
     }
 
     /**
@@ -680,15 +746,15 @@ public abstract class ProfileUtils {
      */
     public static final void checkOriginalToTransformed(int offset, int length, int original) {
         if (!(offset >= 0 && offset <= length)) {
-            ErrorReporter.illegalState(SharedHelpers.buildMappingMessage("OffsetMapping.originalToTransformed returned invalid mapping: ", " -> ", original,
-                    " is not in range of transformed text [0, ", offset).append(length).append("]").toString());
+            InlineClassHelperKt.throwIllegalStateException(new StringBuilder("OffsetMapping.originalToTransformed returned invalid mapping: ").append(original).append(" -> ").append(offset)
+                    .append(" is not in range of transformed text [0, ").append(length).append("]").toString());
         }
     }
 
     public static final void checkTransformedToOriginal(int offset, int length, int transformed) {
         if (!(offset >= 0 && offset <= length)) {
-            ErrorReporter.illegalState(SharedHelpers.buildMappingMessage("OffsetMapping.transformedToOriginal returned invalid mapping: ", " -> ", transformed,
-                    " is not in range of original text [0, ", offset).append(length).append("]").toString());
+            InlineClassHelperKt.throwIllegalStateException(new StringBuilder("OffsetMapping.transformedToOriginal returned invalid mapping: ").append(transformed).append(" -> ").append(offset)
+                    .append(" is not in range of original text [0, ").append(length).append("]").toString());
         }
     }
 
@@ -696,9 +762,9 @@ public abstract class ProfileUtils {
      * The clip comes before the gesture and layout elements, so content moved by scrolling is cut
      * to this node's bounds.
      */
-    public static UiModifier applyVerticalScroll(UiModifier modifier, ModifierHolder holder) {
-        InteractionSink interactions = holder.interactionSource;
-        return modifier.then(CommonHelpers.clipTo(FillModifiers.root, Alignments.clipRect)).then(new ScrollGestureElement(null, null, null, interactions, ScrollAxis.Vertical, holder, true, true)).then(new ScrollLayoutElement(holder));
+    public static Modifier applyVerticalScroll(Modifier modifier, ScrollState holder) {
+        InteractionSource interactions = holder.getInteractionSource();
+        return ScrollKt.verticalScroll(modifier, holder, true, null, false);
     }
 
     /**
@@ -802,64 +868,63 @@ public abstract class ProfileUtils {
         return (float) Math.pow(0.5689655172413793, 3.0) * 100.0F;
     }
 
-    public static final void ContentBox(UiModifier modifier, AlignmentValue alignment, ComposableBlock content, UiComposer composer, int flags) {
+    public static final void ContentBox(Modifier modifier, Alignment alignment, ComposableLambda content, Composer composer, int flags) {
         composer.startRestartGroup(380139498);
         int dirty = (composer.changed(modifier) ? 4 : 2) | flags | 0x1b0;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            PositionAlignment topStart = CrashLogs.topStart;
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            Alignment topStart = Alignment.Companion.getTopStart();
             alignment = topStart;
-            MeasureRule boxRule = BoxLayouts.measureRule(topStart, false);
+            MeasurePolicy boxRule = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             boolean ruleChanged = composer.changed(boxRule);
             Object measure = composer.rememberedValue();
             if (ruleChanged || measure == SentinelConstants.sentinelByte) {
                 measure = new BoxMeasureLambda(boxRule, content, (byte) 1);
                 composer.updateRememberedValue(measure);
             }
-            EffectsHelper.layout(modifier, (PairAction) measure, composer, dirty & 0xe);
+            SubcomposeLayoutKt.SubcomposeLayout(modifier, (Function2) measure, composer, dirty & 0xe, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        AlignmentValue usedAlignment = alignment;
-        RestartScope scope = composer.endRestartGroup();
+        Alignment usedAlignment = alignment;
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new GroupLambda(modifier, usedAlignment, content, flags, (byte) 3);
+            scope.updateScope(new GroupLambda(modifier, usedAlignment, content, flags, (byte) 3));
         }
     }
 
-    public static final void HistoryHeader(HistoryFilter filter, boolean showActions, ValueAction onPick, Action onHide, Action onClear, UiComposer composer, int flags) {
+    public static final void HistoryHeader(FilterSpec filter, boolean showActions, Function1 onPick, Function0 onHide, Function0 onClear, Composer composer, int flags) {
         composer.startRestartGroup(-1327728569);
-        int dirty = flags | (composer.changed(filter) ? 4 : 2) | (composer.changedFlag(showActions) ? 32 : 16) | (composer.changedInstance(onHide) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            UiModifier padded = ModifierHelpers.padding(FillModifiers.root, 0.0F, 20.0F, 0.0F, 14.0F, 5);
-            MeasureRule boxRule = BoxLayouts.measureRule(CrashLogs.topStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier boxModifier = ModifierHelpers.materialize(composer, padded);
-            UiNodeType.companion.getClass();
+        int dirty = flags | (composer.changed(filter) ? 4 : 2) | (composer.changed(showActions) ? 32 : 16) | (composer.changedInstance(onHide) ? 2048 : 1024);
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            Modifier padded = ComposeInterop.paddingStartTopEndBottomDp(Modifier.Companion, 0.0F, 20.0F, 0.0F, 14.0F);
+            MeasurePolicy boxRule = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, padded);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(NodeFactories.layoutNode);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            StateHelpers.set(CrashLogs.setMeasureRule, composer, boxRule);
-            StateHelpers.set(CrashLogs.setLocalMap, composer, localMap);
+            ComposeInterop.updaterSet(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxRule);
+            ComposeInterop.updaterSet(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHashValue = keyHash;
-            StateHelpers.set(CrashLogs.setKeyHash, composer, keyHashValue);
-            StateHelpers.applyKeyHash(composer);
-            StateHelpers.set(CrashLogs.setModifier, composer, boxModifier);
-            AutofillUtils.HeaderBar(40.0F, false, AutofillUtils.rememberBlock(-1674991063, new HeaderContent(onHide, onClear, onPick, filter, showActions), composer), composer, 438, 0);
-            composer.end(true);
+            ComposeInterop.updaterSet(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            ComposeInterop.updaterSet(ComposeUiNode.Companion.getSetModifier(), composer, boxModifier);
+            ProfileWidgets.HeaderBar(40.0F, false, (Function2) ComposableLambdaKt.rememberComposableLambda(-1674991063, true, new HeaderContent(onHide, onClear, onPick, filter, showActions), composer, 54), composer, 438, 0);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new HeaderRestart(filter, showActions, onPick, onHide, onClear, flags);
+            scope.updateScope(new HeaderRestart(filter, showActions, onPick, onHide, onClear, flags));
         }
     }
 
-    public static final void HistoryScreen(ValueAction onOpenCard, PairAction onPlay, TripleAction onPickSource, HistoryViewModel viewModel, UiComposer composer, int flags) {
+    public static final void HistoryScreen(Function1 onOpenCard, Function2 onPlay, Function3 onPickSource, HistoryViewModel viewModel, Composer composer, int flags) {
         // getClass() forces a NullPointerException on a null callback before any group is opened.
         onOpenCard.getClass();
         onPlay.getClass();
@@ -872,203 +937,201 @@ public abstract class ProfileUtils {
         // 0x493 selects bit 0 and the unchanged bits 2, 16, 128 and 1024. The second argument is
         // false only when they equal 1170, meaning all four parameters are unchanged and bit 0 is
         // clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             composer.startDefaults();
             int resolvedDirty;
             // With bit 1 of flags set and valid defaults, the caller's viewModel is kept.
             // Otherwise one is obtained from the current owner, and composition fails if no owner
             // is provided.
-            if ((flags & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((flags & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 // viewModel's three flag bits (0x1c00) are cleared once it has been resolved.
                 resolvedDirty = dirty & ~0x1c00;
                 model = viewModel;
             } else {
-                ViewModelOwner owner = OwnerLocals.current(composer);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
                 if (owner == null) {
                     ErrorUtils.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelExtras extras = LayoutHelpers.extrasOf(owner);
-                model = (HistoryViewModel) StateHelpers.obtainViewModel(KotlinClasses.of(HistoryViewModel.class), owner, null, null, extras, composer);
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                model = (HistoryViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(HistoryViewModel.class), owner, null, null, extras, composer, 0, 0);
                 resolvedDirty = dirty & ~0x1c00;
             }
             composer.endDefaults();
-            MutableValue state = ComposeExtras.collectState(model.state, composer);
-            String flagName = AppFlags.name;
-            Boolean flagValue = AppFlags.current();
+            State state = SnapshotStateKt.collectAsState(model.state, null, composer, 0, 1);
+            Boolean flagValue = (Boolean) AppConstants.loggedIn.getValue();
             boolean modelChanged = composer.changedInstance(model);
             Object historyEffect = composer.rememberedValue();
-            EmptyMarker empty = SentinelConstants.sentinelByte;
+            Object empty = SentinelConstants.sentinelByte;
             // Each effect lambda is rebuilt when the object it captures changes. The launch key
             // decides when the effect restarts.
             if (modelChanged || historyEffect == empty) {
                 historyEffect = new HistoryEffect(model, null, (byte) 0);
                 composer.updateRememberedValue(historyEffect);
             }
-            EffectsHelper.launch((PairAction) historyEffect, composer, flagValue);
-            LifecycleRef lifecycle = (LifecycleRef) composer.consume(LifecycleLocal.current);
+            EffectsKt.LaunchedEffect(flagValue, (Function2) historyEffect, composer, 0);
+            LifecycleOwner lifecycle = (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
             boolean lifecycleChanged = composer.changedInstance(lifecycle) | composer.changedInstance(model);
             Object lifecycleEffect = composer.rememberedValue();
             if (lifecycleChanged || lifecycleEffect == empty) {
                 lifecycleEffect = new LifecycleEffect(lifecycle, model, null, (byte) 15);
                 composer.updateRememberedValue(lifecycleEffect);
             }
-            EffectsHelper.launch((PairAction) lifecycleEffect, composer, lifecycle);
-            SettingsStore settings = (SettingsStore) composer.consume(Backdrops.localSettings);
+            EffectsKt.LaunchedEffect(lifecycle, (Function2) lifecycleEffect, composer, 0);
+            BackdropState settings = (BackdropState) composer.consume(BackdropState.local);
             boolean settingsChanged = composer.changedInstance(settings);
             Object settingsEffect = composer.rememberedValue();
             if (settingsChanged || settingsEffect == empty) {
                 settingsEffect = new SettingsEffect(settings, null, (byte) 0);
                 composer.updateRememberedValue(settingsEffect);
             }
-            EffectsHelper.launch((PairAction) settingsEffect, composer, UnitValue.INSTANCE);
-            ListState listState = ListStates.remember(composer);
-            FocusGroup focusGroup = AutofillUtils.rememberFocusGroup(((HistoryState) state.getValue()).filter, composer, 0);
-            focusGroup.enable(!((HistoryState) state.getValue()).items().isEmpty(), composer, 0);
-            ScrollHelper scrollHelper = EffectsHelper.rememberScrollHelper(listState, composer);
+            EffectsKt.LaunchedEffect(kotlin.Unit.INSTANCE, (Function2) settingsEffect, composer, 0);
+            LazyGridState listState = LazyGridStateKt.rememberLazyGridState(0, 0, composer, 0, 3);
+            FocusGroup focusGroup = ProfileWidgets.rememberFocusGroup(((HistoryState) state.getValue()).filters, composer, 0);
+            focusGroup.enable(!((HistoryState) state.getValue()).filteredEntries().isEmpty(), composer, 0);
+            ScrollHelper scrollHelper = ProfileWidgets.rememberScrollHelper(listState, composer, 0);
             scrollHelper.track(focusGroup.requester(), composer, 0);
             Object menuEntryValue = composer.rememberedValue();
             if (menuEntryValue == empty) {
-                menuEntryValue = StateHelpers.newState(null);
+                menuEntryValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(menuEntryValue);
             }
-            MutableValue menuEntry = (MutableValue) menuEntryValue;
+            MutableState menuEntry = (MutableState) menuEntryValue;
             Object pickerValue = composer.rememberedValue();
             if (pickerValue == empty) {
-                pickerValue = StateHelpers.newState(null);
+                pickerValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(pickerValue);
             }
-            MutableValue openPicker = (MutableValue) pickerValue;
+            MutableState openPicker = (MutableState) pickerValue;
             Object deleteValue = composer.rememberedValue();
             if (deleteValue == empty) {
-                deleteValue = StateHelpers.newState(null);
+                deleteValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(deleteValue);
             }
-            MutableValue pendingDelete = (MutableValue) deleteValue;
+            MutableState pendingDelete = (MutableState) deleteValue;
             Object clearValue = composer.rememberedValue();
             if (clearValue == empty) {
-                clearValue = StateHelpers.newState(Boolean.FALSE);
+                clearValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(clearValue);
             }
-            MutableValue confirmClear = (MutableValue) clearValue;
+            MutableState confirmClear = (MutableState) clearValue;
             Object sourceValue = composer.rememberedValue();
             if (sourceValue == empty) {
-                sourceValue = StateHelpers.newState(null);
+                sourceValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(sourceValue);
             }
-            MutableValue sourcePick = (MutableValue) sourceValue;
-            FillModifier fill = Sizes.FILL;
-            MeasureRule boxRule = BoxLayouts.measureRule(CrashLogs.topStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier boxModifier = ModifierHelpers.materialize(composer, fill);
-            UiNodeType.companion.getClass();
+            MutableState sourcePick = (MutableState) sourceValue;
+            Modifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            MeasurePolicy boxRule = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fill);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory factory = NodeFactories.layoutNode;
+            boolean inserting = composer.getInserting();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setRule = CrashLogs.setMeasureRule;
-            StateHelpers.set(setRule, composer, boxRule);
-            NodeSetter setLocals = CrashLogs.setLocalMap;
-            StateHelpers.set(setLocals, composer, localMap);
+            Function2 setRule = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeInterop.updaterSet(setRule, composer, boxRule);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeInterop.updaterSet(setLocals, composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = CrashLogs.setKeyHash;
-            StateHelpers.set(setKeyHash, composer, keyHashValue);
-            StateHelpers.applyKeyHash(composer);
-            NodeSetter setModifier = CrashLogs.setModifier;
-            StateHelpers.set(setModifier, composer, boxModifier);
-            ColumnRule columnRule = Columns.rule(AutofillUtils.topArrangement, CrashLogs.startAlign, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap columnLocals = composer.currentLocalMap();
-            UiModifier columnModifier = ModifierHelpers.materialize(composer, fill);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeInterop.updaterSet(setKeyHash, composer, keyHashValue);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeInterop.updaterSet(setModifier, composer, boxModifier);
+            MeasurePolicy columnRule = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, fill);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            StateHelpers.set(setRule, composer, columnRule);
-            StateHelpers.set(setLocals, composer, columnLocals);
-            SharedHelpers.updateCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer);
-            StateHelpers.set(setModifier, composer, columnModifier);
-            HistoryFilter filter = ((HistoryState) state.getValue()).filter;
-            boolean noItems = ((HistoryState) state.getValue()).items().isEmpty();
+            ComposeInterop.updaterSet(setRule, composer, columnRule);
+            ComposeInterop.updaterSet(setLocals, composer, columnLocals);
+            ComposeInterop.updaterSet(setKeyHash, composer, columnKeyHash);
+            ComposeInterop.updaterSet(setModifier, composer, columnModifier);
+            FilterSpec filter = ((HistoryState) state.getValue()).filters;
+            boolean noItems = ((HistoryState) state.getValue()).filteredEntries().isEmpty();
             ViewMode hiddenMode = ViewMode.HIDDEN;
-            boolean showActions = !noItems && ((HistoryState) state.getValue()).filter.view != hiddenMode;
+            boolean showActions = !noItems && ((HistoryState) state.getValue()).filters.progressFilter != hiddenMode;
             Object pickerOpener = composer.rememberedValue();
             if (pickerOpener == empty) {
-                pickerOpener = new StateSetter(openPicker, (byte) 9);
+                pickerOpener = new StateUpdateAction(openPicker, (byte) 9);
                 composer.updateRememberedValue(pickerOpener);
             }
-            ValueAction onPick = (ValueAction) pickerOpener;
+            Function1 onPick = (Function1) pickerOpener;
             boolean hideChanged = composer.changedInstance(model);
             Object hideAction = composer.rememberedValue();
             if (hideChanged || hideAction == empty) {
                 hideAction = new ViewModelAction(model, (byte) 14);
                 composer.updateRememberedValue(hideAction);
             }
-            Action onHide = (Action) hideAction;
+            Function0 onHide = (Function0) hideAction;
             Object clearAction = composer.rememberedValue();
             if (clearAction == empty) {
                 clearAction = new StateAction(confirmClear, (byte) 10);
                 composer.updateRememberedValue(clearAction);
             }
-            HistoryHeader(filter, showActions, onPick, onHide, (Action) clearAction, composer, 24960);
+            HistoryHeader(filter, showActions, onPick, onHide, (Function0) clearAction, composer, 24960);
             // Loading and error screens appear only while the list is empty. Loading wins over an
             // error, and any items hide both.
-            if (((HistoryState) state.getValue()).items().isEmpty() && ((HistoryState) state.getValue()).loading) {
+            if (((HistoryState) state.getValue()).filteredEntries().isEmpty() && ((HistoryState) state.getValue()).loading) {
                 composer.startReplaceGroup(-1410204576);
-                AutofillUtils.Loading(0, composer);
-                composer.end(false);
-            } else if (((HistoryState) state.getValue()).items().isEmpty() && ((HistoryState) state.getValue()).error != null) {
+                ScreenParts.loadingIndicator(composer, 0);
+                composer.endReplaceGroup();
+            } else if (((HistoryState) state.getValue()).filteredEntries().isEmpty() && ((HistoryState) state.getValue()).error != null) {
                 composer.startReplaceGroup(-1410201269);
                 String error = ((HistoryState) state.getValue()).error;
                 error.getClass();
                 boolean reloadChanged = composer.changedInstance(model);
                 Object reload = composer.rememberedValue();
                 if (reloadChanged || reload == empty) {
-                    NoArgMethodRef reloadRef = new NoArgMethodRef(0, model, HistoryViewModel.class, "reload", "reload()V", 0, (byte) 6);
+                    ActionInvoker reloadRef = new ActionInvoker(0, model, HistoryViewModel.class, "reload", "reload()V", 0, (byte) 6);
                     composer.updateRememberedValue(reloadRef);
                     reload = reloadRef;
                 }
-                AutofillUtils.ErrorBox(error, (Action) (CallableRef) reload, null, composer, 0);
-                composer.end(false);
-            } else if (!((HistoryState) state.getValue()).items().isEmpty()) {
+                ScreenParts.errorMessage(error, (Function0) (FunctionReferenceImpl) reload, null, composer, 0);
+                composer.endReplaceGroup();
+            } else if (!((HistoryState) state.getValue()).filteredEntries().isEmpty()) {
                 composer.startReplaceGroup(-1410193021);
                 HistoryGridContent content = new HistoryGridContent(listState, model, focusGroup, scrollHelper, state, onOpenCard, settings, menuEntry);
-                ComposeExtras.layer(fill, AutofillUtils.rememberBlock(1030018573, content, composer), composer, 54);
-                composer.end(false);
+                ProfileWidgets.layer(fill, (Function2) ComposableLambdaKt.rememberComposableLambda(1030018573, true, content, composer, 54), composer, 54);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1410198020);
-                HistoryFilter currentFilter = ((HistoryState) state.getValue()).filter;
-                ViewMode view = currentFilter.view;
+                FilterSpec currentFilter = ((HistoryState) state.getValue()).filters;
+                ViewMode view = currentFilter.progressFilter;
                 // The empty message depends on whether the hidden view is shown, or on both
                 // filters being ALL.
-                AutofillUtils.Message(view == hiddenMode
+                ScreenParts.emptyMessage(view == hiddenMode
                         ? "\u0421\u043f\u0440\u044f\u0442\u0430\u043d\u043d\u044b\u0445 \u043a\u0430\u0440\u0442\u043e\u0447\u0435\u043a \u043d\u0435\u0442"
-                        : view == ViewMode.ALL && currentFilter.kind == KindFilter.ALL
+                        : view == ViewMode.ALL && currentFilter.typeFilter == KindFilter.ALL
                         ? "\u0418\u0441\u0442\u043e\u0440\u0438\u044f \u043f\u0443\u0441\u0442\u0430 \u2014 \u043d\u0430\u0447\u043d\u0438\u0442\u0435 \u0441\u043c\u043e\u0442\u0440\u0435\u0442\u044c, \u0438 \u043a\u0430\u0440\u0442\u043e\u0447\u043a\u0438 \u043f\u043e\u044f\u0432\u044f\u0442\u0441\u044f \u0437\u0434\u0435\u0441\u044c"
                         : "\u041f\u043e\u0434 \u044d\u0442\u043e\u0442 \u043e\u0442\u0431\u043e\u0440 \u043d\u0438\u0447\u0435\u0433\u043e \u043d\u0435 \u043f\u043e\u0434\u043e\u0448\u043b\u043e",
                         null, composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the column node first, then the box node, in reverse order of opening.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
             ProgressEntry menuValue = (ProgressEntry) menuEntry.getValue();
             if (menuValue == null) {
                 // Each branch opens its own replace group even when empty, so the two branches
                 // never share remembered slots.
                 composer.startReplaceGroup(-1768278393);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
-                long duration = menuValue.duration;
-                long position = menuValue.position;
+                long duration = menuValue.durationMs;
+                long position = menuValue.positionMs;
                 composer.startReplaceGroup(-1768278392);
                 Card card = menuValue.card;
                 // An entry at 97% progress or more counts as finished, which hides both resume
@@ -1090,12 +1153,12 @@ public abstract class ProfileUtils {
                         resumeAction = new PlayAction(onPlay, card, menuValue, (byte) 0);
                         composer.updateRememberedValue(resumeAction);
                     }
-                    Action onResume = (Action) resumeAction;
+                    Function0 onResume = (Function0) resumeAction;
                     resumeItem = new MenuEntry(onResume, resumeLabel, false);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(207788512);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     resumeItem = null;
                 }
                 MenuEntry otherSourceItem;
@@ -1104,17 +1167,17 @@ public abstract class ProfileUtils {
                     boolean sourceChanged = composer.changedInstance(card) | composer.changedInstance(menuValue);
                     Object sourceAction = composer.rememberedValue();
                     if (sourceChanged || sourceAction == empty) {
-                        sourceAction = new EntryAction(card, menuValue, sourcePick);
+                        sourceAction = new StateTask(card, menuValue, sourcePick);
                         composer.updateRememberedValue(sourceAction);
                     }
-                    Action onOtherSource = (Action) sourceAction;
+                    Function0 onOtherSource = (Function0) sourceAction;
                     otherSourceItem = new MenuEntry(onOtherSource,
                             "\u041f\u0440\u043e\u0434\u043e\u043b\u0436\u0438\u0442\u044c \u0434\u0440\u0443\u0433\u0438\u043c \u0438\u0441\u0442\u043e\u0447\u043d\u0438\u043a\u043e\u043c",
                             false);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(208420416);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     otherSourceItem = null;
                 }
                 // The label depends only on resumable, not on finished.
@@ -1127,7 +1190,7 @@ public abstract class ProfileUtils {
                     watchAction = new PlayAction(onPlay, card, menuValue, (byte) 1);
                     composer.updateRememberedValue(watchAction);
                 }
-                Action onWatch = (Action) watchAction;
+                Function0 onWatch = (Function0) watchAction;
                 MenuEntry watchItem = new MenuEntry(onWatch, watchLabel, false);
                 // (resolvedDirty & 0xe) == 4 means onOpenCard changed.
                 boolean openChanged = (resolvedDirty & 0xe) == 4 | composer.changedInstance(card);
@@ -1136,7 +1199,7 @@ public abstract class ProfileUtils {
                     openAction = new OpenCardAction(onOpenCard, card, (byte) 1);
                     composer.updateRememberedValue(openAction);
                 }
-                Action onOpen = (Action) openAction;
+                Function0 onOpen = (Function0) openAction;
                 MenuEntry openItem = new MenuEntry(onOpen,
                         "\u041e\u0442\u043a\u0440\u044b\u0442\u044c \u043a\u0430\u0440\u0442\u043e\u0447\u043a\u0443",
                         false);
@@ -1149,11 +1212,11 @@ public abstract class ProfileUtils {
                         restoreAction = new VisibilityAction(model, menuValue, (byte) 0);
                         composer.updateRememberedValue(restoreAction);
                     }
-                    Action onRestore = (Action) restoreAction;
+                    Function0 onRestore = (Function0) restoreAction;
                     visibilityItem = new MenuEntry(onRestore,
                             "\u0412\u0435\u0440\u043d\u0443\u0442\u044c \u0432 \u0438\u0441\u0442\u043e\u0440\u0438\u044e",
                             false);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(209219596);
                     boolean hideEntryChanged = composer.changedInstance(model) | composer.changedInstance(menuValue);
@@ -1162,16 +1225,16 @@ public abstract class ProfileUtils {
                         hideEntryAction = new VisibilityAction(model, menuValue, (byte) 1);
                         composer.updateRememberedValue(hideEntryAction);
                     }
-                    Action onHideEntry = (Action) hideEntryAction;
+                    Function0 onHideEntry = (Function0) hideEntryAction;
                     visibilityItem = new MenuEntry(onHideEntry,
                             "\u0421\u043a\u0440\u044b\u0442\u044c \u0438\u0437 \u0438\u0441\u0442\u043e\u0440\u0438\u0438",
                             true);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 boolean deleteChanged = composer.changedInstance(menuValue);
                 Object deleteAction = composer.rememberedValue();
                 if (deleteChanged || deleteAction == empty) {
-                    deleteAction = new ConfirmAction(menuValue, pendingDelete, (byte) 15);
+                    deleteAction = new SwitchTask(menuValue, pendingDelete, (byte) 15);
                     composer.updateRememberedValue(deleteAction);
                 }
                 // The menu order is resume, other source, watch, open, hide or restore, delete.
@@ -1179,7 +1242,7 @@ public abstract class ProfileUtils {
                 MenuEntry[] items = new MenuEntry[6];
                 items[0] = resumeItem;
                 items[1] = otherSourceItem;
-                Action onDelete = (Action) deleteAction;
+                Function0 onDelete = (Function0) deleteAction;
                 MenuEntry deleteItem = new MenuEntry(onDelete,
                         "\u0423\u0434\u0430\u043b\u0438\u0442\u044c \u0438\u0437 \u0438\u0441\u0442\u043e\u0440\u0438\u0438 \u043d\u0430\u0432\u0441\u0435\u0433\u0434\u0430",
                         true);
@@ -1187,79 +1250,79 @@ public abstract class ProfileUtils {
                 items[3] = openItem;
                 items[4] = visibilityItem;
                 items[5] = deleteItem;
-                ArrayList menuItems = MenuLists.nonNull(items);
+                ArrayList menuItems = (ArrayList) ArraysKt.filterNotNull(items);
                 Object closeMenu = composer.rememberedValue();
                 if (closeMenu == empty) {
                     closeMenu = new StateAction(menuEntry, (byte) 11);
                     composer.updateRememberedValue(closeMenu);
                 }
-                Dialogs.ContextMenu(title, menuItems, (Action) closeMenu, composer, 384);
-                composer.end(false);
+                ProfileWidgets.ContextMenu(title, menuItems, (Function0) closeMenu, composer, 384);
+                composer.endReplaceGroup();
             }
-            SourcePick pickValue = (SourcePick) sourcePick.getValue();
+            ResumeRequest pickValue = (ResumeRequest) sourcePick.getValue();
             Object dismissPick = composer.rememberedValue();
             if (dismissPick == empty) {
                 dismissPick = new StateAction(sourcePick, (byte) 12);
                 composer.updateRememberedValue(dismissPick);
             }
-            Action onDismissPick = (Action) dismissPick;
-            int sheetFlags = SourcePick.FLAGS;
+            Function0 onDismissPick = (Function0) dismissPick;
+            int sheetFlags = ResumeRequest.$stable;
             // resolvedDirty >> 3 & 0x70 moves onPickSource's bits (256/128) to the
             // second-parameter slot (32/16).
-            StateHelpers.SourceSheet(pickValue, onPickSource, onDismissPick, composer, resolvedDirty >> 3 & 0x70 | 0x180);
+            ProfileWidgets.SourceSheet(pickValue, onPickSource, onDismissPick, composer, resolvedDirty >> 3 & 0x70 | 0x180);
             ProgressEntry deleteEntry = (ProgressEntry) pendingDelete.getValue();
             if (deleteEntry == null) {
                 composer.startReplaceGroup(-1765485696);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1765485695);
-                String deleteMessage = SharedHelpers.concat("\u00ab", deleteEntry.card.title,
+                String deleteMessage = String.join("", "\u00ab", deleteEntry.card.title,
                         "\u00bb \u0438\u0441\u0447\u0435\u0437\u043d\u0435\u0442 \u0438\u0437 \u0438\u0441\u0442\u043e\u0440\u0438\u0438 \u043d\u0430 \u0432\u0441\u0435\u0445 \u0443\u0441\u0442\u0440\u043e\u0439\u0441\u0442\u0432\u0430\u0445 \u0432\u043c\u0435\u0441\u0442\u0435 \u0441 \u0441\u043e\u0445\u0440\u0430\u043d\u0451\u043d\u043d\u043e\u0439 \u043f\u043e\u0437\u0438\u0446\u0438\u0435\u0439. \u041e\u0442\u043c\u0435\u043d\u0438\u0442\u044c \u044d\u0442\u043e \u043d\u0435\u043b\u044c\u0437\u044f.");
                 boolean confirmDeleteChanged = composer.changedInstance(model) | composer.changedInstance(deleteEntry);
                 Object confirmDelete = composer.rememberedValue();
                 if (confirmDeleteChanged || confirmDelete == empty) {
-                    confirmDelete = new EntryAction(model, deleteEntry, pendingDelete, (byte) 4);
+                    confirmDelete = new StateTask(model, deleteEntry, pendingDelete, (byte) 4);
                     composer.updateRememberedValue(confirmDelete);
                 }
-                Action onConfirmDelete = (Action) confirmDelete;
+                Function0 onConfirmDelete = (Function0) confirmDelete;
                 Object cancelDelete = composer.rememberedValue();
                 if (cancelDelete == empty) {
                     cancelDelete = new StateAction(pendingDelete, (byte) 13);
                     composer.updateRememberedValue(cancelDelete);
                 }
-                Dialogs.ConfirmDialog("\u0423\u0434\u0430\u043b\u0438\u0442\u044c \u0437\u0430\u043f\u0438\u0441\u044c?", deleteMessage,
-                        "\u0423\u0434\u0430\u043b\u0438\u0442\u044c", onConfirmDelete, (Action) cancelDelete, composer, 24966);
-                composer.end(false);
+                ProfileWidgets.ConfirmDialog("\u0423\u0434\u0430\u043b\u0438\u0442\u044c \u0437\u0430\u043f\u0438\u0441\u044c?", deleteMessage,
+                        "\u0423\u0434\u0430\u043b\u0438\u0442\u044c", onConfirmDelete, (Function0) cancelDelete, composer, 24966);
+                composer.endReplaceGroup();
             }
             if ((Boolean) confirmClear.getValue()) {
                 composer.startReplaceGroup(-1765039760);
                 boolean clearChanged = composer.changedInstance(model);
                 Object confirmClearAction = composer.rememberedValue();
                 if (clearChanged || confirmClearAction == empty) {
-                    confirmClearAction = new ConfirmAction(model, confirmClear, (byte) 16);
+                    confirmClearAction = new SwitchTask(model, confirmClear, (byte) 16);
                     composer.updateRememberedValue(confirmClearAction);
                 }
-                Action onConfirmClear = (Action) confirmClearAction;
+                Function0 onConfirmClear = (Function0) confirmClearAction;
                 Object cancelClear = composer.rememberedValue();
                 if (cancelClear == empty) {
                     cancelClear = new StateAction(confirmClear, (byte) 14);
                     composer.updateRememberedValue(cancelClear);
                 }
-                Dialogs.ConfirmDialog("\u0423\u0431\u0440\u0430\u0442\u044c \u0432\u0441\u044e \u0438\u0441\u0442\u043e\u0440\u0438\u044e?",
+                ProfileWidgets.ConfirmDialog("\u0423\u0431\u0440\u0430\u0442\u044c \u0432\u0441\u044e \u0438\u0441\u0442\u043e\u0440\u0438\u044e?",
                         "\u041a\u0430\u0440\u0442\u043e\u0447\u043a\u0438 \u0443\u0439\u0434\u0443\u0442 \u0432 \u00ab\u0421\u043f\u0440\u044f\u0442\u0430\u043d\u043d\u043e\u0435\u00bb \u043d\u0430 \u044d\u0442\u043e\u043c \u0442\u0435\u043b\u0435\u0432\u0438\u0437\u043e\u0440\u0435. \u041f\u043e\u0437\u0438\u0446\u0438\u0438 \u043f\u0440\u043e\u0441\u043c\u043e\u0442\u0440\u0430 \u043e\u0441\u0442\u0430\u043d\u0443\u0442\u0441\u044f \u043d\u0430 \u0441\u0435\u0440\u0432\u0435\u0440\u0435 \u2014 \u0432\u0435\u0440\u043d\u0443\u0442\u044c \u043b\u044e\u0431\u0443\u044e \u043a\u0430\u0440\u0442\u043e\u0447\u043a\u0443 \u043c\u043e\u0436\u043d\u043e \u0438\u0437 \u0440\u0430\u0437\u0434\u0435\u043b\u0430 \u00ab\u0421\u043f\u0440\u044f\u0442\u0430\u043d\u043d\u043e\u0435\u00bb.",
-                        "\u0423\u0431\u0440\u0430\u0442\u044c", onConfirmClear, (Action) cancelClear, composer, 25014);
-                composer.end(false);
+                        "\u0423\u0431\u0440\u0430\u0442\u044c", onConfirmClear, (Function0) cancelClear, composer, 25014);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1764613076);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             String pickerKind = (String) openPicker.getValue();
             // openPicker holds "view", "kind" or null. Any other value shows no picker.
-            if (CommonHelpers.areEqual(pickerKind, "view")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(pickerKind, "view")) {
                 composer.startReplaceGroup(-1764553804);
-                EnumEntryList modes;
-                ArrayList options = new ArrayList<>(SizeHints.sizeOrDefault(modes = ViewMode.entryList, 10));
-                EntryIterator iterator = new EntryIterator(modes, (byte) 0);
+                EnumEntries modes;
+                ArrayList options = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(modes = ViewMode.entryList, 10));
+                Iterator iterator = modes.iterator();
                 while (iterator.hasNext()) {
                     ViewMode mode = (ViewMode) iterator.next();
                     String modeName = mode.name();
@@ -1272,20 +1335,20 @@ public abstract class ProfileUtils {
                     selectAction = new FilterSelectAction(openPicker, model, state, (byte) 1);
                     composer.updateRememberedValue(selectAction);
                 }
-                ValueAction onSelect = (ValueAction) selectAction;
+                Function1 onSelect = (Function1) selectAction;
                 Object closePicker = composer.rememberedValue();
                 if (closePicker == empty) {
                     closePicker = new StateAction(openPicker, (byte) 15);
                     composer.updateRememberedValue(closePicker);
                 }
-                Pickers.choose("\u041f\u043e\u043a\u0430\u0437\u044b\u0432\u0430\u0442\u044c", options, onSelect, (Action) closePicker, null, null,
+                ProfileWidgets.choose("\u041f\u043e\u043a\u0430\u0437\u044b\u0432\u0430\u0442\u044c", options, onSelect, (Function0) closePicker, null, null,
                         false, null, composer, 27654, 224);
-                composer.end(false);
-            } else if (CommonHelpers.areEqual(pickerKind, "kind")) {
+                composer.endReplaceGroup();
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(pickerKind, "kind")) {
                 composer.startReplaceGroup(-1764038026);
-                EnumEntryList kinds;
-                ArrayList options = new ArrayList<>(SizeHints.sizeOrDefault(kinds = KindFilter.entryList, 10));
-                EntryIterator iterator = new EntryIterator(kinds, (byte) 0);
+                EnumEntries kinds;
+                ArrayList options = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(kinds = KindFilter.entryList, 10));
+                Iterator iterator = kinds.iterator();
                 while (iterator.hasNext()) {
                     KindFilter kind = (KindFilter) iterator.next();
                     String kindName = kind.name();
@@ -1298,65 +1361,64 @@ public abstract class ProfileUtils {
                     selectAction = new FilterSelectAction(openPicker, model, state, (byte) 0);
                     composer.updateRememberedValue(selectAction);
                 }
-                ValueAction onSelect = (ValueAction) selectAction;
+                Function1 onSelect = (Function1) selectAction;
                 Object closePicker = composer.rememberedValue();
                 if (closePicker == empty) {
                     closePicker = new StateAction(openPicker, (byte) 9);
                     composer.updateRememberedValue(closePicker);
                 }
-                Pickers.choose("\u0422\u0438\u043f", options, onSelect, (Action) closePicker, null, null, false, null, composer, 27654, 224);
-                composer.end(false);
+                ProfileWidgets.choose("\u0422\u0438\u043f", options, onSelect, (Function0) closePicker, null, null, false, null, composer, 27654, 224);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1763672660);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
             model = viewModel;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScreenRestart((byte) 5, flags, onPickSource, onOpenCard, onPlay, model);
+            scope.updateScope(new ScreenRestart((byte) 5, flags, onPickSource, onOpenCard, onPlay, model));
         }
     }
 
-    public static final PathMeasurer newPathMeasurer() {
-        return new PathMeasurer(new PathMeasure());
+    public static final AndroidPathMeasure newPathMeasurer() {
+        return new AndroidPathMeasure(new PathMeasure());
     }
 
-    public static final void PersonDetails(Person person, ValueAction onOpenCard, TripleAction onPickSource, UiComposer composer, int flags) {
+    public static final void PersonDetails(Person person, Function1 onOpenCard, Function3 onPickSource, Composer composer, int flags) {
         composer.startRestartGroup(-663341826);
         int dirty = flags | (composer.changedInstance(person) ? 4 : 2) | (composer.changedInstance(onOpenCard) ? 32 : 16) | (composer.changedInstance(onPickSource) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            ListPosition listPosition = ListPositions.remember(composer);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            LazyListState listPosition = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
             Object scopeValue = composer.rememberedValue();
-            EmptyMarker empty = SentinelConstants.sentinelByte;
+            Object empty = SentinelConstants.sentinelByte;
             if (scopeValue == empty) {
-                scopeValue = EffectsHelper.newScope(composer);
+                scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeValue);
             }
-            TaskScope taskScope = (TaskScope) scopeValue;
-            CardOpener opener = DeviceIdHasher.rememberCardOpener(composer);
-            DeviceIdHasher.CardOpenerHost(opener, onOpenCard, onPickSource, composer, dirty & 0x3f0);
-            FillModifier fill = Sizes.FILL;
-            MeasureRule boxRule = BoxLayouts.measureRule(CrashLogs.topStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier boxModifier = ModifierHelpers.materialize(composer, fill);
-            UiNodeType.companion.getClass();
+            CoroutineScope taskScope = (CoroutineScope) scopeValue;
+            CardOpener opener = ProfileWidgets.rememberCardOpener(composer, 0);
+            ProfileWidgets.CardOpenerHost(opener, onOpenCard, onPickSource, composer, dirty & 0x3f0);
+            Modifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            MeasurePolicy boxRule = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fill);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(NodeFactories.layoutNode);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            StateHelpers.set(CrashLogs.setMeasureRule, composer, boxRule);
-            StateHelpers.set(CrashLogs.setLocalMap, composer, localMap);
+            ComposeInterop.updaterSet(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxRule);
+            ComposeInterop.updaterSet(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHashValue = keyHash;
-            StateHelpers.set(CrashLogs.setKeyHash, composer, keyHashValue);
-            StateHelpers.applyKeyHash(composer);
-            StateHelpers.set(CrashLogs.setModifier, composer, boxModifier);
-            Backdrops.Backdrop(new BackdropImage(6, person.photoUrl, false), null, composer, 0, 2);
+            ComposeInterop.updaterSet(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            ComposeInterop.updaterSet(ComposeUiNode.Companion.getSetModifier(), composer, boxModifier);
+            ProfileWidgets.Backdrop(person.photo, null, composer, 0, 2);
             boolean openerChanged = composer.changed(opener);
             Object openValue = composer.rememberedValue();
             if (openerChanged || openValue == empty) {
@@ -1364,22 +1426,22 @@ public abstract class ProfileUtils {
                 composer.updateRememberedValue(openRef);
                 openValue = openRef;
             }
-            ValueAction onOpen = (ValueAction) (CallableRef) openValue;
+            Function1 onOpen = (Function1) (FunctionReferenceImpl) openValue;
             PersonCompanion companion = Person.Companion;
             // dirty << 6 & 0x1c00 moves onOpenCard's bits (32/16) to PersonContent's
             // fourth-parameter slot (2048/1024).
             PersonContent(person, listPosition, taskScope, onOpenCard, onOpen, composer, dirty << 6 & 0x1c00 | (dirty & 0xe | 8));
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new GroupLambda(person, onOpenCard, onPickSource, flags, (byte) 6);
+            scope.updateScope(new GroupLambda(person, onOpenCard, onPickSource, flags, (byte) 6));
         }
     }
 
-    public static final void PersonContent(Person person, ListPosition listPosition, TaskScope taskScope, ValueAction onOpenCard, ValueAction onOpen, UiComposer composer, int flags) {
+    public static final void PersonContent(Person person, LazyListState listPosition, CoroutineScope taskScope, Function1 onOpenCard, Function1 onOpen, Composer composer, int flags) {
         composer.startRestartGroup(1645763822);
         int dirty = (composer.changedInstance(person) ? 4 : 2) | flags | (composer.changed(listPosition) ? 32 : 16) | (composer.changed(taskScope) ? 256 : 128);
         // onOpenCard is queried only when the caller passed no bits for it in 0xc00.
@@ -1387,40 +1449,40 @@ public abstract class ProfileUtils {
         // 0x2493 selects bit 0 and the unchanged bits 2, 16, 128, 1024 and 8192. The second
         // argument is false only when they equal 9362, meaning all five parameters are unchanged
         // and bit 0 is clear.
-        if (composer.shouldExecute(resolvedDirty & 1, (resolvedDirty & 0x2493) != 9362)) {
-            PersonDetailsState details = AutofillUtils.rememberPersonDetails(person.id, composer, 0);
+        if (composer.shouldExecute((resolvedDirty & 0x2493) != 9362, resolvedDirty & 1)) {
+            PersonDetailsState details = ProfileWidgets.rememberPersonDetails(person.tmdbId, composer, 0);
             details.load(true, composer, 6);
             // resolvedDirty >> 3 & 0xe passes listPosition's change bits as the first parameter.
-            AutofillUtils.ScrollColumn(listPosition, 0.0F, 120.0F, 0.0F, AutofillUtils.rememberBlock(1788606161, new PersonSections(listPosition, details, taskScope, person, onOpenCard, onOpen, (byte) 0), composer), composer,
+            ProfileWidgets.ScrollColumn(listPosition, 0.0F, 120.0F, 0.0F, (Function2) ComposableLambdaKt.rememberComposableLambda(1788606161, true, new PersonSections(listPosition, details, taskScope, person, onOpenCard, onOpen, (byte) 0), composer, 54), composer,
                     resolvedDirty >> 3 & 0xe | 0x6000, 10);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PersonRestart(person, listPosition, taskScope, onOpenCard, onOpen, flags, (byte) 1);
+            scope.updateScope(new PersonRestart(person, listPosition, taskScope, onOpenCard, onOpen, flags, (byte) 1));
         }
     }
 
-    public static final void PersonScreen(int personId, ValueAction onOpenCard, TripleAction onPickSource, UiComposer composer, int flags) {
+    public static final void PersonScreen(int personId, Function1 onOpenCard, Function3 onPickSource, Composer composer, int flags) {
         onOpenCard.getClass();
         onPickSource.getClass();
         composer.startRestartGroup(-610095667);
-        int dirty = (composer.changedInt(personId) ? 4 : 2) | flags | (composer.changedInstance(onOpenCard) ? 32 : 16) | (composer.changedInstance(onPickSource) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        int dirty = (composer.changed(personId) ? 4 : 2) | flags | (composer.changedInstance(onOpenCard) ? 32 : 16) | (composer.changedInstance(onPickSource) ? 256 : 128);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Object personValue = composer.rememberedValue();
-            EmptyMarker empty = SentinelConstants.sentinelByte;
+            Object empty = SentinelConstants.sentinelByte;
             if (personValue == empty) {
-                personValue = StateHelpers.newState(null);
+                personValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(personValue);
             }
-            ReadableValue loadedPerson = (MutableValue) personValue;
+            State loadedPerson = (MutableState) personValue;
             Object errorValue = composer.rememberedValue();
             if (errorValue == empty) {
-                errorValue = StateHelpers.newState(null);
+                errorValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(errorValue);
             }
-            ReadableValue loadError = (MutableValue) errorValue;
+            State loadError = (MutableState) errorValue;
             Integer effectKey = personId;
             // The low three bits hold 4 only when personId changed, and that rebuilds the loader.
             // The launch is also keyed by personId.
@@ -1430,35 +1492,35 @@ public abstract class ProfileUtils {
                 loader = new PersonLoadEffect(loadedPerson, loadError, personId, null, (byte) 1);
                 composer.updateRememberedValue(loader);
             }
-            EffectsHelper.launch((PairAction) loader, composer, effectKey);
+            EffectsKt.LaunchedEffect(effectKey, (Function2) loader, composer, 0);
             // An error wins over loading. A null person with no error means loading is still in
             // progress.
             if ((String) loadError.getValue() != null) {
                 composer.startReplaceGroup(2108601484);
-                AutofillUtils.Message("\u041e\u0448\u0438\u0431\u043a\u0430: " + (String) loadError.getValue(), null, composer, 0);
-                composer.end(false);
+                ScreenParts.emptyMessage("\u041e\u0448\u0438\u0431\u043a\u0430: " + (String) loadError.getValue(), null, composer, 0);
+                composer.endReplaceGroup();
             } else if ((Person) loadedPerson.getValue() == null) {
                 composer.startReplaceGroup(2108603368);
-                AutofillUtils.Message("\u0417\u0430\u0433\u0440\u0443\u0436\u0430\u0435\u043c\u2026", null, composer, 6);
-                composer.end(false);
+                ScreenParts.emptyMessage("\u0417\u0430\u0433\u0440\u0443\u0436\u0430\u0435\u043c\u2026", null, composer, 6);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2108604831);
                 Person person = (Person) loadedPerson.getValue();
                 person.getClass();
                 PersonCompanion companion = Person.Companion;
                 PersonDetails(person, onOpenCard, onPickSource, composer, dirty & 0x70 | 8 | dirty & 0x380);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PersonScreenRestart(personId, onOpenCard, onPickSource, flags);
+            scope.updateScope(new PersonScreenRestart(personId, onOpenCard, onPickSource, flags));
         }
     }
 
-    public static final void TopBarFrame(UiModifier modifier, ComposableBlock content, UiComposer composer, int flags) {
+    public static final void TopBarFrame(Modifier modifier, ComposableLambda content, Composer composer, int flags) {
         composer.startRestartGroup(2064964257);
         int dirty;
         // Bits the caller already set in flags are not queried again.
@@ -1470,20 +1532,20 @@ public abstract class ProfileUtils {
         if ((flags & 0x30) == 0) {
             dirty |= composer.changedInstance(content) ? 32 : 16;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // dirty << 3 & 0x380 moves content's bits (32/16) to TopBar's third-parameter slot
             // (256/128). 0x30 is fixed for the second parameter.
             TopBar(modifier, content, composer, dirty << 3 & 0x380 | (dirty & 0xe | 0x30));
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TopBarRestart(modifier, content, flags, (byte) 0);
+            scope.updateScope(new TopBarRestart(modifier, content, flags, (byte) 0));
         }
     }
 
-    public static final void TopBar(UiModifier modifier, ComposableBlock content, UiComposer composer, int flags) {
+    public static final void TopBar(Modifier modifier, ComposableLambda content, Composer composer, int flags) {
         composer.startRestartGroup(771959668);
         int dirty;
         if ((flags & 6) == 0) {
@@ -1497,128 +1559,127 @@ public abstract class ProfileUtils {
         if ((flags & 0x180) == 0) {
             dirty |= composer.changedInstance(content) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Object obj = composer.rememberedValue();
-            EmptyMarker empty = SentinelConstants.sentinelByte;
+            Object empty = SentinelConstants.sentinelByte;
             if (obj == empty) {
-                CrashLogs policy = CrashLogs.defaultPolicy;
-                StateCell cell = new StateCell(null, policy);
+                SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
+                MutableState cell = SnapshotStateKt.mutableStateOf(null, policy);
                 composer.updateRememberedValue(cell);
                 obj = cell;
             }
-            MutableValue holder = (MutableValue) obj;
+            MutableState holder = (MutableState) obj;
             Object obj2 = composer.rememberedValue();
             if (obj2 == empty) {
                 obj2 = new StateAction(holder, (byte) 0);
                 composer.updateRememberedValue(obj2);
             }
-            ViewHolderState viewHolder = rememberViewHolder((Action) obj2, composer, 0);
-            CommonHelpers.provideLocals(ViewLocals.current.provides(viewHolder), AutofillUtils.rememberBlock(-291176396, new GroupLambda(modifier, holder, content, (byte) 1), composer), composer, 56);
+            ViewHolderState viewHolder = rememberViewHolder((Function0) obj2, composer, 0);
+            CompositionLocalKt.CompositionLocalProvider(ViewLocals.current.provides(viewHolder), (Function2) ComposableLambdaKt.rememberComposableLambda(-291176396, true, new GroupLambda(modifier, holder, content, (byte) 1), composer, 54), composer, 56);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TopBarRestart(modifier, content, flags, (byte) 1);
+            scope.updateScope(new TopBarRestart(modifier, content, flags, (byte) 1));
         }
     }
 
-    public static final void SleepPrompt(int secondsLeft, Action onContinue, UiComposer composer, int flags) {
+    public static final void SleepPrompt(int secondsLeft, Function0 onContinue, Composer composer, int flags) {
         onContinue.getClass();
         composer.startRestartGroup(-700262992);
-        int dirty = flags | (composer.changedInt(secondsLeft) ? 4 : 2) | (composer.changedInstance(onContinue) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        int dirty = flags | (composer.changed(secondsLeft) ? 4 : 2) | (composer.changedInstance(onContinue) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Object focusValue = composer.rememberedValue();
-            EmptyMarker empty = SentinelConstants.sentinelByte;
-            FocusHandle focus = (FocusHandle) (focusValue == empty ? SharedHelpers.newFocusHandle(composer) : focusValue);
+            Object empty = SentinelConstants.sentinelByte;
+            FocusRequester focus = (FocusRequester) (focusValue == empty ? ProfileWidgets.newFocusHandle(composer) : focusValue);
             Object focusEffect = composer.rememberedValue();
             if (focusEffect == empty) {
-                focusEffect = new FocusEffect(focus, null);
+                focusEffect = new RequestFocusEffect(focus, null, (byte) 0);
                 composer.updateRememberedValue(focusEffect);
             }
-            EffectsHelper.launch((PairAction) focusEffect, composer, UnitValue.INSTANCE);
-            UiModifier backdrop = ModifierHelpers.background(Sizes.FILL, Tint.withAlpha(Tint.BLACK, 0.82F), ComposeExtras.plainShape);
-            MeasureRule boxRule = BoxLayouts.measureRule(CrashLogs.centerBox, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier boxModifier = ModifierHelpers.materialize(composer, backdrop);
-            UiNodeType.companion.getClass();
+            EffectsKt.LaunchedEffect(kotlin.Unit.INSTANCE, (Function2) focusEffect, composer, 0);
+            Modifier backdrop = ComposeInterop.backgroundColor(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), ComposeInterop.colorWithAlpha(0xFF00000000000000L, 0.82F), RectangleShapeKt.getRectangleShape());
+            MeasurePolicy boxRule = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, backdrop);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory factory = NodeFactories.layoutNode;
+            boolean inserting = composer.getInserting();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setRule = CrashLogs.setMeasureRule;
-            StateHelpers.set(setRule, composer, boxRule);
-            NodeSetter setLocals = CrashLogs.setLocalMap;
-            StateHelpers.set(setLocals, composer, localMap);
+            Function2 setRule = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeInterop.updaterSet(setRule, composer, boxRule);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeInterop.updaterSet(setLocals, composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = CrashLogs.setKeyHash;
-            StateHelpers.set(setKeyHash, composer, keyHashValue);
-            StateHelpers.applyKeyHash(composer);
-            NodeSetter setModifier = CrashLogs.setModifier;
-            StateHelpers.set(setModifier, composer, boxModifier);
-            CrossAlignment center = CrashLogs.centerAlign;
-            ColumnRule columnRule = Columns.rule(AutofillUtils.topArrangement, center, composer, 48);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap columnLocals = composer.currentLocalMap();
-            FillModifiers root = FillModifiers.root;
-            UiModifier columnModifier = ModifierHelpers.materialize(composer, root);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeInterop.updaterSet(setKeyHash, composer, keyHashValue);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeInterop.updaterSet(setModifier, composer, boxModifier);
+            Alignment.Horizontal center = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy columnRule = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), center, composer, 48);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier root = Modifier.Companion;
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, root);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            StateHelpers.set(setRule, composer, columnRule);
-            StateHelpers.set(setLocals, composer, columnLocals);
-            SharedHelpers.updateCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer);
-            StateHelpers.set(setModifier, composer, columnModifier);
-            IconImage icon = (IconImage) IconSet.SLEEP.getValue();
-            long accent = ThemeColors.ACCENT;
-            IconViews.Icon(icon, null, Sizes.size(root, 44.0F), accent, composer, 432, 0);
-            LayoutHelpers.spacer(composer, Sizes.height(root, 16.0F));
-            TextStyleSpec titleStyle = TextStyles.title;
-            Texts.Label("\u0412\u044b \u0435\u0449\u0451 \u0441\u043c\u043e\u0442\u0440\u0438\u0442\u0435?", null, ThemeColors.PRIMARY_TEXT, 0L,
-                    null, null, 0L, new TextAlignSpec(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65018);
-            LayoutHelpers.spacer(composer, Sizes.height(root, 8.0F));
+            ComposeInterop.updaterSet(setRule, composer, columnRule);
+            ComposeInterop.updaterSet(setLocals, composer, columnLocals);
+            ComposeInterop.updaterSet(setKeyHash, composer, columnKeyHash);
+            ComposeInterop.updaterSet(setModifier, composer, columnModifier);
+            ImageVector icon = (ImageVector) IconBuilder.sleepIcon.getValue();
+            long accent = Palette.accent;
+            ComposeInterop.icon(icon, null, ComposeInterop.sizeDp(root, 44.0F), accent, composer, 432, 0);
+            SpacerKt.Spacer(ComposeInterop.heightDp(root, 16.0F), composer, 0);
+            TextStyle titleStyle = TextStyles.title;
+            ComposeInterop.text("\u0412\u044b \u0435\u0449\u0451 \u0441\u043c\u043e\u0442\u0440\u0438\u0442\u0435?", null, Palette.textPrimary, 0L,
+                    null, null, null, 0L, null, 3, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65018);
+            SpacerKt.Spacer(ComposeInterop.heightDp(root, 8.0F), composer, 0);
             String message = "\u041f\u043b\u0435\u0435\u0440 \u0437\u0430\u043a\u0440\u043e\u0435\u0442\u0441\u044f \u0447\u0435\u0440\u0435\u0437 "
                     + secondsLeft + " \u0441";
-            TextStyleSpec bodyStyle = TextStyles.body;
-            Texts.Label(message, null, ThemeColors.SECONDARY_TEXT, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
-            LayoutHelpers.spacer(composer, Sizes.height(root, 28.0F));
+            TextStyle bodyStyle = TextStyles.body;
+            ComposeInterop.text(message, null, Palette.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
+            SpacerKt.Spacer(ComposeInterop.heightDp(root, 28.0F), composer, 0);
             // dirty >> 3 & 0xe moves onContinue's bits to Button's first-parameter slot.
-            Buttons.Button(onContinue, FocusModifiers.attach(root, focus), false, ProfileVersions.buttonContent, composer, dirty >> 3 & 0xe | 0xc00, 4);
+            ProfileWidgets.Button(onContinue, FocusRequesterModifierKt.focusRequester(root, focus), false, ProfileWidgets.getSleepButtonContent(), composer, dirty >> 3 & 0xe | 0xc00, 4);
             // Closes the column first, then the backdrop box.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SleepPromptRestart(secondsLeft, onContinue, flags);
+            scope.updateScope(new SleepPromptRestart(secondsLeft, onContinue, flags));
         }
     }
 
-    public static final void SleepChip(UiModifier modifier, UiComposer composer, int flags) {
+    public static final void SleepChip(Modifier modifier, Composer composer, int flags) {
         composer.startRestartGroup(925474652);
         int dirty = flags | 6;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            IconImage icon = (IconImage) IconSet.SLEEP.getValue();
-            FillModifiers root = FillModifiers.root;
-            Buttons.InfoChip("\u041f\u0430\u0443\u0437\u0430 \u0447\u0435\u0440\u0435\u0437 1 \u043c\u0438\u043d \u00b7 OK \u2014 \u0435\u0449\u0451 15 \u043c\u0438\u043d",
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            ImageVector icon = (ImageVector) IconBuilder.sleepIcon.getValue();
+            Modifier root = Modifier.Companion;
+            ProfileWidgets.InfoChip("\u041f\u0430\u0443\u0437\u0430 \u0447\u0435\u0440\u0435\u0437 1 \u043c\u0438\u043d \u00b7 OK \u2014 \u0435\u0449\u0451 15 \u043c\u0438\u043d",
                     icon, root, composer, 390, 0);
             modifier = root;
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SleepChipRestart(modifier, flags, (byte) 1);
+            scope.updateScope(new SleepChipRestart(modifier, flags, (byte) 1));
         }
     }
 
@@ -1676,10 +1737,10 @@ public abstract class ProfileUtils {
     }
 
     // Checks that the identity offset mapping holds for the text and wraps it unchanged.
-    public static final TransformedValue filterIdentity(TextFilter filter, StyledText styledText) {
+    public static final TransformedText filterIdentity(VisualTransformation filter, AnnotatedString styledText) {
         filter.getClass();
-        int originalLength = styledText.text.length();
-        String text = styledText.text;
+        int originalLength = styledText.getText().length();
+        String text = styledText.getText();
         int transformedLength = text.length();
         // Only the first 100 positions and the end of each text are checked, which bounds the cost
         // for long text. For "abc" the checks are 0, 1, 2 and 3 in each direction.
@@ -1694,7 +1755,7 @@ public abstract class ProfileUtils {
             checkTransformedToOriginal(offset, originalLength, offset);
         }
         checkTransformedToOriginal(transformedLength, originalLength, transformedLength);
-        return new TransformedValue(styledText, new LayoutPosition(text.length(), text.length()));
+        return ValidatingOffsetMappingKt.filterWithValidation(VisualTransformation.Companion.getNone(), styledText);
     }
 
     /**
@@ -1728,7 +1789,7 @@ public abstract class ProfileUtils {
             }
             if (!dexName.contains("!") && !dexName.contains(":")) {
                 if (!dexName.endsWith(".apk")) {
-                    return SharedHelpers.appendTo(new StringBuilder(apkName), Arrays.equals(version, version001) || Arrays.equals(version, version005) ? ":" : bang, dexName);
+                    return new StringBuilder(apkName).append(Arrays.equals(version, version001) || Arrays.equals(version, version005) ? ":" : bang).append(dexName).toString();
                 }
             } else {
                 if ("!".equals(separator)) {
@@ -1742,9 +1803,9 @@ public abstract class ProfileUtils {
         return dexName;
     }
 
-    public static final WeightValue getDefaultInsets() {
-        WeightValue defaultWeight = WeightValue.DEFAULT;
-        return WeightValue.STRONG;
+    public static final FontWeight getDefaultInsets() {
+        FontWeight.Companion defaultWeight = FontWeight.Companion;
+        return FontWeight.Companion.getW600();
     }
 
     /**
@@ -1766,9 +1827,9 @@ public abstract class ProfileUtils {
     /**
      * Bold means a weight at or above STRONG. Italic means style 1.
      */
-    public static final int styleFlagsFor(int style, WeightValue weight) {
-        WeightValue defaultWeight = WeightValue.DEFAULT;
-        return styleFlags(weight.compareTo(WeightValue.STRONG) >= 0, style == 1);
+    public static final int styleFlagsFor(int style, FontWeight weight) {
+        FontWeight.Companion defaultWeight = FontWeight.Companion;
+        return styleFlags(weight.compareTo(FontWeight.Companion.getW600()) >= 0, style == 1);
     }
 
     /**
@@ -1836,11 +1897,11 @@ public abstract class ProfileUtils {
      * The holder is rebuilt when the current View changes. The disposer and the dispose effect are
      * keyed by the holder instance, so they are rebuilt along with it.
      */
-    public static final ViewHolderState rememberViewHolder(Action onDetach, UiComposer composer, int flags) {
-        View view = (View) composer.consume(AndroidLocals.view);
+    public static final ViewHolderState rememberViewHolder(Function0 onDetach, Composer composer, int flags) {
+        View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
         boolean viewChanged = composer.changed(view);
         Object holderValue = composer.rememberedValue();
-        EmptyMarker empty = SentinelConstants.sentinelByte;
+        Object empty = SentinelConstants.sentinelByte;
         if (viewChanged || holderValue == empty) {
             holderValue = new ViewHolderState(view, null, onDetach);
             composer.updateRememberedValue(holderValue);
@@ -1852,7 +1913,7 @@ public abstract class ProfileUtils {
             disposer = new ViewDisposer(holder, (byte) 3);
             composer.updateRememberedValue(disposer);
         }
-        EffectsHelper.dispose(holder, (ValueAction) disposer, composer);
+        EffectsKt.DisposableEffect(holder, (Function1) disposer, composer, 0);
         return holder;
     }
 

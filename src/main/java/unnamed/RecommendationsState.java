@@ -3,6 +3,9 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable screen state. Changes are made by building a new instance with copy$default.
  */
@@ -73,14 +76,14 @@ public final class RecommendationsState {
         }
         String str = this.error;
         String str2 = recommendationsState.error;
-        return Preconditions.areEqual(str, str2) && Preconditions.areEqual(this.rows, recommendationsState.rows) && Preconditions.areEqual(this.feed, recommendationsState.feed) && this.page == recommendationsState.page && this.totalPages == recommendationsState.totalPages && this.exhausted == recommendationsState.exhausted;
+        return Intrinsics.areEqual(str, str2) && Intrinsics.areEqual(this.rows, recommendationsState.rows) && Intrinsics.areEqual(this.feed, recommendationsState.feed) && this.page == recommendationsState.page && this.totalPages == recommendationsState.totalPages && this.exhausted == recommendationsState.exhausted;
     }
 
     @Override // java.lang.Object
     public final int hashCode() {
         // Mixes every field that equals() compares, so equal states give equal hashes.
-        int hash = StringFormatter.combineInt(this.page, HashUtils.combine(HashUtils.combine(((this.error == null ? 0 : this.error.hashCode()) + (Boolean.hashCode(this.loading) * 31)) * 31, 31, this.rows), 31, this.feed), 31);
-        return Boolean.hashCode(this.exhausted) + StringFormatter.combineInt(this.totalPages, hash, 31);
+        int hash = (((((((this.error == null ? 0 : this.error.hashCode()) + (Boolean.hashCode(this.loading) * 31)) * 31 + this.rows.hashCode()) * 31) + this.feed.hashCode()) * 31) + Integer.hashCode(this.page)) * 31;
+        return Boolean.hashCode(this.exhausted) + (hash + Integer.hashCode(this.totalPages)) * 31;
     }
 
     @Override // java.lang.Object
@@ -94,6 +97,6 @@ public final class RecommendationsState {
      * loading true with empty rows.
      */
     public RecommendationsState(int i, ArrayList list, boolean z) {
-        this((i & 1) != 0 ? true : z, null, (i & 4) != 0 ? EmptyLists.INSTANCE : list, EmptyLists.INSTANCE, 0, 0, false);
+        this((i & 1) != 0 ? true : z, null, (i & 4) != 0 ? CollectionsKt.emptyList() : list, CollectionsKt.emptyList(), 0, 0, false);
     }
 }

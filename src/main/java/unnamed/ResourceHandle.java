@@ -1,11 +1,13 @@
 package unnamed;
 
+import coil3.disk.DiskLruCache;
+
 /** Закрывает обёрнутый ресурс при close(). */
 public final class ResourceHandle implements AutoCloseable {
 
-    public final Resource resource;
+    public final DiskLruCache.Snapshot resource;
 
-    public ResourceHandle(Resource resource) {
+    public ResourceHandle(DiskLruCache.Snapshot resource) {
         this.resource = resource;
     }
 

@@ -2,19 +2,22 @@ package unnamed
 
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 
-class ResumableSubscriptionCheck(private val variant: Byte) {
+class ResumableSubscriptionCheck(private val variant: Byte) : SuspendEffect() {
+    // The form Java launches it in: (arity, completion, variant).
+    constructor(@Suppress("UNUSED_PARAMETER") arity: Int, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, variant: Byte) : this(variant)
 
-    suspend fun invoke() {
+    override suspend fun run() {
         when (variant) {
             0.toByte() -> {
                 // Remember the current token so the server-side logout can still be sent
-                TokenStore.token?.let {
-                    Prefs.sp.edit().putString("pending_logout_token", it).apply()
+                AppConstants.authToken?.let {
+                    AppPrefs.prefs.edit().putString("pending_logout_token", it).apply()
                 }
                 // The local session is cleared before the logout request starts, so the device is
                 // signed out locally whatever that request does.
-                TokenStore.clear()
+                AppConstants.authToken = null; AppPrefs.prefs.edit().remove("auth_token").apply(); AppConstants.sessionUser.value = null; AppConstants.loggedIn.value = false
                 AuthApi.logout()
             }
 
@@ -24,19 +27,19 @@ class ResumableSubscriptionCheck(private val variant: Byte) {
                 val fetched = AuthApi.fetchMe()
                 // A null profile stops the manager without setting any error message.
                 if (fetched == null) {
-                    SubscriptionManager.stop()
-                } else if (SubscriptionManager.shouldKeepAccess(fetched)) {
-                    SubscriptionManager.stop()
+                    SubscriptionRefresher.stop()
+                } else if (SubscriptionRefresher.shouldKeepAccess(fetched)) {
+                    SubscriptionRefresher.stop()
                     fetched.subscription?.let {
-                        SubscriptionManager.planLabel.value = formatPaymentStatus(it.expiresAt)
+                        SubscriptionRefresher.planLabel.value = SharedUtils.formatPaymentStatus(it.expiresAt)
                     }
                 } else {
-                    SubscriptionManager.errorMessage.value = "Оплата пока не поступила. Если вы только что оплатили, подождите минуту и проверьте снова."
+                    SubscriptionRefresher.errorMessage.value = "Оплата пока не поступила. Если вы только что оплатили, подождите минуту и проверьте снова."
                 }
             } catch (e: Exception) {
-                SubscriptionManager.errorMessage.value = "Не удалось проверить оплату: ${e.message ?: "ошибка сети"}"
+                SubscriptionRefresher.errorMessage.value = "Не удалось проверить оплату: ${e.message ?: "ошибка сети"}"
             } finally {
-                SubscriptionManager.meFetching.value = false
+                SubscriptionRefresher.meFetching.value = false
             }
 
             2.toByte() -> {
@@ -47,17 +50,17 @@ class ResumableSubscriptionCheck(private val variant: Byte) {
                 } catch (e: Throwable) {
                     Result.failure(e)
                 }
-                result.onSuccess { SubscriptionManager.refreshState.value = it }
+                result.onSuccess { SubscriptionRefresher.refreshState.value = it }
             }
 
             3.toByte() -> {
                 // If the coroutine is cancelled during this 6000 ms delay, the label keeps its
                 // value.
                 delay(6000)
-                SubscriptionManager.planLabel.value = null
+                SubscriptionRefresher.planLabel.value = null
             }
 
-            4.toByte() -> SubscriptionManager.refreshSubscription()
+            4.toByte() -> SubscriptionRefresher.refreshSubscription(false)
 
             else -> try {
                 AuthApi.fetchMe()

@@ -1,6 +1,7 @@
 package unnamed
 
-import kotlin.coroutines.coroutineContext
+import androidx.compose.runtime.withFrameNanos
+import kotlinx.coroutines.CoroutineScope
 
 class RetryPollCoroutine(private val enabled: Boolean, private val holder: ComposeStateHolder) {
 
@@ -11,11 +12,11 @@ class RetryPollCoroutine(private val enabled: Boolean, private val holder: Compo
         // Request once per frame until the state turns true or the attempts run out
         var attempt = 0
         // First phase waits at most 30 frames and stops early once the state becomes true.
-        while (attempt < RETRY_POLL_MAX_ATTEMPTS && !holder.valueState.value) {
-            FrameClocks.clockOf(coroutineContext).withFrame(FrameCallback(6))
+        while (attempt < RETRY_POLL_MAX_ATTEMPTS && !(holder.valueState.value as Boolean)) {
+            withFrameNanos { }
             // A failing request is ignored so later frames can retry.
             try {
-                FocusRequests.request(holder.scope)
+                holder.scope.requestFocus()
             } catch (_: Throwable) {
             }
             attempt++
@@ -23,10 +24,10 @@ class RetryPollCoroutine(private val enabled: Boolean, private val holder: Compo
 
         // Then keep requesting for a fixed number of frames while the state is still false
         repeat(RETRY_POLL_MAX_ATTEMPTS) {
-            FrameClocks.clockOf(coroutineContext).withFrame(FrameCallback(7))
-            if (!holder.valueState.value) {
+            withFrameNanos { }
+            if (!(holder.valueState.value as Boolean)) {
                 try {
-                    FocusRequests.request(holder.scope)
+                    holder.scope.requestFocus()
                 } catch (_: Throwable) {
                 }
             }

@@ -3,11 +3,26 @@ package unnamed;
 import android.content.Context;
 import android.os.BaseBundle;
 
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.navigation.NavBackStackEntry;
+
 import app.tv.kimix.data.model.CardReactions;
 import app.tv.kimix.data.model.FilmixProgress;
 import app.tv.kimix.data.model.OnlineProgress;
 import app.tv.kimix.data.model.OnlineSummary;
 import app.tv.kimix.data.model.OnlineSummaryCompanion;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One class serves several composable bodies, and kind picks which one runs. Kinds 0 to 5 take
@@ -15,7 +30,7 @@ import app.tv.kimix.data.model.OnlineSummaryCompanion;
  * bundle. Any other kind takes first as CardReactions and second as a Callback. The four invoke
  * arguments are cast per kind, so a mismatched kind throws ClassCastException.
  */
-public final class ScreenBlock implements ComposableFunction4 {
+public final class ScreenBlock implements Function4 {
 	public final byte kind;
 	public final Object first;
 	public final Object second;
@@ -29,8 +44,8 @@ public final class ScreenBlock implements ComposableFunction4 {
 	@Override
 	public final Object invoke(Object coreFun, Object tag, Object drill, Object activity) {
 		byte kind = this.kind;
-		UnitValue unit = UnitValue.INSTANCE;
-		ComposeHelpers sentinel = SentinelConstants.sentinelByte;
+		Unit unit = Unit.INSTANCE;
+		Object sentinel = Composer.Companion.getEmpty();
 		Object second = this.second;
 		Object first = this.first;
 
@@ -38,9 +53,9 @@ public final class ScreenBlock implements ComposableFunction4 {
 		case 0:
 			ProgressSource s = (ProgressSource)first;
 			Context c = (Context)second;
-			ComposeScope composeScope = (ComposeScope)coreFun;
-			BundleHolder bundle = (BundleHolder)tag;
-			UiComposer composer = (UiComposer)drill;
+			AnimatedContentScope composeScope = (AnimatedContentScope)coreFun;
+			NavBackStackEntry bundle = (NavBackStackEntry)tag;
+			Composer composer = (Composer)drill;
 			Integer drillStack = (Integer)activity;
 			composeScope.getClass();
 			bundle.getClass();
@@ -55,7 +70,7 @@ public final class ScreenBlock implements ComposableFunction4 {
 				composer.updateRememberedValue(lastVal);
 			}
 
-			Callback callback = (Callback) lastVal;
+			Function1 callback = (Function1) lastVal;
 			boolean _mi = composer.changed((Object)s);
 			Object lastVal$1 = composer.rememberedValue();
 			if (_mi || lastVal$1 == sentinel) {
@@ -63,7 +78,7 @@ public final class ScreenBlock implements ComposableFunction4 {
 				composer.updateRememberedValue(lastVal$1);
 			}
 
-			Action action = (Action) lastVal$1;
+			Function0 action = (Function0) lastVal$1;
 			// This callback captures the Context too, so a new Context also rebuilds it.
 			boolean _ac = composer.changed((Object)s) | composer.changed((Object)c);
 			Object lastVal$2 = composer.rememberedValue();
@@ -72,7 +87,7 @@ public final class ScreenBlock implements ComposableFunction4 {
 				composer.updateRememberedValue(lastVal$2);
 			}
 
-			BiCallback function2 = (BiCallback) lastVal$2;
+			Function2 function2 = (Function2) lastVal$2;
 			boolean _ch = composer.changed((Object)s);
 			Object lastVal$3 = composer.rememberedValue();
 			if (_ch || lastVal$3 == sentinel) {
@@ -80,7 +95,7 @@ public final class ScreenBlock implements ComposableFunction4 {
 				composer.updateRememberedValue(lastVal$3);
 			}
 
-			ComposeFunction composeFunction = (ComposeFunction) lastVal$3;
+			Function3 composeFunction = (Function3) lastVal$3;
 			boolean _rc = composer.changed((Object)s);
 			Object lastVal$4 = composer.rememberedValue();
 			if (_rc || lastVal$4 == sentinel) {
@@ -88,24 +103,24 @@ public final class ScreenBlock implements ComposableFunction4 {
 				composer.updateRememberedValue(lastVal$4);
 			}
 
-			PlayerScreens.showOverview(callback, action, function2, composeFunction, (Callback)lastVal$4, (UiComposer) composer, 0);
+			PlayerScreens.showOverview(callback, action, function2, composeFunction, (Function1)lastVal$4, (Composer) composer, 0);
 			return unit;
 		case 1:
 			ProgressSource s$1 = (ProgressSource)first;
 			Context c$1 = (Context)second;
-			ComposeScope scope$2 = (ComposeScope)coreFun;
-			BundleHolder bundle$2 = (BundleHolder)tag;
-			UiComposer composer$1 = (UiComposer)drill;
+			AnimatedContentScope scope$2 = (AnimatedContentScope)coreFun;
+			NavBackStackEntry bundle$2 = (NavBackStackEntry)tag;
+			Composer composer$1 = (Composer)drill;
 			Integer drill2 = (Integer)activity;
 			scope$2.getClass();
 			bundle$2.getClass();
 			// Without a bundle or an id, nothing is composed and unit is returned; the same holds
 			// in cases 2, 3 and 5.
-			BaseBundle baseBundle = bundle$2.getBundle();
+			BaseBundle baseBundle = bundle$2.getArguments();
 			if (baseBundle != null) {
 				String id = baseBundle.getString("id");
 				if (id != null) {
-					BaseBundle baseBundle$1 = bundle$2.getBundle();
+					BaseBundle baseBundle$1 = bundle$2.getArguments();
 					// -1 applies only if this later getBundle call returns null; a missing key
 					// reads as 0 from getInt.
 					int season = -1;
@@ -113,13 +128,13 @@ public final class ScreenBlock implements ComposableFunction4 {
 						season = baseBundle$1.getInt("season");
 					}
 
-					BaseBundle baseBundle$2 = bundle$2.getBundle();
+					BaseBundle baseBundle$2 = bundle$2.getArguments();
 					int episode = -1;
 					if (baseBundle$2 != null) {
 						episode = baseBundle$2.getInt("episode");
 					}
 
-					BaseBundle baseBundle$3 = bundle$2.getBundle();
+					BaseBundle baseBundle$3 = bundle$2.getArguments();
 					long long0 = (long)0;
 					if (baseBundle$3 != null) {
 						long0 = baseBundle$3.getLong("resume");
@@ -127,14 +142,14 @@ public final class ScreenBlock implements ComposableFunction4 {
 
 					// All five captured values are keys, so changing any of them rebuilds the
 					// resume callback.
-					boolean _bm = composer$1.changed((Object)s$1) | composer$1.changed((Object)c$1) | composer$1.changedInt(season) | composer$1.changedInt(episode) | composer$1.changedLong(long0);
+					boolean _bm = composer$1.changed((Object)s$1) | composer$1.changed((Object)c$1) | composer$1.changed(season) | composer$1.changed(episode) | composer$1.changed(long0);
 					Object lastVal$5 = composer$1.rememberedValue();
 					if (_bm || lastVal$5 == sentinel) {
 						lastVal$5 = new ResumeCallback(s$1, season, episode, long0, c$1);
 						composer$1.updateRememberedValue(lastVal$5);
 					}
 
-					PlayerScreens.showResume(id, (ComposeFunction) lastVal$5, (UiComposer) composer$1, 0);
+					PlayerScreens.showResume(id, (Function3) lastVal$5, (Composer) composer$1, 0);
 					return unit;
 				}
 			}
@@ -142,13 +157,13 @@ public final class ScreenBlock implements ComposableFunction4 {
 		case 2:
 			ProgressSource progressSource = (ProgressSource)first;
 			Context s$4 = (Context)second;
-			ComposeScope scope$6 = (ComposeScope)coreFun;
-			BundleHolder bundle$6 = (BundleHolder)tag;
-			UiComposer composer$2 = (UiComposer)drill;
+			AnimatedContentScope scope$6 = (AnimatedContentScope)coreFun;
+			NavBackStackEntry bundle$6 = (NavBackStackEntry)tag;
+			Composer composer$2 = (Composer)drill;
 			Integer drill3 = (Integer)activity;
 			scope$6.getClass();
 			bundle$6.getClass();
-			BaseBundle baseBundle$4 = bundle$6.getBundle();
+			BaseBundle baseBundle$4 = bundle$6.getArguments();
 			if (baseBundle$4 != null) {
 				String id$1 = baseBundle$4.getString("id");
 				if (id$1 != null) {
@@ -187,14 +202,14 @@ public final class ScreenBlock implements ComposableFunction4 {
 						filmixProgress = new FilmixProgress(post2, string, quality, drillInt3, drillInt4);
 					}
 
-					boolean _ed = composer$2.changed((Object)progressSource) | composer$2.changed((Object)s$4) | composer$2.changedObject(drillInt3) | composer$2.changedObject(drillInt4) | composer$2.changedLong(long1);
+					boolean _ed = composer$2.changed((Object)progressSource) | composer$2.changed((Object)s$4) | composer$2.changed(drillInt3) | composer$2.changed(drillInt4) | composer$2.changed(long1);
 					Object lastVal$9 = composer$2.rememberedValue();
 					if (_ed || lastVal$9 == sentinel) {
 						lastVal$9 = new SeasonCallback(progressSource, drillInt3, drillInt4, long1, s$4);
 						composer$2.updateRememberedValue(lastVal$9);
 					}
 
-					PlayerScreens.showFilmix(id$1, drillInt3, drillInt4, filmixProgress, (BiCallback) lastVal$9, (UiComposer) composer$2, 0);
+					PlayerScreens.showFilmix(id$1, drillInt3, drillInt4, filmixProgress, (Function2) lastVal$9, (Composer) composer$2, 0);
 					return unit;
 				}
 			}
@@ -202,13 +217,13 @@ public final class ScreenBlock implements ComposableFunction4 {
 		case 3:
 			ProgressSource progressSource$1 = (ProgressSource)first;
 			Context c$3 = (Context)second;
-			ComposeScope composeScope$5 = (ComposeScope)coreFun;
-			BundleHolder bundle$5 = (BundleHolder)tag;
-			UiComposer composer$3 = (UiComposer)drill;
+			AnimatedContentScope composeScope$5 = (AnimatedContentScope)coreFun;
+			NavBackStackEntry bundle$5 = (NavBackStackEntry)tag;
+			Composer composer$3 = (Composer)drill;
 			Integer drillInt3 = (Integer)activity;
 			composeScope$5.getClass();
 			bundle$5.getClass();
-			BaseBundle baseBundle$5 = bundle$5.getBundle();
+			BaseBundle baseBundle$5 = bundle$5.getArguments();
 			if (baseBundle$5 != null) {
 				String id$2 = baseBundle$5.getString("id");
 				if (id$2 != null) {
@@ -237,7 +252,7 @@ public final class ScreenBlock implements ComposableFunction4 {
 					String string$3 = null;
 					// A blank pick yields no summary; a blank pickTitle falls back to the pick
 					// itself.
-					if (!TextChecks.isBlank(string$2)) {
+					if (!StringsKt.isBlank(string$2)) {
 						string$3 = string$2;
 					}
 
@@ -248,7 +263,7 @@ public final class ScreenBlock implements ComposableFunction4 {
 							string2 = "";
 						}
 
-						if (TextChecks.isBlank(string2)) {
+						if (StringsKt.isBlank(string2)) {
 							string2 = string$3;
 						}
 
@@ -259,7 +274,7 @@ public final class ScreenBlock implements ComposableFunction4 {
 					String string3 = null;
 					// A blank provider yields no progress. A blank title falls back to the
 					// provider name, and a missing voice becomes empty.
-					if (!TextChecks.isBlank(string$1)) {
+					if (!StringsKt.isBlank(string$1)) {
 						string3 = string$1;
 					}
 
@@ -270,7 +285,7 @@ public final class ScreenBlock implements ComposableFunction4 {
 							string4 = "";
 						}
 
-						if (TextChecks.isBlank(string4)) {
+						if (StringsKt.isBlank(string4)) {
 							string4 = string$1;
 						}
 
@@ -283,7 +298,7 @@ public final class ScreenBlock implements ComposableFunction4 {
 						onlineProgress = new OnlineProgress(string3, string4, string5, quality$1, season$3, episode$3);
 					}
 
-					boolean _ol = composer$3.changed((Object)progressSource$1) | composer$3.changed((Object)c$3) | composer$3.changedObject(season$3) | composer$3.changedObject(episode$3) | composer$3.changed((Object) onlineProgress) | composer$3.changedLong(long2);
+					boolean _ol = composer$3.changed((Object)progressSource$1) | composer$3.changed((Object)c$3) | composer$3.changed(season$3) | composer$3.changed(episode$3) | composer$3.changed((Object) onlineProgress) | composer$3.changed(long2);
 					Object lastVal$15 = composer$3.rememberedValue();
 					if (_ol || lastVal$15 == sentinel) {
 						lastVal$15 = new SummaryCallback(progressSource$1, season$3, episode$3, onlineProgress, long2, c$3);
@@ -291,7 +306,7 @@ public final class ScreenBlock implements ComposableFunction4 {
 					}
 
 					OnlineSummaryCompanion companion = OnlineSummary.Companion;
-					PlayerScreens.showOnline(id$2, season$3, episode$3, onlineProgress, onlineSummary, (BiCallback) lastVal$15, (UiComposer) composer$3, 32768);
+					PlayerScreens.showOnline(id$2, season$3, episode$3, onlineProgress, onlineSummary, (Function2) lastVal$15, (Composer) composer$3, 32768);
 					return unit;
 				}
 			}
@@ -299,15 +314,15 @@ public final class ScreenBlock implements ComposableFunction4 {
 		case 4:
 			ProgressSource s$7 = (ProgressSource)first;
 			Context c$4 = (Context)second;
-			ComposeScope composeScope$11 = (ComposeScope)coreFun;
-			BundleHolder bundle$8 = (BundleHolder)tag;
-			UiComposer composer$4 = (UiComposer)drill;
+			AnimatedContentScope composeScope$11 = (AnimatedContentScope)coreFun;
+			NavBackStackEntry bundle$8 = (NavBackStackEntry)tag;
+			Composer composer$4 = (Composer)drill;
 			Integer drill4 = (Integer)activity;
 			composeScope$11.getClass();
 			bundle$8.getClass();
 			// Unlike the other cases, no id is required. Missing strings become empty, and a
 			// missing serial flag reads as false.
-			BaseBundle baseBundle$6 = bundle$8.getBundle();
+			BaseBundle baseBundle$6 = bundle$8.getArguments();
 			if (baseBundle$6 != null) {
 				String string$4 = baseBundle$6.getString("provider");
 				if (string$4 == null) {
@@ -337,20 +352,20 @@ public final class ScreenBlock implements ComposableFunction4 {
 					composer$4.updateRememberedValue(lastVal$17);
 				}
 
-				PlayerScreens.showProviderPicker(string$4, string$5, string$6, string$7, bl, (Callback) lastVal$17, (UiComposer) composer$4, 0);
+				PlayerScreens.showProviderPicker(string$4, string$5, string$6, string$7, bl, (Function1) lastVal$17, (Composer) composer$4, 0);
 				return unit;
 			}
 			return unit;
 		case 5:
 			ProgressSource progressSource$4 = (ProgressSource)first;
 			Context c$6 = (Context)second;
-			ComposeScope composeScope$14 = (ComposeScope)coreFun;
-			BundleHolder bundle$11 = (BundleHolder)tag;
-			UiComposer composer$6 = (UiComposer)drill;
+			AnimatedContentScope composeScope$14 = (AnimatedContentScope)coreFun;
+			NavBackStackEntry bundle$11 = (NavBackStackEntry)tag;
+			Composer composer$6 = (Composer)drill;
 			Integer drill6 = (Integer)activity;
 			composeScope$14.getClass();
 			bundle$11.getClass();
-			BaseBundle baseBundle$7 = bundle$11.getBundle();
+			BaseBundle baseBundle$7 = bundle$11.getArguments();
 			if (baseBundle$7 != null) {
 				String id$3 = baseBundle$7.getString("id");
 				if (id$3 != null) {
@@ -363,7 +378,7 @@ public final class ScreenBlock implements ComposableFunction4 {
 						composer$6.updateRememberedValue(lastVal$19);
 					}
 
-					Callback callback2 = (Callback) lastVal$19;
+					Function1 callback2 = (Function1) lastVal$19;
 					boolean _fp = composer$6.changed((Object) progressSource$4);
 					Object lastVal$2_ = composer$6.rememberedValue();
 					if (_fp || lastVal$2_ == sentinel) {
@@ -371,7 +386,7 @@ public final class ScreenBlock implements ComposableFunction4 {
 						composer$6.updateRememberedValue(lastVal$2_);
 					}
 
-					Callback callback3 = (Callback) lastVal$2_;
+					Function1 callback3 = (Function1) lastVal$2_;
 					boolean _rj = composer$6.changed((Object) progressSource$4) | composer$6.changed((Object) c$6);
 					Object lastVal$2$ = composer$6.rememberedValue();
 					if (_rj || lastVal$2$ == sentinel) {
@@ -379,7 +394,7 @@ public final class ScreenBlock implements ComposableFunction4 {
 						composer$6.updateRememberedValue(lastVal$2$);
 					}
 
-					BiCallback function2$1 = (BiCallback) lastVal$2$;
+					Function2 function2$1 = (Function2) lastVal$2$;
 					boolean _ck = composer$6.changed((Object) progressSource$4);
 					Object lastVal$2__ = composer$6.rememberedValue();
 					if (_ck || lastVal$2__ == sentinel) {
@@ -387,7 +402,7 @@ public final class ScreenBlock implements ComposableFunction4 {
 						composer$6.updateRememberedValue(lastVal$2__);
 					}
 
-					ComposeFunction composeFunction$3 = (ComposeFunction) lastVal$2__;
+					Function3 composeFunction$3 = (Function3) lastVal$2__;
 					boolean _sga = composer$6.changed((Object) progressSource$4);
 					Object lastVal$2___ = composer$6.rememberedValue();
 					if (_sga || lastVal$2___ == sentinel) {
@@ -395,48 +410,48 @@ public final class ScreenBlock implements ComposableFunction4 {
 						composer$6.updateRememberedValue(lastVal$2___);
 					}
 
-					UiHelpersKt.CommentsPane(id$3, callback2, callback3, function2$1, composeFunction$3, (Action) lastVal$2___, null, (UiComposer) composer$6, 0);
+					UiHelpersKt.CommentsPane(id$3, callback2, callback3, function2$1, composeFunction$3, (Function0) lastVal$2___, null, (Composer) composer$6, 0);
 					return unit;
 				}
 			}
 			return unit;
 		default:
 			CardReactions cardReactions = (CardReactions)first;
-			Callback cb = (Callback)second;
-			ReactionScope scope2 = (ReactionScope)coreFun;
+			Function1 cb = (Function1)second;
+			LazyItemScope scope2 = (LazyItemScope)coreFun;
 			// In this branch, tag is the item index and activity holds the caller's change flags.
 			int index = (Integer)tag;
-			UiComposer composer2 = (UiComposer)drill;
+			Composer composer2 = (Composer)drill;
 			int drill7 = (Integer)activity;
 			scope2.getClass();
 			// mark whether the index argument changed since the last composition
 			if ((drill7 & 48) == 0) {
 				// Bit 32 records a changed index and bit 16 an unchanged one; either bit already
 				// set means the caller decided.
-				drill7 |= composer2.changedInt(index) ? '\u0020' : '\u0010';
+				drill7 |= composer2.changed(index) ? '\u0020' : '\u0010';
 			}
 
 			// The body may be skipped only when flags & 145 equals 144. Flags 144 may skip, while
 			// 160 gives 128 and always runs. Skipping keeps the previous output via
 			// skipToGroupEnd.
-			if (composer2.shouldExecute(drill7 & 1, (drill7 & 145) != 144)) {
+			if (composer2.shouldExecute((drill7 & 145) != 144, drill7 & 1)) {
 				// index must lie within ReactionType.entries, or get throws
 				// IndexOutOfBoundsException.
 				ReactionType type = (ReactionType) ReactionType.entries.get(index);
 				Integer integer = (Integer) cardReactions.counts.get(type.key);
 				// A reaction with no entry in counts shows zero.
 				int count = integer != null ? integer : 0;
-				boolean selected = ValueChecks.contains(cardReactions.selected, type.key);
+				boolean selected = Intrinsics.areEqual(cardReactions.selected, type.key);
 				// Keyed on the callback and the reaction's ordinal, since the handler captures
 				// both.
-				boolean _kt = composer2.changedObject(cb) | composer2.changedInt(type.ordinal());
+				boolean _kt = composer2.changed(cb) | composer2.changed(type.ordinal());
 				Object lastVal3 = composer2.rememberedValue();
 				if (_kt || lastVal3 == sentinel) {
 					lastVal3 = new ReactionCallback(cb, type, (byte) 8);
 					composer2.updateRememberedValue(lastVal3);
 				}
 
-				PlayerScreens.showReaction((Action) lastVal3, selected, LambdaFactory.composableLambda(-1801002756, new ReactionContent(type, count, (byte) 0), composer2), (UiComposer) composer2, 384);
+				PlayerScreens.showReaction((Function0) lastVal3, selected, ComposableLambdaKt.rememberComposableLambda(-1801002756, true, new ReactionContent(type, count, (byte) 0), composer2, 54), (Composer) composer2, 384);
 			} else {
 				composer2.skipToGroupEnd();
 			}

@@ -2,11 +2,11 @@ package unnamed;
 
 public final class SentinelConstants {
     /**
-     * A single shared ComposeHelpers instance, built from the byte 21.
+     * The Composer's shared marker for an empty remembered slot.
      */
-    public static final ComposeHelpers sentinelByte;
+    public static final Object sentinelByte;
 
     static {
-        sentinelByte = new ComposeHelpers((byte) 21);
+        sentinelByte = androidx.compose.runtime.Composer.Companion.getEmpty();
     }
 }

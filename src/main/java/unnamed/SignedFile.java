@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SignedFile {
 
     public static final SignedFileCompanion Companion = new SignedFileCompanion();
@@ -32,7 +34,7 @@ public final class SignedFile {
             return false;
         }
         SignedFile signedFile = (SignedFile) obj;
-        return Preconditions.areEqual(this.file, signedFile.file) && Preconditions.areEqual(this.sha256, signedFile.sha256);
+        return Intrinsics.areEqual(this.file, signedFile.file) && Intrinsics.areEqual(this.sha256, signedFile.sha256);
     }
 
     @Override
@@ -43,6 +45,6 @@ public final class SignedFile {
 
     @Override
     public final String toString() {
-        return Helpers.concat("SignedFile(file=", this.file, ", sha256=", this.sha256, ")");
+        return "SignedFile(file=" + this.file + ", sha256=" + this.sha256 + ")";
     }
 }

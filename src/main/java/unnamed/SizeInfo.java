@@ -2,17 +2,20 @@ package unnamed;
 
 import java.util.Map;
 
+import androidx.compose.ui.layout.MeasureResult;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Fixed measure result: size, alignment lines and ruler callback are reported exactly as passed
  * in.
  */
-public final class SizeInfo implements MeasuredLayout {
-    public final Callback callback;
+public final class SizeInfo implements MeasureResult {
+    public final Function1 callback;
     public final Map extras;
     public final int height;
     public final int width;
 
-    public SizeInfo(int width, int height, Map extras, Callback callback) {
+    public SizeInfo(int width, int height, Map extras, Function1 callback) {
         this.width = width;
         this.height = height;
         this.extras = extras;
@@ -20,17 +23,17 @@ public final class SizeInfo implements MeasuredLayout {
     }
 
     @Override
-    public final int measuredHeight() {
+    public final int getHeight() {
         return this.height;
     }
 
     @Override
-    public final int measuredWidth() {
+    public final int getWidth() {
         return this.width;
     }
 
     @Override
-    public final Map alignmentLineMap() {
+    public final Map getAlignmentLines() {
         return this.extras;
     }
 
@@ -38,11 +41,11 @@ public final class SizeInfo implements MeasuredLayout {
      * Placement does nothing; only the stored values are reported.
      */
     @Override
-    public final void placeContent() {
+    public final void placeChildren() {
     }
 
     @Override
-    public final Callback rulerBlock() {
+    public final Function1 getRulers() {
         return this.callback;
     }
 }

@@ -1,11 +1,16 @@
 package unnamed
 
-import kotlinx.atomicfu.atomic
+import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel.Factory.BUFFERED
 import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
@@ -17,8 +22,8 @@ import kotlin.coroutines.resume
  */
 class StateFlowImpl(
     initialState: Any?,
-) : QueryParams<SingleUseGuard>(), SuspendRunner, StateFlow, MutableStateFlow, SlotAllocator {
-    private val _state = atomic(initialState) // NULL stands for a null value
+) : QueryParams<SingleUseGuard>(), MutableStateFlow<Any?> {
+    private val _state = AtomicReference(initialState) // NULL stands for a null value
     @JvmField
     var sequence = 0 // serializes updates, value update is in process when sequence is odd
 
@@ -29,7 +34,7 @@ class StateFlowImpl(
         }
         set(value) { updateState(null, value ?: NULL) }
 
-    fun compareAndSet(expect: Any?, update: Any?): Boolean =
+    override fun compareAndSet(expect: Any?, update: Any?): Boolean =
         updateState(expect ?: NULL, update)
 
     /**
@@ -94,7 +99,7 @@ class StateFlowImpl(
         }
     }
 
-    override suspend fun collect(collector: Emitter): Nothing {
+    override suspend fun collect(collector: FlowCollector<Any?>): Nothing {
         val slot = allocateSlot()
         try {
             val collectorJob = coroutineContext[Job]
@@ -132,16 +137,47 @@ class StateFlowImpl(
      * These capacity and overflow pairs add nothing to the existing conflation and return this
      * flow; any other pair is wrapped in FusedStateFlow.
      */
-    override fun fuse(context: CoroutineContext, capacity: Int, onBufferOverflow: BufferOverflow): SuspendRunner {
+    fun fuse(context: CoroutineContext, capacity: Int, onBufferOverflow: BufferOverflow): Flow<Any?> {
         // state flow is always conflated so additional conflation does not have any effect
         if ((capacity in 0..1 || capacity == BUFFERED) &&
             onBufferOverflow == BufferOverflow.DROP_OLDEST ||
             (capacity == 0 || capacity == -3) && onBufferOverflow == BufferOverflow.SUSPEND
         ) return this
         // other parameters (such as buffer overflow strategy) still have effect
-        return FusedStateFlow(this, context, capacity, onBufferOverflow)
+        return buffer(capacity, onBufferOverflow).flowOn(context)
     }
 
     override fun createSlot() = SingleUseGuard()
     override fun createSlotArray(): Array<SingleUseGuard?> = arrayOfNulls(2)
+
+    override val replayCache: List<Any?>
+        get() = listOf(value)
+
+    override fun tryEmit(value: Any?): Boolean {
+        this.value = value
+        return true
+    }
+
+    override fun resetReplayCache() {
+        throw UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported")
+    }
 }
+
+// Slot states: NONE (no update pending), PENDING (an update not yet seen), else the suspended
+// collector's continuation. NULL stands for a null value.
+@JvmField
+val NONE = Any()
+
+@JvmField
+val PENDING = Any()
+
+@JvmField
+val NULL = Any()
+
+@Suppress("UNCHECKED_CAST")
+private val SingleUseGuard.state: AtomicReference<Any?>
+    get() = holder as AtomicReference<Any?>
+
+private var AtomicReference<Any?>.value: Any?
+    get() = get()
+    set(value) = set(value)

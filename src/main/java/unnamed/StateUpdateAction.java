@@ -2,6 +2,15 @@ package unnamed;
 
 import android.content.Intent;
 
+import androidx.activity.result.ActivityResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.ClosedFloatingPointRange;
+
 import app.tv.kimix.data.model.Card;
 
 import java.util.ArrayList;
@@ -10,7 +19,7 @@ import java.util.ArrayList;
  * One Callback class covering many state updates. kind picks the branch, and obj must match that
  * branch's cast.
  */
-public final class StateUpdateAction implements Callback {
+public final class StateUpdateAction implements Function1 {
     public final byte kind;
     public final MutableState state;
 
@@ -25,33 +34,33 @@ public final class StateUpdateAction implements Callback {
         // before the state changes. Kinds 0, 1, 17 and 27 have no such check.
         switch (this.kind) {
             case 0:
-                this.state.setValue((TextLayoutLine) obj);
+                this.state.setValue((LayoutCoordinates) obj);
                 return Unit.INSTANCE;
             case 1:
-                this.state.setValue((TextLayoutLine) obj);
+                this.state.setValue((LayoutCoordinates) obj);
                 return Unit.INSTANCE;
             case 2:
-                RangeSelection range = (RangeSelection) obj;
+                ClosedFloatingPointRange<Float> range = (ClosedFloatingPointRange<Float>) obj;
                 range.getClass();
                 // Only the start of the range is stored, boxed as a Float; kinds 5, 7, 12, 15, 25
                 // and the default do the same.
-                this.state.setValue(Float.valueOf(range.start()));
+                this.state.setValue(range.getStart());
                 return Unit.INSTANCE;
             case 3:
-                RangeSelection range2 = (RangeSelection) obj;
+                ClosedFloatingPointRange<Float> range2 = (ClosedFloatingPointRange<Float>) obj;
                 range2.getClass();
                 // Stores the end of the range instead of the start, as kind 18 also does.
-                this.state.setValue(Float.valueOf(range2.end()));
+                this.state.setValue(range2.getEndInclusive());
                 return Unit.INSTANCE;
             case 4:
-                ((ClickEvent) obj).getClass();
+                obj.getClass();
                 // The event's content is ignored; any click sets the flag to true.
                 this.state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 5:
-                RangeSelection range3 = (RangeSelection) obj;
+                ClosedFloatingPointRange<Float> range3 = (ClosedFloatingPointRange<Float>) obj;
                 range3.getClass();
-                this.state.setValue(Float.valueOf(range3.start()));
+                this.state.setValue(range3.getStart());
                 return Unit.INSTANCE;
             case 6:
                 Boolean bool = (Boolean) obj;
@@ -59,16 +68,16 @@ public final class StateUpdateAction implements Callback {
                 this.state.setValue(bool);
                 return Unit.INSTANCE;
             case 7:
-                RangeSelection range4 = (RangeSelection) obj;
+                ClosedFloatingPointRange<Float> range4 = (ClosedFloatingPointRange<Float>) obj;
                 range4.getClass();
-                this.state.setValue(Float.valueOf(range4.start()));
+                this.state.setValue(range4.getStart());
                 return Unit.INSTANCE;
             case 8:
-                TextLayoutLine textLayoutLine = (TextLayoutLine) obj;
+                LayoutCoordinates textLayoutLine = (LayoutCoordinates) obj;
                 textLayoutLine.getClass();
                 // Stores the line's origin, offset 0, converted by toRootPosition.
-                long position = textLayoutLine.toRootPosition(0L);
-                this.state.setValue(new FloatUtils2(position));
+                long position = ComposeInterop.localToRoot(textLayoutLine, 0L);
+                this.state.setValue(ComposeInterop.boxedOffset(position));
                 return Unit.INSTANCE;
             case 9:
                 String str = (String) obj;
@@ -86,9 +95,9 @@ public final class StateUpdateAction implements Callback {
                 this.state.setValue(card2);
                 return Unit.INSTANCE;
             case 12:
-                RangeSelection range5 = (RangeSelection) obj;
+                ClosedFloatingPointRange<Float> range5 = (ClosedFloatingPointRange<Float>) obj;
                 range5.getClass();
-                this.state.setValue(Float.valueOf(range5.start()));
+                this.state.setValue(range5.getStart());
                 return Unit.INSTANCE;
             case 13:
                 Boolean bool2 = (Boolean) obj;
@@ -101,9 +110,9 @@ public final class StateUpdateAction implements Callback {
                 this.state.setValue(bool3);
                 return Unit.INSTANCE;
             case 15:
-                RangeSelection range6 = (RangeSelection) obj;
+                ClosedFloatingPointRange<Float> range6 = (ClosedFloatingPointRange<Float>) obj;
                 range6.getClass();
-                this.state.setValue(Float.valueOf(range6.start()));
+                this.state.setValue(range6.getStart());
                 return Unit.INSTANCE;
             case 16:
                 String str2 = (String) obj;
@@ -111,12 +120,12 @@ public final class StateUpdateAction implements Callback {
                 this.state.setValue(str2);
                 return Unit.INSTANCE;
             case 17:
-                this.state.setValue((TextLayoutLine) obj);
+                this.state.setValue((LayoutCoordinates) obj);
                 return Unit.INSTANCE;
             case 18:
-                RangeSelection range7 = (RangeSelection) obj;
+                ClosedFloatingPointRange<Float> range7 = (ClosedFloatingPointRange<Float>) obj;
                 range7.getClass();
-                this.state.setValue(Float.valueOf(range7.end()));
+                this.state.setValue(range7.getEndInclusive());
                 return Unit.INSTANCE;
             case 19:
                 Card card3 = (Card) obj;
@@ -133,24 +142,23 @@ public final class StateUpdateAction implements Callback {
                 f.getClass();
                 // The state must hold a Callback that returns a Number. This branch returns a
                 // boxed float, not Unit.
-                return ((Number) ((Callback) this.state.getValue()).invoke(f)).floatValue();
+                return ((Number) ((Function1) this.state.getValue()).invoke(f)).floatValue();
             case 22:
                 Card card5 = (Card) obj;
                 card5.getClass();
                 this.state.setValue(card5);
                 return Unit.INSTANCE;
             case 23:
-                ActivityResultData result = (ActivityResultData) obj;
+                ActivityResult result = (ActivityResult) obj;
                 result.getClass();
                 // config is read but not used by this branch.
-                SpeechConfig config = SpeechInput.config;
-                Intent data = result.data;
+                Intent data = result.getData();
                 ArrayList<String> results;
                 String str3;
                 // Takes the first recognized phrase, if any.
                 if (data != null
                         && (results = data.getStringArrayListExtra("android.speech.extra.RESULTS")) != null) {
-                    str3 = (String) CollectionUtils.firstOrNull(results);
+                    str3 = (String) CollectionsKt.firstOrNull(results);
                 } else {
                     str3 = null;
                 }
@@ -165,19 +173,19 @@ public final class StateUpdateAction implements Callback {
                 this.state.setValue(str4);
                 return Unit.INSTANCE;
             case 25:
-                RangeSelection range8 = (RangeSelection) obj;
+                ClosedFloatingPointRange<Float> range8 = (ClosedFloatingPointRange<Float>) obj;
                 range8.getClass();
-                this.state.setValue(Float.valueOf(range8.start()));
+                this.state.setValue(range8.getStart());
                 return Unit.INSTANCE;
             case 26:
-                EffectScope scope = (EffectScope) obj;
+                DisposableEffectScope scope = (DisposableEffectScope) obj;
                 // scope is unused; the returned StateCallback wraps the same state with kind 5.
                 return new StateCallback(this.state, (byte) 5);
             case 27:
                 // The state must hold a Callback; the argument is forwarded to it and nothing is
                 // stored.
-                FloatUtils2 floatUtils2 = (FloatUtils2) obj;
-                ((Callback) this.state.getValue()).invoke(floatUtils2);
+                androidx.compose.ui.geometry.Offset floatUtils2 = (androidx.compose.ui.geometry.Offset) obj;
+                ((Function1) this.state.getValue()).invoke(floatUtils2);
                 return Unit.INSTANCE;
             case 28:
                 String str5 = (String) obj;
@@ -186,9 +194,9 @@ public final class StateUpdateAction implements Callback {
                 return Unit.INSTANCE;
             default:
                 // Any kind above 28 comes here and stores the range start.
-                RangeSelection range9 = (RangeSelection) obj;
+                ClosedFloatingPointRange<Float> range9 = (ClosedFloatingPointRange<Float>) obj;
                 range9.getClass();
-                this.state.setValue(Float.valueOf(range9.start()));
+                this.state.setValue(range9.getStart());
                 return Unit.INSTANCE;
         }
     }

@@ -10,21 +10,21 @@ object SubscriptionRefresher {
     val refreshEnabled = mutableStateOf(false)
     var refreshJob: Job? = null
     var lastSubscriptionId: Long? = null
-    val meFetching = mutableStateOf(false)
-    val errorMessage = mutableStateOf<String?>(null)
-    val sessionState = mutableStateOf<MeResponse?>(null)
-    val retryPending = mutableStateOf<String?>(null)
-    val refreshState = mutableStateOf(emptyList<Long>())
-    val forceRefresh = mutableStateOf(false)
+    @JvmField val meFetching = mutableStateOf(false)
+    @JvmField val errorMessage = mutableStateOf<String?>(null)
+    @JvmField val sessionState = mutableStateOf<MeResponse?>(null)
+    @JvmField val retryPending = mutableStateOf<String?>(null)
+    val refreshState = mutableStateOf(emptyList<app.tv.kimix.data.model.BillingPlan>())
+    @JvmField val forceRefresh = mutableStateOf(false)
     val planLabel = mutableStateOf<String?>(null)
 
-    fun stop() {
+    @JvmStatic fun stop() {
         refreshEnabled.value = false
         errorMessage.value = null
         refreshJob?.cancel()
     }
 
-    fun isSubscriptionBlocked(): Boolean {
+    @JvmStatic fun isSubscriptionBlocked(): Boolean {
         val subscription = AppConstants.subscriptionStatus.value
         return subscription != null && subscription.enforced && !subscription.active
     }
@@ -55,7 +55,7 @@ object SubscriptionRefresher {
         return !forceRefresh.value || sub.expiresAt != lastSubscriptionId
     }
 
-    fun handleError(cabinetUrl: String?) {
+    @JvmStatic fun handleError(cabinetUrl: String?) {
         cabinetUrl
             ?.takeIf { it.isNotBlank() }
             ?.let { AppConstants.cabinetUrl.value = it }

@@ -1,14 +1,13 @@
 package unnamed;
 
 import androidx.media3.common.Format;
-import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 import androidx.media3.extractor.Extractor;
 import androidx.media3.extractor.ExtractorsFactory;
 import androidx.media3.extractor.text.SubtitleExtractor;
 import androidx.media3.extractor.text.SubtitleParser;
 
 /**
- * The type of source depends on kind: 0 a DefaultMediaSourceFactory, 1 a RequestCache, anything
+ * The type of source depends on kind: 1 a RequestCache, anything
  * else a SubtitleParser.
  */
 public final class SubtitleExtractorsFactory implements ExtractorsFactory {
@@ -25,8 +24,6 @@ public final class SubtitleExtractorsFactory implements ExtractorsFactory {
     @Override
     public final Extractor[] createExtractors() {
         switch (this.kind) {
-            case 0:
-                return DefaultMediaSourceFactory.a((DefaultMediaSourceFactory) source, this.format);
             case 1:
                 // A fresh parser is created for every call, each wrapped in its own single
                 // extractor.

@@ -2,16 +2,21 @@ package unnamed;
 
 import java.util.concurrent.locks.LockSupport;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.EventLoop;
+
 public final class ThreadUnparkContinuation extends AbstractCoroutine {
 
      public final Thread caller;
 
-     public final ContinuationHolder continuation;
+     public final EventLoop eventLoop;
 
-     public ThreadUnparkContinuation(Scope scope, Thread caller, ContinuationHolder continuation) {
-          super(scope, true);
+     public ThreadUnparkContinuation(CoroutineContext scope, Thread caller, EventLoop continuation) {
+          super(scope, true, true);
           this.caller = caller;
-          this.continuation = continuation;
+          this.eventLoop = continuation;
      }
 
      @Override
@@ -20,7 +25,7 @@ public final class ThreadUnparkContinuation extends AbstractCoroutine {
           Thread caller = this.caller;
           // The caller is unparked only when completion runs on another thread, since on the
           // caller's own thread it is not waiting.
-          if (!Preconditions.equal(current, caller)) {
+          if (!Intrinsics.areEqual(current, caller)) {
                LockSupport.unpark(caller);
           }
      }

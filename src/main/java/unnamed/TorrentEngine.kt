@@ -37,10 +37,10 @@ object TorrentEngine {
     /** Раздачи добавляются без скачивания содержимого. */
     val downloadFlags: torrent_flags_t = TorrentFlags.DEFAULT_DONT_DOWNLOAD
 
-    val session = SessionManager()
+    @JvmField val session = SessionManager()
 
     /** info-hash → обёртка активной раздачи. */
-    val handles = ConcurrentHashMap<String, TorrentPieceManager>()
+    @JvmField val handles = ConcurrentHashMap<String, TorrentPieceManager>()
 
     /** Ключи раздач, для которых последний запуск рухнул */
     private val failedKeys = ConcurrentHashMap.newKeySet<String>()
@@ -52,16 +52,16 @@ object TorrentEngine {
     @Volatile
     private var pendingAdd: CompletableDeferred<Sha1Hash>? = null
 
-    var sessionJob: Job? = null
+    @JvmField var sessionJob: Job? = null
 
-    val alertListener = object : AlertListener {
+    @JvmField val alertListener = object : AlertListener {
         override fun types() = intArrayOf(AlertType.METADATA_RECEIVED.swig())
         override fun alert(alert: Alert<*>) {
             if (alert.type() == AlertType.METADATA_RECEIVED) {
                 // Completes whichever add is pending with the hash from the first metadata alert.
                 // Callers of findOrAddTorrent hold the mutex, so they have at most one add in
                 // flight.
-                pendingAdd?.complete((alert as MetadataReceivedAlert).handle().infoHashes.best)
+                pendingAdd?.complete((alert as MetadataReceivedAlert).handle().infoHash())
                 return
             }
         }
@@ -71,7 +71,7 @@ object TorrentEngine {
 
     /** Множество имён директорий активных раздач */
     fun getActiveTorrentNames(): Set<String> = handles.values
-        .mapNotNull { runCatching { it.rootDirName() }.getOrNull() }
+        .mapNotNull { runCatching { it.name }.getOrNull() }
         .toSet()
 
     fun listCacheFiles(): List<File> = AppPrefs.getTorrentCacheDir().walkTopDown()
@@ -79,7 +79,7 @@ object TorrentEngine {
         .toList()
 
 
-    fun hasActiveTorrents(): Boolean = handles.values.any { it.isHealthy() }
+    fun hasActiveTorrents(): Boolean = handles.values.any { it.isValid() }
 
     /** Файл защищён, если лежит в корневой папке одной из активных раздач. */
     fun isProtectedFile(file: File, active: Set<String>): Boolean {
@@ -137,7 +137,7 @@ object TorrentEngine {
     fun trimTorrentCache() {
         // The Long literal keeps the multiplication in Long. The default of 4 gives 4_294_967_296
         // bytes, which would overflow Int.
-        val limitBytes = AppPrefs.sp.getInt("torrent_cache_gb", 4) * 1_073_741_824L
+        val limitBytes = AppPrefs.prefs.getInt("torrent_cache_gb", 4) * 1_073_741_824L
         val active = getActiveTorrentNames()
 
         val files = listCacheFiles()
@@ -195,7 +195,7 @@ object TorrentEngine {
         // Быстрый путь: раздача уже живёт и здорова
         val cached = handles[key]
         // A healthy cached manager skips the metadata wait.
-        if (cached?.isHealthy() == true) return cached
+        if (cached?.isValid() == true) return cached
 
         // Очищаем метку провала из прошлого запуска
         clearFailedMark(hash, key)
@@ -251,7 +251,7 @@ object TorrentEngine {
 
         val settings = SettingsPack().connectionsLimit(400)
             .activeDownloads(4).downloadRateLimit(0)
-            .uploadRateLimit((AppPrefs.sp.getInt("upload_limit_kbps", 0).coerceAtLeast(0)) * 1024)
+            .uploadRateLimit((AppPrefs.prefs.getInt("upload_limit_kbps", 0).coerceAtLeast(0)) * 1024)
             .setInteger(settings_pack.int_types.min_reconnect_time.swigValue(), 5)
             .setBoolean(settings_pack.bool_types.close_redundant_connections.swigValue(), false)
 

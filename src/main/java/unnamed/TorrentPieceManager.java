@@ -15,6 +15,18 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
 
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.collections.SetsKt;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+
 import org.libtorrent4j.FileStorage;
 import org.libtorrent4j.PartialPieceInfo;
 import org.libtorrent4j.Priority;
@@ -46,7 +58,7 @@ public final class TorrentPieceManager {
     public final ArrayList subtitleFiles;
     public volatile int currentFileIndex;
     public final LinkedHashSet requestedFiles;
-    public volatile PieceRange playbackWindow;
+    public volatile IntRange playbackWindow;
     public int windowStart;
     public int windowEnd;
     public volatile Set prefetchPieces;
@@ -64,16 +76,15 @@ public final class TorrentPieceManager {
         TorrentInfo torrentInfoNow = this.handle.torrentFile();
         // Pieces and files are only known once metadata has arrived.
         if (torrentInfoNow == null) {
-            Check.fail("Поток создан до получения метаданных раздачи");
-            throw null;
+            throw new IllegalStateException("Поток создан до получения метаданных раздачи");
         }
         this.torrentInfo = torrentInfoNow;
         FileStorage strg = this.torrentInfo.files();
-        PieceProgression numFiles = UiHelpers.rangeUntil(0, strg.numFiles());
-        ArrayList posList = new ArrayList(CollectionUtils.collectionSizeOrDefault(numFiles, 10));
+        IntProgression numFiles = RangesKt.until(0, strg.numFiles());
+        ArrayList posList = new ArrayList(CollectionsKt.collectionSizeOrDefault(numFiles, 10));
         Iterator providerGunzip = numFiles.iterator();
-        while (((ProgressionIterator) providerGunzip).hasNext) {
-            int field = ((IntValueIterator) providerGunzip).nextInt();
+        while (((IntProgressionIterator) providerGunzip).hasNext()) {
+            int field = ((IntIterator) providerGunzip).nextInt();
             posList.add(new TextTrack(field, Objects.requireNonNull(strg.fileName(field)), Objects.requireNonNull(strg.filePath(field)), strg.fileSize(field)));
         }
         this.files = posList;
@@ -83,7 +94,7 @@ public final class TorrentPieceManager {
             Object mapOuter = obj;
             TextTrack torrentFileDescriptor = (TextTrack) mapOuter;
             // Video files whose name contains "sample" are left out.
-            if (TextTrack.VIDEO_EXTENSIONS.contains(torrentFileDescriptor.extension()) && !StringUtils.contains(torrentFileDescriptor.name, "sample", true)) {
+            if (TextTrack.VIDEO_EXTENSIONS.contains(torrentFileDescriptor.extension()) && !StringsKt.contains(torrentFileDescriptor.name, "sample", true)) {
                 publicList.add(mapOuter);
             }
         }
@@ -101,11 +112,11 @@ public final class TorrentPieceManager {
         // -1 means no file is being read yet.
         this.currentFileIndex = -1;
         this.requestedFiles = new LinkedHashSet<>();
-        this.playbackWindow = PieceRange.EMPTY;
+        this.playbackWindow = IntRange.Companion.getEMPTY();
         // -1 means no read window has been set.
         this.windowStart = -1;
         this.windowEnd = -1;
-        this.prefetchPieces = EmptySets.EMPTY;
+        this.prefetchPieces = SetsKt.emptySet();
         this.cachedPieces = new BitSet();
         this.bytesRead = new AtomicLong();
     }
@@ -123,10 +134,10 @@ public final class TorrentPieceManager {
         ArrayList arrayList = new ArrayList();
         Iterator<Integer> it = iterable.iterator();
         while (it.hasNext()) {
-            CollectionAddKt.addAll(getFilePieceRange(it.next().intValue()), arrayList);
+            CollectionsKt.addAll(arrayList, getFilePieceRange(it.next().intValue()));
         }
-        Set set = CollectionHelpers.toSet(arrayList);
-        PieceRange p = null;
+        Set set = CollectionsKt.toSet(arrayList);
+        IntRange p = null;
         // Ahead download only happens while streaming, with a current file and a read window.
         if (this.streaming && this.currentFileIndex >= 0 && i2 >= 0) {
             // упреждающая докачка: столько кусков за окном, сколько влезает на диск с запасом 1 ГиБ
@@ -136,13 +147,13 @@ public final class TorrentPieceManager {
                 File cacheDir = AppPrefs.getTorrentCacheDir();
                 usableSpace = cacheDir.getUsableSpace();
             } catch (Throwable th) {
-                usableSpace = new ResultFailure(th);
+                usableSpace = new Result.Failure(th);
             }
             Long noSpace = 0L;
             // One GiB of free space is always left unused. With 3 GiB free and 4 MiB pieces, 2 GiB
             // / 4 MiB = 512 pieces may be fetched ahead. A failed space query counts as 0, so
             // nothing is fetched ahead.
-            long freeBytes = ((Number) (usableSpace instanceof ResultFailure ? noSpace : usableSpace)).longValue() - 1073741824L;
+            long freeBytes = ((Number) (usableSpace instanceof Result.Failure ? noSpace : usableSpace)).longValue() - 1073741824L;
             if (freeBytes < 0L) {
                 freeBytes = 0L;
             }
@@ -159,7 +170,7 @@ public final class TorrentPieceManager {
                 // cast cannot overflow.
                 int aheadEnd = (int) Math.min(lastPiece, i2 + j2);
                 if (aheadEnd >= aheadStart) {
-                    p = new PieceRange(aheadStart, aheadEnd, 1);
+                    p = new IntRange(aheadStart, aheadEnd);
                 }
             }
         }
@@ -167,15 +178,15 @@ public final class TorrentPieceManager {
         // SIX covers one more window length after the read window. For a window of 100..149, that
         // is up to 199, never past the end of the ahead range. Beyond it, pieces up to the end of
         // the current file get DEFAULT and later ones get LOW.
-        int aheadSixEnd = (p == null ? -1 : Math.min(p.last, (i2 - i) + 1 + i2));
+        int aheadSixEnd = (p == null ? -1 : Math.min(p.getLast(), (i2 - i) + 1 + i2));
         int fileIndex = this.currentFileIndex;
         Integer currentFile = (fileIndex >= 0) ? Integer.valueOf(fileIndex) : null;
         if (currentFile != null) {
             int intValue = currentFile.intValue();
             Integer lastOfFile;
             try {
-                PieceRange pieceRange = getFilePieceRange(intValue);
-                int nextInt = pieceRange.last;
+                IntRange pieceRange = getFilePieceRange(intValue);
+                int nextInt = pieceRange.getLast();
                 lastOfFile = Integer.valueOf(nextInt);
             } catch (Throwable th2) {
                 // If the file cannot be mapped, fileLastPiece stays -1 and every ahead piece past
@@ -199,10 +210,10 @@ public final class TorrentPieceManager {
             } else if (set.contains(i5)) {
                 priority = Priority.TOP_PRIORITY;
             } else {
-                PieceRange window = this.playbackWindow;
-                priority = (i5 <= window.last && window.first <= i5) ? Priority.TOP_PRIORITY
+                IntRange window = this.playbackWindow;
+                priority = (i5 <= window.getLast() && window.getFirst() <= i5) ? Priority.TOP_PRIORITY
                         : (this.streaming && this.prefetchPieces.contains(Integer.valueOf(i5))) ? Priority.SIX
-                        : p != null && p.first <= i5 && i5 <= p.last
+                        : p != null && p.getFirst() <= i5 && i5 <= p.getLast()
                         ? (i5 <= aheadSixEnd ? Priority.SIX : i5 <= fileLastPiece ? Priority.DEFAULT : Priority.LOW) : Priority.IGNORE;
             }
             priorityArr[i5] = priority;
@@ -219,8 +230,8 @@ public final class TorrentPieceManager {
                 // so the counter is never incremented past the last piece.
                 while (true) {
                     if (i > piece || piece > i2) {
-                        PieceRange window = this.playbackWindow;
-                        if (piece > window.last || window.first > piece) {
+                        IntRange window = this.playbackWindow;
+                        if (piece > window.getLast() || window.getFirst() > piece) {
                             this.handle.resetPieceDeadline(piece);
                         }
                     }
@@ -241,9 +252,9 @@ public final class TorrentPieceManager {
         } catch (Throwable th) {
             // ошибку смены приоритета файла игнорируем
         }
-        PieceRange pieceRange = getFilePieceRange(i);
-        int i2 = pieceRange.first;
-        int i3 = pieceRange.last;
+        IntRange pieceRange = getFilePieceRange(i);
+        int i2 = pieceRange.getFirst();
+        int i3 = pieceRange.getLast();
         if (i2 <= i3) {
             int i4 = i2;
             while (true) {
@@ -291,22 +302,22 @@ public final class TorrentPieceManager {
             try {
                 rate = (long) this.handle.status().downloadRate();
             } catch (Throwable th) {
-                rate = new ResultFailure(th);
+                rate = new Result.Failure(th);
             }
             Long noRate = 0L;
             // If the current rate cannot be read it counts as 0, which gives the largest adaptive
             // buffer.
-            long actual = ((Number) (rate instanceof ResultFailure ? noRate : rate)).longValue();
+            long actual = ((Number) (rate instanceof Result.Failure ? noRate : rate)).longValue();
             if (rawRate > 0L && safeMb > 0L) {
                 // Adaptive buffer length in seconds of the baseline rate: 240 s when nothing is
                 // arriving, down to 40 s once the current rate reaches 1.6 times the baseline.
                 // With a baseline of 1 MB/s and a current rate of 0.8 MB/s, the ratio is 0.5 and
                 // the buffer is 140 s, or 140 MB.
-                long timeoutProgress = rawRate * (int) (240.0d - 200.0d * UiHelpers.coerceInDouble(actual / (rawRate * 1.6d), 0.0d, 1.0d));
+                long timeoutProgress = rawRate * (int) (240.0d - 200.0d * RangesKt.coerceIn(actual / (rawRate * 1.6d), 0.0d, 1.0d));
                 long logicalCap = rawRate * 40L;
                 // The result is clamped between 40 s of baseline rate and the configured size. The
                 // lower bound takes the smaller of the two, so it never exceeds the upper bound.
-                safeMb = UiHelpers.coerceInLong(timeoutProgress, logicalCap > safeMb ? safeMb : logicalCap, safeMb);
+                safeMb = RangesKt.coerceIn(timeoutProgress, logicalCap > safeMb ? safeMb : logicalCap, safeMb);
             } else if (safeMb < 0L) {
                 safeMb = 0L;
             }
@@ -356,7 +367,7 @@ public final class TorrentPieceManager {
         }
         int bufferPieces = getBufferPieces();
         int numPieces = this.torrentInfo.numPieces();
-        PieceRange eduUrl = null;
+        IntRange eduUrl = null;
         if (numPieces > 0 && bufferPieces > 0) {
             if (piece < 0) {
                 piece = 0;
@@ -364,14 +375,14 @@ public final class TorrentPieceManager {
             // The window is bufferPieces long from the target, cut at the last piece. A target
             // past the end gives no window, and nothing changes.
             if (piece < numPieces && (i = Math.min(piece + bufferPieces, numPieces) - 1) >= piece) {
-                eduUrl = new PieceRange(piece, i, 1);
+                eduUrl = new IntRange(piece, i);
             }
         }
         if (eduUrl == null) {
             return;
         }
-        int first = eduUrl.first;
-        int last = eduUrl.last;
+        int first = eduUrl.getFirst();
+        int last = eduUrl.getLast();
         if (first != this.windowStart || last != this.windowEnd) {
             updatePriorities(first, last);
             int i2 = first;
@@ -392,9 +403,9 @@ public final class TorrentPieceManager {
                     }
                 }
             }
-            PieceRange window = this.playbackWindow;
-            int schemestart = window.first;
-            int semicolonAmp = window.last;
+            IntRange window = this.playbackWindow;
+            int schemestart = window.getFirst();
+            int semicolonAmp = window.getLast();
             if (schemestart <= semicolonAmp) {
                 while (true) {
                     // Playback-window pieces outside the read window get the most urgent deadline.
@@ -425,9 +436,9 @@ public final class TorrentPieceManager {
         try {
             collection = this.handle.getDownloadQueue();
         } catch (Throwable th) {
-            collection = new ResultFailure(th);
+            collection = new Result.Failure(th);
         }
-        Object service = collection instanceof ResultFailure ? null : collection;
+        Object service = collection instanceof Result.Failure ? null : collection;
         ArrayList arrayList = (ArrayList) service;
         if (arrayList == null) {
             return 0.0f;
@@ -460,7 +471,7 @@ public final class TorrentPieceManager {
         // Example: 16 blocks with 6 finished and 2 being written gives 0.5. A complete piece is
         // not in the download queue and reads as 0, so callers check havePiece first.
         float f = (float) (apiRoute + blocksWriting) / sniName;
-        return UiHelpers.coerceInFloat(f, 0.0f, 1.0f);
+        return RangesKt.coerceIn(f, 0.0f, 1.0f);
     }
 
     public final int pieceAt(int fileIndex, long j) {
@@ -468,11 +479,11 @@ public final class TorrentPieceManager {
         return this.torrentInfo.mapFile(fileIndex, j, 1).piece();
     }
 
-    public final PieceRange getFilePieceRange(int fileIndex) {
+    public final IntRange getFilePieceRange(int fileIndex) {
         long size = getFileSize(fileIndex);
         int first = pieceAt(fileIndex, 0L);
         // The last byte is at size - 1. An empty file maps offset 0, giving a single-piece range.
-        return new PieceRange(first, pieceAt(fileIndex, Math.max(size - 1, 0L)), 1);
+        return new IntRange(first, pieceAt(fileIndex, Math.max(size - 1, 0L)));
     }
 
     public final synchronized void maybePrefetchNext() {
@@ -481,12 +492,12 @@ public final class TorrentPieceManager {
         if (this.windowStart < 0 || this.prefetchCount >= 1) {
             return;
         }
-        PieceProgression intRange = new PieceRange(this.windowStart, this.windowEnd, 1);
+        IntProgression intRange = new IntRange(this.windowStart, this.windowEnd);
         if (!(intRange instanceof Collection) || !((Collection) intRange).isEmpty()) {
             Iterator it = intRange.iterator();
-            while (((ProgressionIterator) it).hasNext) {
+            while (((IntProgressionIterator) it).hasNext()) {
                 // The window moves on only when every piece of the current window is on disk.
-                if (!this.handle.havePiece(((IntValueIterator) it).nextInt())) {
+                if (!this.handle.havePiece(((IntIterator) it).nextInt())) {
                     return;
                 }
             }
@@ -510,15 +521,15 @@ public final class TorrentPieceManager {
             return;
         }
         if (fileIndex >= 0 && fileIndex < this.torrentInfo.numFiles()) {
-            PieceRange pieceRange = getFilePieceRange(fileIndex);
+            IntRange pieceRange = getFilePieceRange(fileIndex);
             // The head covers at most the first 64 MiB. For an empty file the offset is clamped to
             // 0.
             long longValue = Math.min(getFileSize(fileIndex), 67108864L) - 1;
             int headEnd = pieceAt(fileIndex, Math.max(longValue, 0L));
-            PieceRange intRange = new PieceRange(pieceRange.first, headEnd, 1);
+            IntRange intRange = new IntRange(pieceRange.getFirst(), headEnd);
             int pieceLength = this.torrentInfo.pieceLength();
-            int endPiece = pieceRange.last;
-            PieceRange upperBound;
+            int endPiece = pieceRange.getLast();
+            IntRange upperBound;
             if (!pieceRange.isEmpty() && pieceLength > 0) {
                 long pieceBytes = pieceLength;
                 // Tail length is ceil(2 MiB / piece length). That is 4 pieces for 512 KiB pieces
@@ -529,18 +540,18 @@ public final class TorrentPieceManager {
                 }
                 // The tail never starts before the file's first piece. Overlap with the head is
                 // removed when the set is built.
-                int tailStart = Math.max(pieceRange.first, (endPiece - tailPieces) + 1);
-                upperBound = new PieceRange(tailStart, endPiece, 1);
+                int tailStart = Math.max(pieceRange.getFirst(), (endPiece - tailPieces) + 1);
+                upperBound = new IntRange(tailStart, endPiece);
             } else {
-                upperBound = PieceRange.EMPTY;
+                upperBound = IntRange.Companion.getEMPTY();
             }
             Collection candidates;
             if ((Object) intRange instanceof Collection) {
-                candidates = CollectionHelpers.plus((Collection) (Object) intRange, upperBound);
+                candidates = CollectionsKt.plus((Collection) (Object) intRange, (Iterable) upperBound);
             } else {
                 ArrayList merged = new ArrayList();
-                CollectionAddKt.addAll(intRange, merged);
-                CollectionAddKt.addAll(upperBound, merged);
+                CollectionsKt.addAll(merged, intRange);
+                CollectionsKt.addAll(merged, upperBound);
                 candidates = merged;
             }
             ArrayList peersQuery = new ArrayList();
@@ -552,7 +563,7 @@ public final class TorrentPieceManager {
                     peersQuery.add(api1);
                 }
             }
-            this.prefetchPieces = CollectionHelpers.toSet(peersQuery);
+            this.prefetchPieces = CollectionsKt.toSet(peersQuery);
             // If head and tail are already on disk, priorities are left untouched.
             if (this.prefetchPieces.isEmpty()) {
                 return;
@@ -580,13 +591,13 @@ public final class TorrentPieceManager {
     public final synchronized void onFileSeek(int i) {
         // Each seek allows one more automatic window advance in maybePrefetchNext.
         this.prefetchCount = 0;
-        PieceRange window = this.playbackWindow;
+        IntRange window = this.playbackWindow;
         // A seek inside the playback window is ignored while the read window also starts inside
         // it.
-        if (i <= window.last && window.first <= i && this.windowStart >= 0) {
-            PieceRange current = this.playbackWindow;
+        if (i <= window.getLast() && window.getFirst() <= i && this.windowStart >= 0) {
+            IntRange current = this.playbackWindow;
             int start = this.windowStart;
-            if (current.first > start || start > current.last) {
+            if (current.getFirst() > start || start > current.getLast()) {
                 return;
             }
         }
@@ -604,12 +615,12 @@ public final class TorrentPieceManager {
         TorrentStatus status = this.handle.status();
         long bufferedAhead = 0L;
         Long zero = 0L;
-        KeyValue playbackBytes = new KeyValue(zero, zero);
+        Pair playbackBytes = new Pair(zero, zero);
         if (aheadLimit > 0L) {
-            PieceRange window = this.playbackWindow;
+            IntRange window = this.playbackWindow;
             if (!window.isEmpty()) {
-                int piece = window.first;
-                int last = window.last;
+                int piece = window.getFirst();
+                int last = window.getLast();
                 int start = this.windowStart;
                 // окно плеера вне окна чтения: сколько из него уже скачано
                 if (piece > start || start > last) {
@@ -621,9 +632,9 @@ public final class TorrentPieceManager {
                             try {
                                 size = (long) this.torrentInfo.pieceSize(piece);
                             } catch (Throwable th) {
-                                size = new ResultFailure(th);
+                                size = new Result.Failure(th);
                             }
-                            if (size instanceof ResultFailure) {
+                            if (size instanceof Result.Failure) {
                                 size = zero;
                             }
                             long count = ((Number) size).longValue();
@@ -639,12 +650,12 @@ public final class TorrentPieceManager {
                             piece++;
                         }
                     }
-                    playbackBytes = new KeyValue(total, done);
+                    playbackBytes = new Pair(total, done);
                 }
             }
         }
-        long playbackTotal = ((Number) playbackBytes.key).longValue();
-        long playbackDone = ((Number) playbackBytes.value).longValue();
+        long playbackTotal = ((Number) playbackBytes.getFirst()).longValue();
+        long playbackDone = ((Number) playbackBytes.getSecond()).longValue();
         int downloadRate = status.downloadRate();
         int numSeeds = status.numSeeds();
         int numPeers = status.numPeers();
@@ -695,9 +706,9 @@ public final class TorrentPieceManager {
         try {
             statusResult = torrentHandle.status();
         } catch (Throwable th) {
-            statusResult = new ResultFailure(th);
+            statusResult = new Result.Failure(th);
         }
-        TorrentStatus torrentStatus = (TorrentStatus) (statusResult instanceof ResultFailure ? null : statusResult);
+        TorrentStatus torrentStatus = (TorrentStatus) (statusResult instanceof Result.Failure ? null : statusResult);
         if (torrentStatus == null) {
             return;
         }
@@ -712,11 +723,11 @@ public final class TorrentPieceManager {
                 torrentHandle.resume();
                 torrentHandle.forceReannounce(0, -1, TorrentHandle.IGNORE_MIN_INTERVAL);
                 torrentHandle.forceDHTAnnounce();
-                outcome = UnitValue.INSTANCE;
+                outcome = Unit.INSTANCE;
             } catch (Throwable th2) {
-                outcome = new ResultFailure(th2);
+                outcome = new Result.Failure(th2);
             }
-            Throwable onTextMessage = ResultUtils.exceptionOrNull(outcome);
+            Throwable onTextMessage = outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null;
             if (onTextMessage == null) {
                 return;
             }

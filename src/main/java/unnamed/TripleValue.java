@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable, serializable triple whose components may each be null.
  */
@@ -26,7 +28,7 @@ public final class TripleValue implements Serializable {
         }
         TripleValue tripleValue = (TripleValue) obj;
         // Components are compared pairwise and null-safely, in order.
-        if (!Preconditions.areEqual(this.first, tripleValue.first) || !Preconditions.areEqual(this.second, tripleValue.second) || !Preconditions.areEqual(this.third, tripleValue.third)) {
+        if (!Intrinsics.areEqual(this.first, tripleValue.first) || !Intrinsics.areEqual(this.second, tripleValue.second) || !Intrinsics.areEqual(this.third, tripleValue.third)) {
             return false;
         }
         return true;

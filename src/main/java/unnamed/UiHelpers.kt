@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package unnamed
 
 import android.app.Activity
@@ -5,6 +7,41 @@ import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import android.view.Window
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.focusable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.node.SemanticsModifierNode
+import androidx.compose.ui.node.invalidateSemantics
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.window.DialogProperties
+import androidx.tv.material3.ButtonDefaults
+import coil3.SingletonImageLoader
+import coil3.compose.AsyncImagePainter
 import app.tv.kimix.data.model.AppRelease
 import app.tv.kimix.data.model.FilmixProgress
 import app.tv.kimix.data.model.OnlineProgress
@@ -14,12 +51,12 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.nio.MappedByteBuffer
 
-abstract class UiHelpers : UiHelperContract {
+abstract class UiHelpers {
     companion object {
 
         @JvmStatic
-        fun flushPending(g: AttachedNode) {
-            CoroutineUtils.requireNode(g).invalidate()
+        fun flushPending(g: SemanticsModifierNode) {
+            g.invalidateSemantics()
         }
 
         @JvmStatic
@@ -35,15 +72,13 @@ abstract class UiHelpers : UiHelperContract {
             // tells the two cases apart. Only a missing key, or one not holding an int, returns
             // both defaults.
             if (i == Int.MIN_VALUE && bundle.getInt(s, Int.MAX_VALUE) == Int.MAX_VALUE) {
-                Strings.missingArgument(s)
-                // Thrown in case missingArgument returns.
-                throw NullPointerException()
+                throw IllegalArgumentException("No valid saved state was found for the key '" + s + "'.")
             }
             return i
         }
 
         @JvmStatic
-        fun newRequest(bi: FilePath, ds: RemoteCache, s: String?, js: ResourceHandle?, i: Int): FileEntry {
+        fun newRequest(bi: okio.Path, ds: okio.FileSystem, s: String?, js: AutoCloseable?, i: Int): FileEntry {
             // Bits 4 and 8 of i force s and js to null regardless of what was passed.
             val s1 = if ((i and 4) != 0) null else s
             val js1 = if ((i and 8) != 0) null else js
@@ -51,8 +86,8 @@ abstract class UiHelpers : UiHelperContract {
         }
 
         @JvmStatic
-        fun isNotClassFile(bi: FilePath): Boolean {
-            return !StringChecks.endsWith(bi.name(), ".class", true)
+        fun isNotClassFile(bi: okio.Path): Boolean {
+            return !bi.name.endsWith(".class", true)
         }
 
         @JvmStatic
@@ -60,8 +95,8 @@ abstract class UiHelpers : UiHelperContract {
             // The result is two longer. o and o1 land at i and i+1, and elements from i onward
             // move two places right. Example: [a, b, c] with i = 1 gives [a, o, o1, b, c].
             val os1 = arrayOfNulls<Any>(os.size + 2)
-            Arrays2.copyPrefix(0, i, 6, os, os1)
-            Arrays2.copyRange(i + 2, i, os.size, os, os1)
+            os.copyInto(os1, 0, 0, i)
+            os.copyInto(os1, i + 2, i, os.size)
             os1[i] = o
             os1[i + 1] = o1
             return os1
@@ -72,42 +107,21 @@ abstract class UiHelpers : UiHelperContract {
             // Both values must be non-negative. Start goes in the high 32 bits and end in the low.
             // Example: (3, 7) packs to 0x0000000300000007.
             if (i < 0 || i1 < 0) {
-                Preconditions2.fail("start and end cannot be negative. [start: " + i + ", end: " + i1 + "]")
+                throw IllegalArgumentException("start and end cannot be negative. [start: " + i + ", end: " + i1 + "]")
             }
             // Masking end keeps its sign bit from spreading into the high half.
             return ((i.toLong() and 0xffffffffL) shl 32) or (i1.toLong() and 0xffffffffL)
         }
 
         @JvmStatic
-        fun rangeUntil(i: Int, i1: Int): IntSpan {
+        fun rangeUntil(i: Int, i1: Int): IntRange {
             // i1 - 1 would overflow at Int.MIN_VALUE, so that case returns the empty span instead.
             if (i1 <= Integer.MIN_VALUE) {
-                return IntSpan.EMPTY
+                return IntRange.EMPTY
             }
             // The end is exclusive: rangeUntil(2, 5) covers 2, 3 and 4.
-            val until = IntSpan(i, i1 - 1, 1)
+            val until = IntRange(i, i1 - 1)
             return until
-        }
-
-        @JvmStatic
-        fun findAncestorOfType(wd: ModifierElement, i: Int): BaseFragment? {
-            // Walks down the child chain. aggregateChildKindSet rejects a chain with no matching
-            // kind without walking it. A node with kind bit 2 ends the search with null.
-            var k: BaseFragment? = (wd as BaseFragment).node.child
-            if (k != null && (k.aggregateChildKindSet and i) != 0) {
-                while (k != null) {
-                    val h = k.kindSet
-                    if ((h and 2) != 0) {
-                        return null
-                    }
-                    if ((h and i) != 0) {
-                        return k
-                    }
-                    k = k.child
-                }
-                return null
-            }
-            return null
         }
 
         @JvmStatic
@@ -118,123 +132,13 @@ abstract class UiHelpers : UiHelperContract {
             val window: Window = activity.window ?: return null
             val s = ResourceHolder(window, 9.toByte())
             // Null means too few frames were captured. This is logged but not reported as slow.
-            val ny = s.measureFrameJank(180000L)
+            val ny = s.probeJank(180000L)
             Log.i(
-                "LiteMode", if (ny != null) StringFormatter.concat(
-                    ny.slowCount(), ny.totalCount(), "Замер кадров: медленных ", " из "
+                "LiteMode", if (ny != null) (
+                    "Замер кадров: медленных " + ny.slowCount() + " из " + ny.totalCount()
                 ) else "Замер кадров: мало кадров"
             )
             return if (ny != null && ny.isSlow()) FrameWarning.SlowFrames else null
-        }
-
-        // Looks up the emoji metadata block inside the font's table directory.
-        @JvmStatic
-        fun readMetadataTable(buffer: MappedByteBuffer): MetadataReader? {
-            // duplicate() shares content but keeps its own position and limit, so the caller's
-            // buffer position is left untouched.
-            val buffer2 = buffer.duplicate()
-            // Header fields are big-endian. The order switches to little-endian only once the
-            // metadata block itself is reached.
-            buffer2.order(ByteOrder.BIG_ENDIAN)
-            (buffer2 as Buffer).position(buffer2.position() + 4)
-            // The 4 bytes skipped before this are the font's version field. The table count is
-            // read unsigned so large values do not turn negative, and more than 100 tables is
-            // treated as unreadable.
-            val short = buffer2.getShort().toInt() and 65535
-            if (short > 100) {
-                Helpers.readError("Cannot read metadata.")
-                return null
-            }
-            (buffer2 as Buffer).position(buffer2.position() + 6)
-            // -1 marks "table not found". The found offset is read unsigned, so it is never
-            // negative.
-            var l = -1L
-            var i = 0
-            while (true) {
-                if (i >= short) {
-                    break
-                }
-                // Each 16-byte table record is read as tag, skipped checksum, offset, skipped
-                // length.
-                val int = buffer2.getInt()
-                (buffer2 as Buffer).position(buffer2.position() + 4)
-                val int2 = buffer2.getInt()
-                val long = (int2.toLong() and 0xffffffffL)
-                (buffer2 as Buffer).position(buffer2.position() + 4)
-                if (1835365473 == int) {
-                    l = long
-                    break
-                }
-                i++
-            }
-            if (l == -1L) {
-                Helpers.readError("Cannot read metadata.")
-                return null
-            }
-            // The table offset is absolute, so the jump is made relative to the current position.
-            val i2 = (l - buffer2.position()).toInt()
-            (buffer2 as Buffer).position(buffer2.position() + i2)
-            (buffer2 as Buffer).position(buffer2.position() + 12)
-            // 12 bytes of the metadata table's header are skipped before its entry count, which is
-            // read unsigned.
-            val int3 = buffer2.getInt().toLong() and 0xffffffffL
-            // Each 12-byte entry is tag, offset from the start of the metadata table, and a
-            // skipped length. Only the two accepted tags are used, and the first match wins.
-            for (i3 in 0 until int3) {
-                val int4 = buffer2.getInt()
-                val int5 = buffer2.getInt()
-                val long2 = (int5.toLong() and 0xffffffffL)
-                buffer2.getInt()
-                if (int4 != 1164798569 && int4 != 1701669481) {
-                    continue
-                }
-                (buffer2 as Buffer).position((long2 + l).toInt())
-                val metadataReader = MetadataReader()
-                // From here on the data is little-endian. Setting the order on buffer2 also fixes
-                // it for the reader that keeps this buffer.
-                buffer2.order(ByteOrder.LITTLE_ENDIAN)
-                // The first int at the block start is a relative offset to the root table. The
-                // table's first int is a signed distance back to its vtable, whose leading short
-                // is the vtable size.
-                val int7 = buffer2.getInt(buffer2.position())
-                val i4 = buffer2.position() + int7
-                metadataReader.data = buffer2
-                metadataReader.tablePosition = i4
-                metadataReader.vtableStart = i4 - buffer2.getInt(i4)
-                val short2 = (metadataReader.data as ByteBuffer).getShort(metadataReader.vtableStart)
-                metadataReader.vtableSize = short2
-                return metadataReader
-            }
-            // Reached when no entry carries an accepted tag, including when the entry count is
-            // zero.
-            Helpers.readError("Cannot read metadata.")
-            return null
-        }
-
-        @JvmStatic
-        fun renderCachedState(z: Boolean, uy: Action, f: UiComposer, i: Int): RememberedConfig {
-            val cp1 = f.consume(ConfigLocals.current) as InputConfig
-            val qk = f.consume(Locals.resultCallback) as ResultCallback
-
-            // Each 3-bit slot of i carries what the caller knows about one argument. For slot
-            // 0x180: 256 (changed) forces true without a compare, 128 (unchanged) and 384 skip the
-            // compare, and 0 asks the composer. The other bracketed terms do the same for slots
-            // 0xe and 0x70.
-            val z1 = ((((i and 0x380) xor 0x180) > 256 && f.changed(uy)) || (i and 0x180) == 256) or
-                    ((((i and 0xe) xor 6) > 4 && f.changedFlag(false)) || (i and 6) == 4) or
-                    f.changedInt(qk.ordinal) or f.changed(cp1) or
-                    ((((i and 0x70) xor 0x30) > 32 && f.changedFlag(z)) || (i and 0x30) == 32)
-
-            // rememberedValue takes no key, so slots are matched by call order. These calls must
-            // keep the same sequence on every composition. The sentinel marks a slot never
-            // written.
-            var o = f.rememberedValue()
-            if (z1 || o === SentinelConstants.sentinelByte) {
-                o = RememberedConfig(uy, qk, z, cp1)
-                f.updateRememberedValue(o)
-            }
-            val res = o as RememberedConfig
-            return res
         }
 
         @JvmStatic
@@ -248,8 +152,8 @@ abstract class UiHelpers : UiHelperContract {
             // Drops the elements at i and i+1. Example: [a, o, o1, b, c] with i = 1 gives [a, b,
             // c]. An array shorter than two makes the new size negative and throws.
             val os1 = arrayOfNulls<Any>(os.size - 2)
-            Arrays2.copyPrefix(0, i, 6, os, os1)
-            Arrays2.copyRange(i, i + 2, os.size, os, os1)
+            os.copyInto(os1, 0, 0, i)
+            os.copyInto(os1, i, i + 2, os.size)
             return os1
         }
 
@@ -257,19 +161,13 @@ abstract class UiHelpers : UiHelperContract {
         fun removeElement(i: Int, os: Array<Any?>): Array<Any?> {
             // Drops the element at i. An empty array throws on the negative size.
             val os1 = arrayOfNulls<Any>(os.size - 1)
-            Arrays2.copyPrefix(0, i, 6, os, os1)
-            Arrays2.copyRange(i, i + 1, os.size, os, os1)
+            os.copyInto(os1, 0, 0, i)
+            os.copyInto(os1, i, i + 1, os.size)
             return os1
         }
 
         @JvmStatic
-        fun extractContentDescription(uy: Action): TaggedValue {
-            val r = ActionHolder(uy, null, 2.toByte())
-            return TaggedValue(r, 27.toByte())
-        }
-
-        @JvmStatic
-        fun withStep(ne: IntSpan, step: Int): IntProgressionSpan {
+        fun withStep(ne: IntProgression, step: Int): IntProgression {
             // A zero or negative step throws.
             val i1 = if (step > 0) 1 else 0
             val integer: Int = step
@@ -281,7 +179,7 @@ abstract class UiHelpers : UiHelperContract {
             // The new progression keeps the span's direction: a span with step <= 0 gets -step.
             // Example: 10 downTo 0 with step 3 gets step -3.
             val i2 = if (ne.step <= 0) -step else step
-            return IntProgressionSpan(a, b, i2)
+            return IntProgression.fromClosedRange(a, b, i2)
         }
 
         // Turns a packed pair of ints into a packed pair of floats.
@@ -301,10 +199,10 @@ abstract class UiHelpers : UiHelperContract {
 
         @JvmStatic
         fun toPlaybackPosition(state: ProgressState): PlaybackPosition {
-            val g: OnlineProgress? = state.onlineProgress
-            val e = state.episodeTitle
+            val g: OnlineProgress? = state.online
+            val e = state.fileName
             val seRes = if (e != null) EpisodeParser.parse(e) else null
-            val f: FilmixProgress? = state.filmixProgress
+            val f: FilmixProgress? = state.filmix
 
             // Each field is resolved on its own: the first non-null of filmix progress, online
             // progress, then the parsed episode title. Season and episode may therefore come from
@@ -312,18 +210,18 @@ abstract class UiHelpers : UiHelperContract {
             val resolvedSeasonId = f?.season ?: (g?.season ?: seRes?.season)
             val resolvedEpisodeId = f?.episode ?: (g?.episode ?: seRes?.episode)
 
-            return PlaybackPosition(resolvedSeasonId, resolvedEpisodeId, state.position)
+            return PlaybackPosition(resolvedSeasonId, resolvedEpisodeId, state.positionMs)
         }
 
         @JvmStatic
-        fun renderTextItem(text: Any?, label: String, modifier: UiModifier, h: ContentScaling, alpha: Float, composer: UiComposer, i: Int, i1: Int) {
-            val m = CrashReporter.alignBottomStart
+        fun renderTextItem(text: Any?, label: String, modifier: Modifier, h: ContentScale?, alpha: Float, composer: Composer, i: Int, i1: Int) {
+            val m = Alignment.BottomStart
             // Bits 32, 64 and 128 of i1 mark alignment, scaling and alpha as defaulted.
-            val qm1 = if ((i1 and 32) != 0) CrashReporter.alignCenter else m
-            val h1 = if ((i1 and 64) != 0) ContentScalings.defaultScale else h
+            val qm1 = if ((i1 and 32) != 0) Alignment.Center else m
+            val h1 = if ((i1 and 64) != 0) ContentScale.Fit else h
             val f2 = if ((i1 and 128) != 0) 1.0F else alpha
 
-            val combinedContext = ImageLoaders.get(composer.consume(AndroidLocals.localContext) as Context)
+            val combinedContext = SingletonImageLoader.get(composer.consume(LocalContext) as Context)
 
             // The shifts move the caller's flag slots to where asyncImage expects the same
             // arguments. Changing either parameter list means reworking these masks.
@@ -331,49 +229,25 @@ abstract class UiHelpers : UiHelperContract {
             val i3 = (i and 0x7e) or (i2 and 0x1c00) or (i2 and 0x380000) or (i2 and 0x1c00000)
             val i4 = i3 shr 3
             val i5 = (i3 and 0x70) or (i4 and 0x380) or (0x70000 and i4) or (i4 and 0x380000)
-            val xh1 = ImageModel(text, composer.consume(ImageLocals.cache) as ImageCache, combinedContext)
+            val xh1 = text
 
-            PlayerScreens.asyncImage(
+            ComposeCalls.asyncImage(
                 xh1,
                 label,
                 modifier,
-                ImageDefaults.transform,
+                AsyncImagePainter.DefaultTransform,
                 null,
                 qm1,
                 h1,
                 f2,
+                combinedContext,
                 composer,
-                i5,
-                0
+                i5
             )
         }
 
         @JvmStatic
-        fun renderTitledItem(s: String, s1: String, modifier: UiModifier, wy1: Callback?, wy2: Callback?, h: ContentScaling, f: UiComposer, i: Int, i1: Int, i2: Int) {
-            // Bit 0x80 of i2 defaults the first callback to null.
-            val wy3: Callback? = if ((i2 and 0x80) != 0) null else wy1
-            val alpha = CrashReporter.alignCenter
-            val context = f.consume(AndroidLocals.localContext) as Context
-            val format = ImageLoaders.get(context)
-            val i3 = i shl 3
-            val i4 = (i and 0x7e) or (i3 and 0x1c00) or 0x8000 or (i3 and 0xe000) or 0x40000 or (i3 and 0x70000) or
-                    0x200000 or (i3 and 0x380000) or (i3 and 0x1c00000) or (i3 and 0xe000000) or (i3 and 0x70000000)
-            val i5 = i1 shl 3
-            val i6 = ((i shr 27) and 0xe) or (i5 and 0x70) or (i5 and 0x380) or (i5 and 0x1c00) or (0xe000 and i5) or
-                    (i5 and 0x70000)
-            val i7 = i4 shr 3
-            val xh1 = ImageModel(s, f.consume(ImageLocals.cache) as ImageCache, format)
-            // No wrapper is built when both callbacks are null.
-            val bb = if (wy3 == null && wy2 == null) null else CallbackPair(wy3, wy2, 2.toByte())
-            val i8 = i6 shl 15
-            val i9 = (i4 and 0x70) or (i7 and 0x380) or (i8 and 0x70000) or (i8 and 0x380000) or (i8 and 0x1c00000) or
-                    (i8 and 0xe000000) or (i8 and 0x70000000)
-            val i10 = (i6 shr 15) and 0xe
-            PlayerScreens.asyncImage(xh1, s1, modifier, ImageDefaults.transform, bb, alpha, h, 1.0F, f, i9, i10)
-        }
-
-        @JvmStatic
-        fun renderActionButton(s: String, uy: Action, modifier: UiModifier, f: UiComposer, i: Int) {
+        fun renderActionButton(s: String, uy: () -> Unit, modifier: Modifier, f: Composer, i: Int) {
             f.startRestartGroup(-65080310)
             // For each argument the caller marked as unknown (slot bits 0), 4/32/256 record a
             // changed value and 2/16/128 an unchanged one.
@@ -387,26 +261,21 @@ abstract class UiHelpers : UiHelperContract {
 
             // The body is skipped only when bit 0 is clear and all three slots read unchanged,
             // that is (i1 and 0x93) == 146.
-            if (f.shouldExecute(i1 and 1, (i1 and 0x93) != 146)) {
-                val kq = ButtonStyling.shapes(CornerShapes.rounded(14.0F), 30)
-                val jq = ButtonStyling.scale(1.0F, 29)
-                val f3 = ColorUtil.baseColor
-                val f2 = Palette.primary
-                val eq = ButtonStyling.colors(f3, f2, f2, Palette.accent, 0L, 0L, f, 240)
-                PlayerScreens.button(
+            if (f.shouldExecute((i1 and 0x93) != 146, i1 and 1)) {
+                val kq = ButtonDefaults.shape(RoundedCornerShape(Dp(14.0F)))
+                val jq = ButtonDefaults.scale(focusedScale = 1.0F)
+                val f3 = Color.Transparent.value.toLong()
+                val f2 = Palette.textPrimary
+                val eq = TvCalls.buttonColors(f3, f2, f2, Palette.accent, f, 0)
+                TvCalls.button(
                     uy,
-                    Layouts.fillWidth(modifier, 1.0F),
-                    false,
+                    modifier.fillMaxWidth(1.0F),
                     jq,
                     kq,
                     eq,
-                    null,
-                    null,
-                    ModifierFactory.composableLambda(-1074761702, TextContent(s, 1.toByte()), f),
+                    composableLambda(f, -1074761702, true, @Composable { _: RowScope -> tvText(s) }),
                     f,
-                    (i1 shr 3) and 0xe,
-                    384,
-                    3884
+                    (i1 shr 3) and 0xe
                 )
             } else {
                 f.skipToGroupEnd()
@@ -415,329 +284,89 @@ abstract class UiHelpers : UiHelperContract {
             // Every path must reach endRestartGroup to close the group opened at the top.
             val et = f.endRestartGroup()
             if (et != null) {
-                et.block = ActionButtonRestart(s, uy, modifier, i)
+                et.updateScope { c, _ -> renderActionButton(s, uy, modifier, c, i or 1) }
             }
         }
 
         @JvmStatic
-        fun renderProgressIndicator(progress: Float?, f1: UiComposer, i: Int) {
+        fun renderProgressIndicator(progress: Float?, f1: Composer, i: Int) {
             f1.startRestartGroup(-1622508107)
 
             // The caller's flag for progress is ignored, and the composer is always asked.
             val i1 = (if (f1.changed(progress)) 4 else 2) or i
 
-            if (f1.shouldExecute(i1 and 1, (i1 and 3) != 2)) {
-                val b = ModifierRoot.empty
-                val k = Mods.background(
-                    Layouts.height(Mods.padding(Layouts.fillWidth(b, 1.0F), 0.0F, 0.0F, 0.0F, 6.0F, 7), 4.0F),
-                    ColorUtil.withAlpha(ColorUtil.overlayColor, 0.12F),
-                    CornerShapes.pill()
+            if (f1.shouldExecute((i1 and 3) != 2, i1 and 1)) {
+                val b: Modifier = Modifier
+                val k = b.fillMaxWidth(1.0F).padding(bottom = Dp(6.0F)).height(Dp(4.0F)).background(
+                    Color.White.copy(alpha = 0.12F),
+                    CircleShape
                 )
-                val sy = Boxes.boxPolicy(CrashReporter.alignTopStart, false)
-                val hashCode = java.lang.Long.hashCode(f1.compoundKeyHash)
-                val pj = f1.localMap()
-                val k1 = Mods.materialize(f1, k)
+                val sy = ComposeCalls.boxMeasurePolicy(Alignment.TopStart, false)
+                val hashCode = f1.compoundKeyHash
+                val pj = f1.currentCompositionLocalMap
+                val k1 = ComposeCalls.materializeModifier(f1, k)
                 f1.startReusableNode()
                 // A node is created on first insertion and reused on later compositions. The
                 // updates below then set policy, locals, key hash and modifier on it.
                 if (f1.inserting) {
-                    f1.createNode(NodeFactory.create)
+                    f1.createNode(ComposeCalls.layoutNodeConstructor())
                 } else {
                     f1.useNode()
                 }
-                StateKit.applyUpdate(CrashReporter.setMeasurePolicy, f1, sy)
-                StateKit.applyUpdate(CrashReporter.setLocalMap, f1, pj)
-                StateKit.applyUpdate(CrashReporter.setKeyHash, f1, hashCode)
-                StateKit.finishUpdates(f1)
-                StateKit.applyUpdate(CrashReporter.setModifier, f1, k1)
+                ComposeCalls.setMeasurePolicy(f1, sy)
+                ComposeCalls.setCompositionLocals(f1, pj)
+                ComposeCalls.setCompositeKeyHash(f1, hashCode)
+                ComposeCalls.setModifier(f1, k1)
                 // The inner bar's width fraction is progress clamped into [0, 1]. Null draws an
                 // empty track.
-                Boxes.box(
-                    Mods.background(
-                        Layouts.fillWidth(
-                            Layouts.fillHeight(b, 1.0F),
+                ComposeCalls.box(
+                    Modifier.then(
+                        b.fillMaxHeight(1.0F).fillMaxWidth(
                             if (progress != null) coerceFloat(progress, 0.0F, 1.0F) else 0.0F
-                        ),
-                        Palette.primary,
-                        CornerShapes.pill()
+                        )).background(
+                        Color(Palette.textPrimary.toULong()),
+                        CircleShape
                     ),
                     f1,
                     0
                 )
-                f1.end(true)
+                f1.endNode()
             } else {
                 f1.skipToGroupEnd()
             }
 
             val et = f1.endRestartGroup()
             if (et != null) {
-                et.block = ProgressRestart(progress, i, 1.toByte())
+                et.updateScope { c, _ -> renderProgressIndicator(progress, c, i or 1) }
             }
         }
 
         @JvmStatic
-        fun renderGrid(
-            modifier: UiModifier,
-            xo: LoaderState,
-            eg: PaddingSpec,
-            z: Boolean,
-            wb: FlingSpec,
-            z1: Boolean,
-            n: OverscrollSpec,
-            om1: RowArrangement?,
-            jg1: ColumnArrangement?,
-            pm1: RowAlignment?,
-            hg1: ColumnAlignment?,
-            wyCallback: Callback, f: UiComposer, i: Int, i1: Int, i2: Int
-        ) {
-            f.startRestartGroup(924924659)
-            // Same slot scheme as renderActionButton, spread over two flag words. i1 carries the
-            // slots for the last four arguments.
-            var i3 = if ((i and 6) == 0) (if (f.changed(modifier)) 4 else 2) or i else i
-            if ((i and 0x30) == 0) {
-                i3 = i3 or (if (f.changed(xo)) 32 else 16)
-            }
-            if ((i and 0x180) == 0) {
-                i3 = i3 or (if (f.changed(eg)) 256 else 128)
-            }
-            val i4 = 1024
-            if ((i and 0xc00) == 0) {
-                i3 = i3 or (if (f.changedFlag(false)) 2048 else 1024)
-            }
-            if ((i and 0x6000) == 0) {
-                i3 = i3 or (if (f.changedFlag(z)) 16384 else 8192)
-            }
-            if ((0x30000 and i) == 0) {
-                i3 = i3 or (if (f.changed(wb)) 131072 else 65536)
-            }
-            if ((i and 0x180000) == 0) {
-                i3 = i3 or (if (f.changedFlag(z1)) 1048576 else 524288)
-            }
-            if ((i and 0xc00000) == 0) {
-                i3 = i3 or (if (f.changed(n)) 8388608 else 4194304)
-            }
-            // This slot is set to a fixed value without comparing any argument.
-            if ((i and 0x6000000) == 0) {
-                i3 = i3 or 0x2000000
-            }
-            // Bits 0x200, 0x400, 0x800 and 0x1000 of i2 mark arguments the caller left at their
-            // default. Their slots get fixed values (0x30000000, 6, 0x30, 0x180) instead of a
-            // compare.
-            val i5 = i2 and 0x200
-            var om2: RowArrangement?
-            if (i5 != 0) {
-                i3 = i3 or 0x30000000
-                om2 = om1
-            } else {
-                om2 = om1
-                if ((i and 0x30000000) == 0) {
-                    i3 = i3 or (if (f.changed(om1)) 536870912 else 268435456)
-                }
-            }
-            val i6 = i2 and 0x400
-            var i7: Int
-            var jg2: ColumnArrangement?
-            if (i6 != 0) {
-                i7 = i1 or 6
-                jg2 = jg1
-            } else {
-                jg2 = jg1
-                i7 = if ((i1 and 6) == 0) i1 or (if (f.changed(jg1)) 4 else 2) else i1
-            }
-            val i8 = i2 and 0x800
-            if (i8 != 0) {
-                i7 = i7 or 0x30
-            } else if ((i1 and 0x30) == 0) {
-                i7 = i7 or (if (f.changed(pm1)) 32 else 16)
-            }
-            val i9 = i2 and 0x1000
-            if (i9 != 0) {
-                i7 = i7 or 0x180
-            } else if ((i1 and 0x180) == 0) {
-                i7 = i7 or (if (f.changed(hg1)) 256 else 128)
-            }
-            if ((i1 and 0xc00) == 0) {
-                i7 = i7 or (if (f.changedInstance(wyCallback)) 2048 else i4)
-            }
-            val hg2: ColumnAlignment?
-            val pm2: RowAlignment?
-            if (f.shouldExecute(i3 and 1, (i3 and 0x12492493) != 306783378 || (i7 and 0x493) != 1170)) {
-                f.startDefaults()
-                val me: ItemAnimatorSpec? = null
-                val i10: Int
-                // When the caller already resolved defaults and they are still valid, the passed
-                // values are kept. Otherwise arguments flagged as defaulted become null.
-                if ((i and 1) != 0 && !f.defaultsInvalid()) {
-                    f.skipToGroupEnd()
-                    // Slot 0xe000000 is cleared in both branches.
-                    i10 = i3 and 0xf1ffffff.toInt()
-                    pm2 = pm1
-                    hg2 = hg1
-                } else {
-                    i10 = i3 and 0xf1ffffff.toInt()
-                    if (i5 != 0) {
-                        om2 = null
-                    }
-                    if (i6 != 0) {
-                        jg2 = null
-                    }
-                    pm2 = if (i8 != 0) null else pm1
-                    hg2 = if (i9 != 0) null else hg1
-                }
-                f.endDefaults()
-                val i11 = i10 shr 3
-                val i12 = i11 and 0xe
-                val i13 = ((i7 shr 6) and 0x70) or i12
-                val e = StateKit.rememberLatest(wyCallback, f)
-                val i14 = if ((((i13 and 0xe) xor 6) > 4 && f.changed(xo)) || (i13 and 6) == 4) 1 else 0
-                var o = f.rememberedValue()
-                val a = SentinelConstants.sentinelByte
-                // The item provider is rebuilt only when xo changes.
-                if (i14 != 0 || o === a) {
-                    val cn = VisibleRange()
-                    cn.start = IntHolder(Int.MAX_VALUE)
-                    cn.end = IntHolder(Int.MAX_VALUE)
-                    val b = MarkerObject.defaultPolicy
-                    val fu1 = StateLambda(e, 17.toByte())
-                    val ne = DerivedState(fu1, b)
-                    val ck1 = TripleLambda(ne, xo, cn, 8.toByte())
-                    val ne2 = DerivedState(ck1, b)
-                    o = PropertyRef(ne2, ValueState::class.java, "value", "getValue()Ljava/lang/Object;", 0, 1.toByte())
-                    f.updateRememberedValue(o)
-                }
-                val tq = o as ItemProvider
-                val i15 = i10 shr 9
-                val i16 = i12 or (i15 and 0x70)
-                val i17 = if ((((i16 and 0xe) xor 6) > 4 && f.changed(xo)) || (i16 and 6) == 4) 1 else 0
-                val i18 = (if ((((i16 and 0x70) xor 0x30) > 32 && f.changedFlag(z)) || (i16 and 0x30) == 32) 1 else 0) or i17
-                var o1 = f.rememberedValue()
-                if (i18 != 0 || o1 === a) {
-                    o1 = ListSemantics(xo, z)
-                    f.updateRememberedValue(o1)
-                }
-                val eo = o1 as SemanticsState
-                var o2 = f.rememberedValue()
-                if (o2 === a) {
-                    o2 = CoroutineUtils.rememberScope(f)
-                    f.updateRememberedValue(o2)
-                }
-                val o3 = o2 as UiScope
-                val l = f.consume(Locals.service) as LocalService
-                val me1 = if (!(f.consume(Locals.enabledFlag) as Boolean)) ItemAnimatorDefaults.standard else me
-                val i19 = i10 and 0x70
-                val i20 = i7 shl 18
-                val i21 = (i10 and 0xfff0) or (i15 and 0x380000) or (i20 and 0x1c00000) or (i20 and 0xe000000) or
-                        ((i7 shl 27) and 0x70000000)
-                val z2 = (((i21 and 0x70) xor 0x30) > 32 && f.changed(xo)) || (i21 and 0x30) == 32
-                val z3 = ((((i21 and 0x380) xor 0x180) > 256 && f.changed(eg)) || (i21 and 0x180) == 256) or z2 or
-                        ((((i21 and 0x1c00) xor 0xc00) > 2048 && f.changedFlag(false)) || (i21 and 0xc00) == 2048) or
-                        ((((0xe000 and i21) xor 0x6000) > 16384 && f.changedFlag(z)) || (i21 and 0x6000) == 16384) or
-                        f.changedInt(0) or
-                        ((((i21 and 0x380000) xor 0x180000) > 1048576 && f.changed(om2)) || (i21 and 0x180000) == 1048576) or
-                        ((((i21 and 0x1c00000) xor 0xc00000) > 8388608 && f.changed(pm2)) || (i21 and 0xc00000) == 8388608) or
-                        ((((i21 and 0xe000000) xor 0x6000000) > 67108864 && f.changed(hg2)) || (i21 and 0x6000000) == 67108864) or
-                        ((((i21 and 0x70000000) xor 0x30000000) > 536870912 && f.changed(jg2)) || (i21 and 0x30000000) == 536870912) or
-                        f.changed(l) or f.changed(me1)
-                val o4 = f.rememberedValue()
-                val o5: Any?
-                val tq1: ItemProvider
-                // The measure policy is rebuilt when any of its inputs changes, or on first
-                // composition.
-                if (!z3 && o4 !== a) {
-                    o5 = o4
-                    tq1 = tq
-                } else {
-                    tq1 = tq
-                    o5 = ListMeasurePolicy(xo, z, eg, tq1, jg2, hg2, o3, l, me1, om2, pm2)
-                    f.updateRememberedValue(o5)
-                }
-                val qn = o5 as MeasureBlock
-                // z selects vertical scrolling, and false gives horizontal.
-                val df = if (z) ScrollOrientation.Vertical else ScrollOrientation.Horizontal
-                val k1: UiModifier
-                // The two replace groups have different keys, so toggling z1 never hands the drag
-                // handler's remembered slot to another value.
-                if (z1) {
-                    f.startReplaceGroup(-2077147368)
-                    val z4 = ((((i11 and 0xe) xor 6) > 4 && f.changed(xo)) || (i11 and 6) == 4) or f.changedInt(0)
-                    var o6 = f.rememberedValue()
-                    if (z4 || o6 === a) {
-                        o6 = ListDragHandler(xo)
-                        f.updateRememberedValue(o6)
-                    }
-                    k1 = ModifierFactory.dragGesture(o6 as ListDragHandler, xo.interaction, df)
-                    f.end(false)
-                } else {
-                    f.startReplaceGroup(-2076718545)
-                    f.end(false)
-                    k1 = ModifierRoot.empty
-                }
-                val i22 = if (i19 == 32) 1 else 0
-                var o6 = f.rememberedValue()
-                if (i22 != 0 || o6 === a) {
-                    o6 = ItemLambda(xo, 1.toByte())
-                    f.updateRememberedValue(o6)
-                }
-                val le = renderCachedState(z, o6 as Action, f, i15 and 0x7e)
-                ListLayout.render(
-                    tq1,
-                    ScrollModifiers.scrollable(
-                        ScrollModifiers.withBounds(
-                            Mods.scrollContainer(
-                                modifier.then(xo.measureModifier).then(xo.attachModifier),
-                                tq1,
-                                eo,
-                                df,
-                                z1
-                            ).then(k1),
-                            xo.boundsInfo
-                        ),
-                        xo, df, n, z1, wb, xo.gestureState, le
-                    ),
-                    xo.prefetchState,
-                    qn,
-                    f,
-                    0
-                )
-            } else {
-                f.skipToGroupEnd()
-                pm2 = pm1
-                hg2 = hg1
-            }
-            val et = f.endRestartGroup()
-            if (et != null) {
-                // In the skip branch the passed alignments are kept, so the rerun gets the same
-                // arguments and the same default bits in i2.
-                et.block = GridRestart(modifier, xo, eg, z, wb, z1, n, om2, jg2, pm2, hg2, wyCallback, i, i1, i2)
-            }
-        }
-
-        @JvmStatic
-        fun renderLiteModeBanner(i: Int, f: UiComposer) {
+        fun renderLiteModeBanner(i: Int, f: Composer) {
             f.startRestartGroup(-755760699)
-            if (f.shouldExecute(i and 1, i != 0)) {
-                val context = f.consume(AndroidLocals.localContext) as Context
+            if (f.shouldExecute(i != 0, i and 1)) {
+                val context = f.consume(LocalContext) as Context
 
                 var fieldValue = f.rememberedValue()
-                val a = SentinelConstants.sentinelByte
+                val a = Composer.Empty
                 // The warning state starts null and is filled only by FrameCheckTask. While it is
                 // null nothing is shown.
                 if (fieldValue === a) {
-                    fieldValue = StateKit.stateOf(null)
+                    fieldValue = mutableStateOf<Any?>(null)
                     f.updateRememberedValue(fieldValue)
                 }
-                val e = fieldValue as StateBox
+                val e = fieldValue as MutableState<Any?>
 
                 val h = f.changedInstance(context)
                 var o1 = f.rememberedValue()
                 // The check task is rebuilt when the context instance changes.
                 if (h || o1 === a) {
-                    o1 = FrameCheckTask(context, e, null)
+                    o1 = FrameCheckTask(context, e)
                     f.updateRememberedValue(o1)
                 }
-                val kz = o1 as SuspendBlock
-                val a1 = NoValue.instance
-                CoroutineUtils.launchEffect(kz, f, a1)
+                val kz = o1
+                val a1 = Unit
+                ComposeCalls.launchedEffect(a1, kz, f, 0)
 
                 val frameWarning = e.value as FrameWarning?
                 if (frameWarning == null) {
@@ -745,38 +374,38 @@ abstract class UiHelpers : UiHelperContract {
                     // different rerun block than the one at the end.
                     val et = f.endRestartGroup()
                     if (et != null) {
-                        et.block = IntRestart(i, 21.toByte())
+                        et.updateScope { c, _ -> renderLiteModeBanner(i or 1, c) }
                     }
                     return
                 }
 
                 val fieldValue2 = f.rememberedValue()
-                val bounds = (if (fieldValue2 === a) StringFormatter.rememberNew(f) else fieldValue2) as Requester
+                val bounds = (if (fieldValue2 === a) FocusRequester().also { f.updateRememberedValue(it) } else fieldValue2) as FocusRequester
 
                 var fieldValue3 = f.rememberedValue()
                 if (fieldValue3 === a) {
-                    fieldValue3 = StateKit.stateOf(java.lang.Boolean.FALSE)
+                    fieldValue3 = mutableStateOf<Any?>(java.lang.Boolean.FALSE)
                     f.updateRememberedValue(fieldValue3)
                 }
-                val e1 = fieldValue3 as StateBox
+                val e1 = fieldValue3 as MutableState<Any?>
 
                 var fieldValue4 = f.rememberedValue()
                 if (fieldValue4 === a) {
-                    fieldValue4 = BannerTask(bounds, e1, null, 1.toByte())
+                    fieldValue4 = FocusRequestTask(bounds, e1)
                     f.updateRememberedValue(fieldValue4)
                 }
-                CoroutineUtils.launchEffect(fieldValue4 as SuspendBlock, f, a1)
+                ComposeCalls.launchedEffect(a1, fieldValue4, f, 0)
 
                 var fieldValue5 = f.rememberedValue()
                 if (fieldValue5 === a) {
-                    fieldValue5 = StateLambda(e, 18.toByte())
+                    fieldValue5 = DismissAction(e, 18.toByte())
                     f.updateRememberedValue(fieldValue5)
                 }
 
-                Layouts.dialog(
-                    fieldValue5 as Action,
-                    DialogOptions(3),
-                    ModifierFactory.composableLambda(-124584932, LiteModeContent(frameWarning, bounds, e, e1), f),
+                ComposeCalls.dialog(
+                    fieldValue5 as () -> Unit,
+                    DialogProperties(),
+                    composableLambda(f, -124584932, true, @Composable { LiteModeContent(frameWarning, bounds, e, e1) }),
                     f,
                     438,
                     0
@@ -786,16 +415,16 @@ abstract class UiHelpers : UiHelperContract {
             }
 
             val et = f.endRestartGroup() ?: return
-            et.block = IntRestart(i, 22.toByte())
+            et.updateScope { c, _ -> renderLiteModeBanner(i or 1, c) }
         }
 
         @JvmStatic
-        fun markLiteModeSuggested(e: StateBox, z: Boolean) {
+        fun markLiteModeSuggested(e: MutableState<Any?>, z: Boolean) {
             // The preference is set whether or not lite mode is accepted. Only z turns lite mode
             // on.
-            AppPrefs.sp.edit().putBoolean("lite_mode_suggested", true).apply()
+            AppPrefs.getPrefs().edit().putBoolean("lite_mode_suggested", true).apply()
             if (z) {
-                LiteModeSettings.setEnabled(true)
+                LiteMode.setEnabled(true)
             }
             // Clearing the state hides the dialog, since renderLiteModeBanner returns early while
             // its warning is null.
@@ -803,153 +432,150 @@ abstract class UiHelpers : UiHelperContract {
         }
 
         @JvmStatic
-        fun renderChangelog(list: List<String>, xl: FloatModifierElement, f: UiComposer, i: Int) {
+        fun renderChangelog(list: List<String>, xl: Modifier, f: Composer, i: Int) {
             f.startRestartGroup(-1089833653)
 
             // Both arguments are always compared, whatever the caller's flags say.
             val i11 = i or (if (f.changed(list)) 4 else 2) or (if (f.changed(xl)) 32 else 16)
 
-            if (f.shouldExecute(i11 and 1, (i11 and 0x13) != 18)) {
-                val scroll = ScrollStates.rememberScrollPosition(f)
+            if (f.shouldExecute((i11 and 0x13) != 18, i11 and 1)) {
+                val scroll = ComposeCalls.rememberScrollState(f)
 
                 var o = f.rememberedValue()
-                val a = SentinelConstants.sentinelByte
+                val a = Composer.Empty
                 if (o === a) {
-                    o = CoroutineUtils.rememberScope(f)
+                    o = ComposeCalls.compositionCoroutineScope(f)
                     f.updateRememberedValue(o)
                 }
-                val scope = o as UiScope
+                val scope = o as kotlinx.coroutines.CoroutineScope
 
                 var o2 = f.rememberedValue()
                 if (o2 === a) {
-                    o2 = StateKit.stateOf(java.lang.Boolean.FALSE)
+                    o2 = mutableStateOf<Any?>(java.lang.Boolean.FALSE)
                     f.updateRememberedValue(o2)
                 }
-                val e = o2 as StateBox
+                val e = o2 as MutableState<Any?>
 
                 // Content taller than the viewport turns on the arrow hint in the title and makes
                 // the box focusable for key scrolling.
-                val z = scroll.maxOffset() > 0
+                val z = scroll.maxValue > 0
                 // 80 dp in pixels is the scroll step for key presses. The key handler is rebuilt
                 // when the step, scroll state or scope changes.
-                val f3 = (f.consume(Locals.density) as PixelDensity).toPx(80.0F)
+                val f3 = with(f.consume(LocalDensity)) { Dp(80.0F).toPx() }
                 // The border colour follows the focus state kept in e.
-                val k = ModifierFactory.outline(
-                    Mods.padding(xl, 0.0F, 0.0F, 0.0F, 8.0F, 7),
-                    if (e.value as Boolean) Palette.secondary else ColorUtil.baseColor,
-                    CornerShapes.rounded(12.0F)
+                val k = xl.padding(bottom = Dp(8.0F)).border(
+                    Dp(2.0F),
+                    Color((if (e.value as Boolean) Palette.textSecondary else Color.Transparent.value.toLong()).toULong()),
+                    RoundedCornerShape(Dp(12.0F))
                 )
                 var o3 = f.rememberedValue()
                 if (o3 === a) {
-                    o3 = FocusLambda(e, 1.toByte())
+                    o3 = { fs: FocusState -> e.value = fs.isFocused }
                     f.updateRememberedValue(o3)
                 }
-                val k1 = ModifierFactory.onFocusChange(k, o3 as Callback)
-                val z1 = f.changed(scroll) or f.changedFloat(f3) or f.changedInstance(scope)
+                val k1 = k.onFocusChanged(o3 as (FocusState) -> Unit)
+                val z1 = f.changed(scroll) or f.changed(f3) or f.changedInstance(scope)
                 var o4 = f.rememberedValue()
                 if (z1 || o4 === a) {
                     o4 = ScrollKeyHandler(scroll, f3, scope)
                     f.updateRememberedValue(o4)
                 }
-                val k3 = Mods.paddingHV(
-                    ScrollStates.verticalScroll(
-                        Mods.focusableIf(KeyModifiers.onKey(k1, o4 as Callback), z, null, 2),
+                val k3 = k1.onKeyEvent(o4 as ScrollKeyHandler).focusable(z).verticalScroll(
                         scroll
-                    ),
-                    8.0F,
-                    6.0F
+                    ).padding(
+                    Dp(8.0F),
+                    Dp(6.0F)
                 )
-                val yy1 = ColumnLayouts.measurePolicy(
-                    Spacing(4.0F, true, Helpers(5.toByte())),
-                    CrashReporter.verticalBiasTop,
+                val yy1 = ComposeCalls.columnMeasurePolicy(
+                    Arrangement.spacedBy(Dp(4.0F)),
+                    Alignment.Start,
                     f,
                     6
                 )
-                val hashCode = java.lang.Long.hashCode(f.compoundKeyHash)
-                val pj = f.localMap()
-                val k4 = Mods.materialize(f, k3)
+                val hashCode = f.compoundKeyHash
+                val pj = f.currentCompositionLocalMap
+                val k4 = ComposeCalls.materializeModifier(f, k3)
                 f.startReusableNode()
                 if (f.inserting) {
-                    f.createNode(NodeFactory.create)
+                    f.createNode(ComposeCalls.layoutNodeConstructor())
                 } else {
                     f.useNode()
                 }
-                StateKit.applyUpdate(CrashReporter.setMeasurePolicy, f, yy1)
-                StateKit.applyUpdate(CrashReporter.setLocalMap, f, pj)
-                StateKit.applyUpdate(CrashReporter.setKeyHash, f, hashCode)
-                StateKit.finishUpdates(f)
-                StateKit.applyUpdate(CrashReporter.setModifier, f, k4)
+                ComposeCalls.setMeasurePolicy(f, yy1)
+                ComposeCalls.setCompositionLocals(f, pj)
+                ComposeCalls.setCompositeKeyHash(f, hashCode)
+                ComposeCalls.setModifier(f, k4)
 
                 val s = if (z) "Что нового  ↑↓" else "Что нового"
                 val f2 = TextStyles.title
-                TextViews.text(s, null, Palette.primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, f2, f, 0, 0, 65530)
+                ComposeCalls.text(s, null, Palette.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, f2, f, 0, 0, 65530)
                 f.startReplaceGroup(-1672724767)
                 val iterator = list.iterator()
                 while (iterator.hasNext()) {
-                    val s1 = Strs.concat("•  ", iterator.next() as String)
+                    val s1 = "•  " + (iterator.next() as String)
                     val e1 = TextStyles.body
-                    TextViews.text(s1, null, Palette.secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, e1, f, 0, 0, 65530)
+                    ComposeCalls.text(s1, null, Palette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, e1, f, 0, 0, 65530)
                 }
-                f.end(false)
-                f.end(true)
+                f.endReplaceGroup()
+                f.endNode()
             } else {
                 f.skipToGroupEnd()
             }
             val et = f.endRestartGroup()
             if (et != null) {
-                et.block = ListRestart(21.toByte(), i, list, xl)
+                et.updateScope { c, _ -> renderChangelog(list, xl, c, i or 1) }
             }
         }
 
         @JvmStatic
-        fun renderUpdateBanner(i: Int, f: UiComposer) {
+        fun renderUpdateBanner(i: Int, f: Composer) {
             f.startRestartGroup(2026305101)
-            if (f.shouldExecute(i and 1, i != 0)) {
-                val ly = Updates.checker()
-                val release: AppRelease? = ly.latest()
+            if (f.shouldExecute(i != 0, i and 1)) {
+                val ly = AppUpdateManager.getState()
+                val release: AppRelease? = ly.release
                 // Without a release nothing is drawn, but the restart group is still closed before
                 // returning.
                 if (release == null) {
                     val et = f.endRestartGroup()
                     if (et != null) {
-                        et.block = UpdateRestart(i, 25.toByte())
+                        et.updateScope { c, _ -> renderUpdateBanner(i or 1, c) }
                     }
                     return
                 }
-                val f2 = f.changed(ClassRefs.of(ly.javaClass))
+                val f2 = f.changed(ly.javaClass.kotlin)
                 var o = f.rememberedValue()
-                val a1 = SentinelConstants.sentinelByte
+                val a1 = Composer.Empty
                 // e goes back to false when the checker's class changes.
                 if (f2 || o === a1) {
-                    o = StateKit.stateOf(java.lang.Boolean.FALSE)
+                    o = mutableStateOf<Any?>(java.lang.Boolean.FALSE)
                     f.updateRememberedValue(o)
                 }
-                val e = o as StateBox
+                val e = o as MutableState<Any?>
                 val o1 = f.rememberedValue()
-                val yv = (if (o1 === a1) StringFormatter.rememberNew(f) else o1) as Requester
+                val yv = (if (o1 === a1) FocusRequester().also { f.updateRememberedValue(it) } else o1) as FocusRequester
                 var o2 = f.rememberedValue()
                 if (o2 === a1) {
-                    o2 = StateKit.stateOf(java.lang.Boolean.FALSE)
+                    o2 = mutableStateOf<Any?>(java.lang.Boolean.FALSE)
                     f.updateRememberedValue(o2)
                 }
-                val e1 = o2 as StateBox
-                val xw1 = ClassRefs.of(ly.javaClass)
+                val e1 = o2 as MutableState<Any?>
+                val xw1 = ly.javaClass.kotlin
                 var o3 = f.rememberedValue()
                 if (o3 === a1) {
-                    o3 = UpdateCheckTask(e1, yv, null)
+                    o3 = FocusRequestTask(yv, e1)
                     f.updateRememberedValue(o3)
                 }
                 // The check effect is keyed on the checker's class.
-                CoroutineUtils.launchEffect(o3 as SuspendBlock, f, xw1)
+                ComposeCalls.launchedEffect(xw1, o3, f, 0)
                 var o4 = f.rememberedValue()
                 if (o4 === a1) {
-                    o4 = DismissAction(4.toByte())
+                    o4 = { AppUpdateManager.reset() }
                     f.updateRememberedValue(o4)
                 }
-                Layouts.dialog(
-                    o4 as Action,
-                    DialogOptions(3),
-                    ModifierFactory.composableLambda(-972981468, UpdateContent(release, ly, e, yv, e1, 3.toByte()), f),
+                ComposeCalls.dialog(
+                    o4 as () -> Unit,
+                    DialogProperties(),
+                    composableLambda(f, -972981468, true, UpdateScreenContent(release, ly, e, yv, e1, 3.toByte())),
                     f,
                     432,
                     0
@@ -958,135 +584,7 @@ abstract class UiHelpers : UiHelperContract {
                 f.skipToGroupEnd()
             }
             val et = f.endRestartGroup() ?: return
-            et.block = UpdateRestart(i, 26.toByte())
-        }
-
-        // Writes one trie node for the sorted byte sequences in [i1, i2), starting at byte index i.
-        @JvmStatic
-        fun writeTrie(l: Long, mp1: SegmentBuffer, i: Int, list: ArrayList<*>, i1: Int, i2: Int, list1: ArrayList<*>) {
-            // Node layout in ints: a header count, then the value of a sequence that ends exactly
-            // at depth (-1 if none). A positive count means a branch with that many distinct next
-            // bytes. A negative count -n means a run of n bytes shared by every sequence in the
-            // range. l is the int offset where mp1's first int lands in the final output, so child
-            // pointers are absolute.
-            var depth = i
-            var from = i1
-            // An empty range is rejected at the end. Every sequence must also be at least depth
-            // bytes long.
-            if (from < i2) {
-                for (i3 in from until i2) {
-                    if ((list[i3] as ByteSeq).length() < depth) {
-                        Helpers.argumentError("Failed requirement.")
-                        return
-                    }
-                }
-                var yq1 = list[from] as ByteSeq
-                val yq2 = list[i2 - 1] as ByteSeq
-                val intValue: Int
-                // Sorted input puts a sequence that ends at depth first, so only list[from] can
-                // end here. Its value goes in the header, and the rest of the range is split below
-                // it.
-                if (depth == yq1.length()) {
-                    intValue = (list1[from] as Number).toInt()
-                    from++
-                    yq1 = list[from] as ByteSeq
-                } else {
-                    intValue = -1
-                }
-                // If first and last differ at depth, the sorted range splits into several byte
-                // groups and a branch node is written. Otherwise the whole range shares at least
-                // one more byte and a run node is written.
-                if (yq1.byteAt(depth) != yq2.byteAt(depth)) {
-                    var i3 = 1
-                    for (i4 in from + 1 until i2) {
-                        if ((list[i4 - 1] as ByteSeq).byteAt(depth) != (list[i4] as ByteSeq).byteAt(depth)) {
-                            i3++
-                        }
-                    }
-                    // Children start after this node: mp1's current int count, plus base l, plus 2
-                    // header ints, i3 byte ints and i3 child slots. Example: an empty mp1 at l = 0
-                    // with 3 distinct bytes gives l1 = 0 + 0 + 2 + 3 + 3 = 8.
-                    val l1 = mp1.size / 4L + l + 2L + i3 * 2
-                    mp1.writeInt(i3)
-                    mp1.writeInt(intValue)
-                    for (i4 in from until i2) {
-                        val i5 = (list[i4] as ByteSeq).byteAt(depth)
-                        if (i4 == from || i5 != (list[i4 - 1] as ByteSeq).byteAt(depth)) {
-                            // Bytes are stored unsigned (0..255), one per distinct value, in the
-                            // sorted order of the range.
-                            mp1.writeInt(i5.toInt() and 0xff)
-                        }
-                    }
-                    val mp2 = SegmentBuffer()
-                    while (from < i2) {
-                        val i5 = (list[from] as ByteSeq).byteAt(depth)
-                        var i4 = from + 1
-                        val i6 = i4
-                        while (true) {
-                            if (i4 >= i2) {
-                                i4 = i2
-                                break
-                            }
-                            if (i5 != (list[i4] as ByteSeq).byteAt(depth)) {
-                                break
-                            }
-                            i4++
-                        }
-                        // A group of one sequence that ends right after this byte stores its value
-                        // directly in the child slot instead of a child node.
-                        if (i6 == i4 && depth + 1 == (list[from] as ByteSeq).length()) {
-                            mp1.writeInt((list1[from] as Number).toInt())
-                        } else {
-                            // Child pointers are stored negated, so the sign tells them apart from
-                            // stored values. mp2.size is read before the recursive call, so the
-                            // pointer targets the child's first int.
-                            mp1.writeInt((mp2.size / 4L + l1).toInt() * -1)
-                            writeTrie(l1, mp2, depth + 1, list, from, i4, list1)
-                        }
-                        from = i4
-                    }
-                    // Child nodes are built in a separate buffer so this node's slots can be
-                    // written first. Appending afterwards keeps the offsets computed from l1
-                    // valid.
-                    mp1.writeAll(mp2)
-                    return
-                }
-                // Only first and last need comparing: the range is sorted, so bytes they share at
-                // a position are shared by every sequence between them.
-                val min = Math.min(yq1.length(), yq2.length())
-                var i3 = 0
-                var i4 = depth
-                while (i4 < min && yq1.byteAt(i4) == yq2.byteAt(i4)) {
-                    i3++
-                    i4++
-                }
-                // A run node has one child slot after its bytes. Example: a 4-byte run written to
-                // an empty mp1 at l = 10 gives l1 = 0 + 10 + 2 + 4 + 1 = 17.
-                val l1 = mp1.size / 4L + l + 2L + i3 + 1L
-                mp1.writeInt(-i3)
-                mp1.writeInt(intValue)
-                val end = depth + i3
-                while (depth < end) {
-                    mp1.writeInt(yq1.byteAt(depth).toInt() and 0xff)
-                    depth++
-                }
-                // With one sequence left, the run must consume it exactly, and its value fills the
-                // single slot.
-                if (from + 1 == i2) {
-                    if (end == (list[from] as ByteSeq).length()) {
-                        mp1.writeInt((list1[from] as Number).toInt())
-                        return
-                    }
-                    Helpers.stateError("Check failed.")
-                    return
-                }
-                val mp2 = SegmentBuffer()
-                mp1.writeInt((mp2.size / 4L + l1).toInt() * -1)
-                writeTrie(l1, mp2, end, list, from, i2, list1)
-                mp1.writeAll(mp2)
-                return
-            }
-            Helpers.argumentError("Failed requirement.")
+            et.updateScope { c, _ -> renderUpdateBanner(i or 1, c) }
         }
 
         @JvmStatic
@@ -1143,7 +641,7 @@ abstract class UiHelpers : UiHelperContract {
         fun coerceLong(l: Long, l1: Long, l2: Long): Long {
             if (l1 > l2) {
                 throw IllegalArgumentException(
-                    Strs.builder(l2, "Cannot coerce value to an empty range: maximum ", " is less than minimum ")
+                    StringBuilder("Cannot coerce value to an empty range: maximum ").append(l2).append(" is less than minimum ")
                         .append(l1).append('.').toString()
                 )
             }
@@ -1183,102 +681,18 @@ abstract class UiHelpers : UiHelperContract {
         }
 
         @JvmStatic
-        fun collectState(k: ValueFlow, o: Any?, f: UiComposer, i: Int, i1: Int): StateBox {
-            val a = NoContext.instance
-            // The producer is rebuilt when the flow instance changes. o seeds the state only on
-            // first composition.
-            val z = f.changedInstance(a) or f.changedInstance(k)
-            var o1 = f.rememberedValue()
-            val a1 = SentinelConstants.sentinelByte
-            if (z || o1 === a1) {
-                o1 = CollectTask(a, k, null, 2.toByte())
-                f.updateRememberedValue(o1)
-            }
-            val kz = o1 as SuspendBlock
-            var o2 = f.rememberedValue()
-            if (o2 === a1) {
-                o2 = StateKit.stateOf(o)
-                f.updateRememberedValue(o2)
-            }
-            val e = o2 as StateBox
-            val h = f.changedInstance(kz)
-            var o3 = f.rememberedValue()
-            if (h || o3 === a1) {
-                o3 = ProduceTask(kz, e, null, 1.toByte())
-                f.updateRememberedValue(o3)
-            }
-            CoroutineUtils.launchEffectWithKeys(k, a, o3 as SuspendBlock, f)
-            return e
-        }
-
-        @JvmStatic
-        fun collectStateFlow(sd: ValueStream, f: UiComposer): StateBox {
-            // The state starts from the stream's current value.
-            return collectState(sd, sd.value, f, 0, 0)
-        }
-
-        @JvmStatic
-        fun addComposable(e: RouteGraphBuilder, s: String, list: List<*>?, e1: ScreenContent, i: Int) {
-            // Bit 2 of i defaults the argument list to empty. Every element must be a
-            // NamedArgument.
-            val list1 = (if ((i and 2) != 0) EmptyLists.instance else list) as List<*>
-            val f = e.registry
-            val p = f.navigator(Conversions.kotlinClass(ScreenNavigator::class.java)) as ScreenNavigator
-            val q = ScreenBuilder(p, s, e1)
-            for (v in list1) {
-                v as NamedArgument
-                val a = v.name
-                val b = v.argument
-                q.arguments.put(a, b)
-            }
-            e.destinations.add(q.build())
-        }
-
-        @JvmStatic
-        fun nodeBounds(j: BaseFragment, z: Boolean, z1: Boolean): BoundsRect {
-            // A detached node reports zero bounds. z selects window bounds; otherwise bounds are
-            // taken relative to the root coordinator, with z1 passed through.
-            if (!j.node.isAttached) {
-                return BoundsRect.zero
-            }
-            if (!z) {
-                val q = CoroutineUtils.requireCoordinator(j, 8)
-                return CoordinateUtils.root(q).localBoundsOf(q, z1)
-            }
-            return CoroutineUtils.requireCoordinator(j, 8).windowBounds()
-        }
-
-        @JvmStatic
         fun sameValue(l: Long, l1: Long): Boolean {
             return l == l1
         }
 
         @JvmStatic
-        fun fitConstraints(l: Long, z: Boolean, i: Int, f: Float): Long {
-            // The incoming max width is kept only when it is bounded and either z is set or i is
-            // 2, 4 or 5; otherwise width is unbounded. Example: a bounded max of 500 with z set
-            // and f = 620.4 gives 500, while f = 120.6 gives 121 unless the min width is larger.
-            val i1 = if (!z && i != 2 && i != 4 && i != 5 || !ConstraintBits.hasBoundedWidth(l)) {
-                Int.MAX_VALUE
-            } else {
-                ConstraintBits.maxWidth(l)
-            }
-            return Layouts.constraints(
-                0,
-                if (ConstraintBits.minWidth(l) != i1) coerceInt(Conversions.roundToInt(f), ConstraintBits.minWidth(l), i1) else i1,
-                0,
-                ConstraintBits.maxHeight(l)
-            )
+        fun toJavaClass(xw1: kotlin.reflect.KClass<*>): Class<*> {
+            return xw1.java
         }
 
         @JvmStatic
-        fun toJavaClass(xw1: ClassRef): Class<*> {
-            return (xw1 as ClassRefImpl).javaType()
-        }
-
-        @JvmStatic
-        fun toJavaObjectType(xw1: ClassRef): Class<*> {
-            val c = (xw1 as ClassRefImpl).javaType()
+        fun toJavaObjectType(xw1: kotlin.reflect.KClass<*>): Class<*> {
+            val c = xw1.java
             // Primitive types map to their wrapper class, with void mapping to Void. Other classes
             // are returned unchanged.
             if (c.isPrimitive) {

@@ -8,6 +8,11 @@ import java.util.Base64;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Result;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.Json;
+
 import kotlinx.serialization.KSerializer;
 
 /**
@@ -34,12 +39,12 @@ public final class UpdateSignatureVerifier {
 
         String payload = release.manifest;
         // A blank manifest or signature counts as missing.
-        if (payload == null || StringUtils.isBlank(payload)) {
+        if (payload == null || StringsKt.isBlank(payload)) {
             payload = null;
         }
 
         String base64 = release.signature;
-        if (base64 == null || StringUtils.isBlank(base64)) {
+        if (base64 == null || StringsKt.isBlank(base64)) {
             base64 = null;
         }
 
@@ -55,22 +60,22 @@ public final class UpdateSignatureVerifier {
             return VerificationUnsigned.INSTANCE;
         }
 
-        byte[] payloadBytes = payload.getBytes(TextCharsets.UTF_8);
+        byte[] payloadBytes = payload.getBytes(Charsets.UTF_8);
         payloadBytes.getClass();
 
         Object sig;
         try {
             // The MIME decoder tolerates line breaks. A decode error leaves sigBytes null and ends
             // in the final failure.
-            sig = Base64.getMimeDecoder().decode(StringUtils.trim(base64).toString());
+            sig = Base64.getMimeDecoder().decode(StringsKt.trim((CharSequence) base64).toString());
         } catch (Throwable e) {
-            sig = new tx2(e);
+            sig = new Result.Failure(e);
         }
 
-        byte[] sigBytes = (byte[]) (sig instanceof tx2 ? null : sig);
+        byte[] sigBytes = (byte[]) (sig instanceof Result.Failure ? null : sig);
         // пустая подпись не принимается
         if (sigBytes != null ? sigBytes.length != 0 : false) {
-            List keys = (List) accepted.keys;
+            List keys = (List) accepted.value;
             // An empty key list goes straight to the final failure.
             if (!keys.isEmpty()) {
                 for (PublicKey key : (List<PublicKey>) keys) {
@@ -112,10 +117,10 @@ public final class UpdateSignatureVerifier {
                             want = verifier.verify(sigBytes);
                         }
                     } catch (Throwable e) {
-                        want = new tx2(e);
+                        want = new Result.Failure(e);
                     }
 
-                    if (want instanceof tx2) {
+                    if (want instanceof Result.Failure) {
                         want = Boolean.FALSE;
                     }
 
@@ -125,12 +130,12 @@ public final class UpdateSignatureVerifier {
                         Object parsed;
                         try {
                             // The payload is parsed only after its signature checks out.
-                            parsed = (SignedManifest) jsonLazy.decode(payload, (KSerializer) SignedManifest.Companion.serializer());
+                            parsed = (SignedManifest) jsonLazy.decodeFromString((KSerializer) SignedManifest.Companion.serializer(), payload);
                         } catch (Throwable e) {
-                            parsed = new tx2(e);
+                            parsed = new Result.Failure(e);
                         }
 
-                        SignedManifest manifest = (SignedManifest) (parsed instanceof tx2 ? null : parsed);
+                        SignedManifest manifest = (SignedManifest) (parsed instanceof Result.Failure ? null : parsed);
                         if (manifest == null) {
                             return new VerificationFailed("подписанный kimix.json не разбирается");
                         }
@@ -140,7 +145,7 @@ public final class UpdateSignatureVerifier {
                         String raw;
                         // The signed versionCode must equal the release's exactly.
                         if (reason != target) {
-                            raw = StringBuilders.of(target, "версия ", " не совпадает с подписанной ").append(reason).toString();
+                            raw = new StringBuilder("версия ").append(target).append(" не совпадает с подписанной ").append(reason).toString();
                         } else {
                             String abi = release.abi;
                             if (abi == null) {
@@ -156,15 +161,15 @@ public final class UpdateSignatureVerifier {
                                     // Case-insensitive, so upper- and lower-case hex both match. A
                                     // null release hash fails.
                                     if (!expected.equalsIgnoreCase(release.sha256)) {
-                                        raw = StringFormatter.concat("хэш сборки «", abi, "» не совпадает с подписанным");
+                                        raw = "хэш сборки «" + abi + "» не совпадает с подписанным";
                                     } else {
                                         raw = null;
                                     }
                                 } else {
-                                    raw = StringFormatter.concat("сборки «", abi, "» нет в подписанном kimix.json");
+                                    raw = "сборки «" + abi + "» нет в подписанном kimix.json";
                                 }
                             } else {
-                                raw = StringFormatter.concat("сборки «", abi, "» нет в подписанном kimix.json");
+                                raw = "сборки «" + abi + "» нет в подписанном kimix.json";
                             }
                         }
 
@@ -188,5 +193,5 @@ public final class UpdateSignatureVerifier {
         return new VerificationFailed("подпись kimix.json не сходится с ключом приложения");
     }
 
-    public static final JsonCodec jsonLazy = ProgressUtils.create(new SeparatorFunction((byte) 3));
+    public static final Json jsonLazy = ApiClient.jsonParser;
 }

@@ -2,32 +2,34 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.runtime.withFrameMillis
+import androidx.compose.ui.input.pointer.PointerInputScope
 import app.tv.kimix.data.model.AppRelease
 import java.io.File
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun CoroutineScope.installRelease(release: AppRelease) {
     try {
-        val d = UpdateManager.downloader
-        val url = AppReleaseFetcher.instance.resolveUrl(release.url)
-        val dt = UpdateManager.cutoffTimestamp
-        val onProgress = { progress: Float -> UpdateManager.setState(DownloadingState(release, progress)) }
+        val d = AppUpdateManager.downloader
+        val url = AppReleaseFetcher.resolveUrl(release.url)
+        val dt = AppUpdateManager.cutoffTimestamp
+        val onProgress = { progress: Float -> AppUpdateManager.setState(DownloadingState(release, progress)) }
         val ap: File = withContext(Dispatchers.IO) { d.downloadFile(url, dt, release, onProgress) }
-        UpdateManager.setState(AppStateHolder(release))
+        AppUpdateManager.setState(ReadyState(release))
         // commit() writes synchronously, so the marker is stored before install starts.
-        UpdateManager.appContext.applicationContext.getSharedPreferences("kimix_update", Context.MODE_PRIVATE)
+        AppUpdateManager.appContext.applicationContext.getSharedPreferences("kimix_update", Context.MODE_PRIVATE)
             .edit().putLong("relaunch_pending_at", System.currentTimeMillis()).commit()
-        val inst = UpdateManager.installer
+        val inst = AppUpdateManager.installer
         withContext(Dispatchers.IO) { inst.install(ap) }
     } catch (e: CancellationException) { throw e } catch (e: Exception) {
         // Any download or install failure clears the marker set before install.
-        UpdateManager.appContext.applicationContext.getSharedPreferences("kimix_update", Context.MODE_PRIVATE)
+        AppUpdateManager.appContext.applicationContext.getSharedPreferences("kimix_update", Context.MODE_PRIVATE)
             .edit().remove("relaunch_pending_at").commit()
-        UpdateManager.setState(FailedState(release, e.message ?: "Не удалось скачать обновление"))
+        AppUpdateManager.setState(UpdateErrorState(release, e.message ?: "Не удалось скачать обновление"))
     }
 }
 
@@ -59,5 +61,21 @@ suspend fun pollEveryHalfSecond(poller: FastPoller): Nothing {
 }
 
 suspend fun runPointerInput(node: PointerInputNode) {
-    with(node.handler) { node.invoke() }
+    with(node.handler) { invoke(node) }
+}
+
+// What the loops above work on.
+fun interface Poller { fun poll() }
+
+fun interface FastPoller { fun poll() }
+
+interface FrameDriver {
+    val gate: Deferred<*>?
+    val target: FrameTarget?
+}
+
+fun interface FrameTarget { fun update() }
+
+interface PointerInputNode : PointerInputScope {
+    val handler: suspend PointerInputScope.() -> Unit
 }

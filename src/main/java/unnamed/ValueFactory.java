@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
 public abstract class ValueFactory {
    /**
     * One shared instance built with 0, while create() returns a new map on every call.

@@ -1,13 +1,20 @@
 package unnamed;
 
-public final class ValueFormatterAction implements kz0 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ValueFormatterAction implements Function2 {
    public final String text;
-   public final k02 style;
+   public final Modifier style;
    public final Float size;
-   public final Action listener;
+   public final Function0 listener;
    public final byte mode;
 
-   public ValueFormatterAction(String text, k02 style, Float size, Action listener, int defaults, int mode) {
+   public ValueFormatterAction(String text, Modifier style, Float size, Function0 listener, int defaults, int mode) {
       this.text = text;
       this.style = style;
       this.size = size;
@@ -17,12 +24,12 @@ public final class ValueFormatterAction implements kz0 {
    }
 
    @Override
-   public final Object j(Object composerArg, Object flagsArg) {
-      f01 composer = (f01)composerArg;
+   public final Object invoke(Object composerArg, Object flagsArg) {
+      Composer composer = (Composer)composerArg;
       ((Integer)flagsArg).getClass();
       // The changed flags are rebuilt from 1; flagsArg is only type-checked.
-      int changed = ComposeUtils.updateChangedFlags(1);
-      Strings.textButton(this.text, this.style, this.size, this.listener, composer, changed, this.mode);
-      return ww3.a;
+      int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+      Strings.drawMenuSection(this.text, this.style, this.size, this.listener, composer, changed, this.mode);
+      return Unit.INSTANCE;
    }
 }

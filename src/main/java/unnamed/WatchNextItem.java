@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable watch-next entry. Equality and hashing cover all thirteen fields, so any field added
  * to one must be added to the other.
@@ -48,11 +50,11 @@ public final class WatchNextItem {
         WatchNextItem other = (WatchNextItem) o;
         // Compares every field. Object fields go through Preconditions.equal, and primitives use
         // ==.
-        return Preconditions.equal(cardId, other.cardId) && Preconditions.equal(title, other.title)
-                && Preconditions.equal(description, other.description) && Preconditions.equal(imageUrl, other.imageUrl)
+        return Intrinsics.areEqual(cardId, other.cardId) && Intrinsics.areEqual(title, other.title)
+                && Intrinsics.areEqual(description, other.description) && Intrinsics.areEqual(imageUrl, other.imageUrl)
                 && wideImage == other.wideImage && isEpisode == other.isEpisode
-                && Preconditions.equal(season, other.season) && Preconditions.equal(episode, other.episode)
-                && Preconditions.equal(year, other.year) && positionMs == other.positionMs
+                && Intrinsics.areEqual(season, other.season) && Intrinsics.areEqual(episode, other.episode)
+                && Intrinsics.areEqual(year, other.year) && positionMs == other.positionMs
                 && durationMs == other.durationMs && updatedAt == other.updatedAt
                 && isNextEpisode == other.isNextEpisode;
     }
@@ -61,25 +63,25 @@ public final class WatchNextItem {
     public final int hashCode() {
         // cardId.hashCode() is called directly, so hashing needs a non-null cardId. description,
         // imageUrl, season, episode and year may be null and hash as 0.
-        int result = HashSteps.addString(cardId.hashCode() * 31, 31, title);
+        int result = (cardId.hashCode() * 31 + title.hashCode()) * 31;
         result = (result + (description == null ? 0 : description.hashCode())) * 31;
-        result = HashSteps.addBoolean(
-                HashSteps.addBoolean((result + (imageUrl == null ? 0 : imageUrl.hashCode())) * 31, 31, wideImage),
-                31, isEpisode);
+        result = (
+                ((result + (imageUrl == null ? 0 : imageUrl.hashCode())) * 31 + Boolean.hashCode(wideImage)) * 31
+                + Boolean.hashCode(isEpisode)) * 31;
         result = (result + (season == null ? 0 : season.hashCode())) * 31;
         result = (result + (episode == null ? 0 : episode.hashCode())) * 31;
-        result = LongHashSteps.addLong(LongHashSteps.addLong(
-                LongHashSteps.addLong((result + (year == null ? 0 : year.hashCode())) * 31, 31, positionMs),
-                31, durationMs), 31, updatedAt);
+        result = ((
+                ((result + (year == null ? 0 : year.hashCode())) * 31 + Long.hashCode(positionMs)) * 31
+                + Long.hashCode(durationMs)) * 31 + Long.hashCode(updatedAt)) * 31;
         // isNextEpisode is added last without a further multiply by 31.
         return Boolean.hashCode(isNextEpisode) + result;
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = TextHelpers.builder("WatchNextItem(cardId=", cardId, ", title=", title,
-                ", description=");
-        BuilderHelpers.appendAll(builder, description, ", imageUrl=", imageUrl, ", wideImage=");
+        StringBuilder builder = new StringBuilder("WatchNextItem(cardId=").append(cardId).append(", title=").append(title)
+                .append(", description=");
+        builder.append(description).append(", imageUrl=").append(imageUrl).append(", wideImage=");
         // Lists every field in declaration order.
         return builder.append(wideImage).append(", isEpisode=").append(isEpisode).append(", season=").append(season)
                 .append(", episode=").append(episode).append(", year=").append(year).append(", positionMs=")

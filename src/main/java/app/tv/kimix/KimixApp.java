@@ -11,6 +11,29 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.concurrent.ConcurrentHashMap;
 
+import coil3.ComponentRegistry;
+import coil3.Extras;
+import coil3.ImageLoader;
+import coil3.SingletonImageLoader;
+import coil3.Uri;
+import coil3.intercept.Interceptor;
+import coil3.network.NetworkFetcher;
+import coil3.network.okhttp.OkHttpNetworkFetcher;
+import coil3.transition.CrossfadeTransition;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
 import org.libtorrent4j.SessionHandle;
 import org.libtorrent4j.SessionManager;
 
@@ -22,36 +45,19 @@ import unnamed.AppScope;
 import unnamed.AppUpdateManager;
 import unnamed.BackgroundWorkContinuation;
 import unnamed.CacheFactory;
-import unnamed.CacheSizeOption;
-import unnamed.CancellableJob;
-import unnamed.ClassReferences;
-import unnamed.ComponentRegistry;
+import unnamed.AppInstaller;
 import unnamed.ComposeScreens;
 import unnamed.ContextStartupJob;
-import unnamed.Coroutines;
-import unnamed.CoroutineScope;
 import unnamed.CrashHandler;
 import unnamed.DataHolder;
 import unnamed.DefaultInterceptor;
 import unnamed.ImageConfigs;
-import unnamed.ImageLoaderProvider;
-import unnamed.ImageSource;
-import unnamed.Key;
-import unnamed.ListUtils;
-import unnamed.LoaderBuilder;
 import unnamed.ModelFactory;
-import unnamed.PackageInstallerHelper;
-import unnamed.Preconditions;
-import unnamed.ProducerLoader;
 import unnamed.ProducerTask;
-import unnamed.ReactionCallback;
 import unnamed.ResourceHolder;
-import unnamed.SessionOwner;
 import unnamed.StartupJob;
-import unnamed.StringUtils;
 import unnamed.TorrentEngine;
 import unnamed.TorrentPieceManager;
-import unnamed.TransformMatcher;
 import unnamed.UpdateSignatureVerifier;
 import unnamed.WatchNextRepository;
 
@@ -59,7 +65,7 @@ import unnamed.WatchNextRepository;
  * onCreate fills the static fields of AppPrefs, CrashLogs, AppUpdateManager and
  * WatchNextRepository. Those fields stay unset until it has run.
  */
-public final class KimixApp extends Application implements ImageLoaderProvider {
+public final class KimixApp extends Application implements SingletonImageLoader.Factory {
     public static final int INITIAL_STATE;
 
     static {
@@ -67,19 +73,19 @@ public final class KimixApp extends Application implements ImageLoaderProvider {
     }
 
     @Override
-    public final SessionOwner newImageLoader(Context context) {
+    public final ImageLoader newImageLoader(Context context) {
         // getClass() serves as a null check and throws NullPointerException when context is null.
         context.getClass();
-        LoaderBuilder builder = new LoaderBuilder(context);
-        DataHolder key = ImageConfigs.fallbackKey;
+        ImageLoader.Builder builder = new ImageLoader.Builder(context);
+        Extras.Key key = ImageConfigs.fallbackKey;
         // The option 320 is stored in the builder's extras under ImageConfigs.fallbackKey.
-        CacheSizeOption cache = new CacheSizeOption(320);
-        DataHolder key1 = ImageConfigs.fallbackKey;
-        builder.extras.values.put(key1, cache);
+        CrossfadeTransition.Factory cache = new CrossfadeTransition.Factory(320);
+        Extras.Key key1 = ImageConfigs.fallbackKey;
+        builder.getExtras().set(key1, cache);
         CacheFactory dataFactory = new CacheFactory(context, (byte) 0);
-        builder.memoryCache = new Key(dataFactory);
+        builder.memoryCache(dataFactory);
         ProducerTask producer = new ProducerTask(this, (byte) 13);
-        builder.diskCache = new Key(producer);
+        builder.diskCache(producer);
         ArrayList interceptors = new ArrayList();
         ArrayList keyers = new ArrayList();
         ArrayList encoders = new ArrayList();
@@ -87,20 +93,18 @@ public final class KimixApp extends Application implements ImageLoaderProvider {
         ArrayList handlers = new ArrayList();
 
         ModelFactory model = new ModelFactory((byte) 13);
-        ProducerLoader loader = new ProducerLoader(new ProducerTask(model, (byte) 22));
-        TransformMatcher matcher = ClassReferences.of(ImageSource.class);
+        NetworkFetcher.Factory loader = OkHttpNetworkFetcher.factory(model);
+        KClass matcher = Reflection.getOrCreateKotlinClass(Uri.class);
         // Only this transcoder and one default interceptor are registered. The keyers, encoders
         // and handlers lists stay empty.
-        transcoders.add(new ReactionCallback(loader, matcher, (byte) 7));
+        transcoders.add((Function0) () -> java.util.Collections.singletonList(new kotlin.Pair(loader, matcher)));
 
         interceptors.add(new DefaultInterceptor());
 
-        builder.components = new ComponentRegistry(
-                ListUtils.copyOf(interceptors),
-                ListUtils.copyOf(keyers),
-                ListUtils.copyOf(encoders),
-                ListUtils.copyOf(transcoders),
-                ListUtils.copyOf(handlers));
+        ComponentRegistry.Builder registry = new ComponentRegistry.Builder();
+        interceptors.forEach(interceptor -> registry.add((Interceptor) interceptor));
+        transcoders.forEach(factories -> registry.addFetcherFactories((Function0) factories));
+        builder.components(registry.build());
         return builder.build();
     }
 
@@ -128,7 +132,7 @@ public final class KimixApp extends Application implements ImageLoaderProvider {
             // prefs was assigned just above, and the check throws under the name "sp" if it is
             // ever unset.
             if (prefs == null) {
-                Preconditions.throwUninitialized("sp");
+                Intrinsics.throwUninitializedPropertyAccessException("sp");
                 throw null;
             }
             String empty = "";
@@ -138,7 +142,7 @@ public final class KimixApp extends Application implements ImageLoaderProvider {
             }
             // A blank token is stored as null. For example, "   " becomes null and loggedIn
             // becomes false.
-            if (StringUtils.isBlank(token)) {
+            if (StringsKt.isBlank(token)) {
                 token = null;
             }
             AppConstants.authToken = token;
@@ -160,7 +164,7 @@ public final class KimixApp extends Application implements ImageLoaderProvider {
             // debuggable builds.
             AppUpdateManager.initialized = (appContext.getApplicationInfo().flags & 2) != 0;
             AppUpdateManager.downloader = new AppStateHolder(appContext);
-            AppUpdateManager.installer = new PackageInstallerHelper(appContext, '\0');
+            AppUpdateManager.installer = new AppInstaller(appContext);
             AppUpdateManager.appContext = appContext;
             // Signing certificates are read only for non-debuggable builds. Debuggable builds pass
             // null to the verifier.
@@ -169,9 +173,9 @@ public final class KimixApp extends Application implements ImageLoaderProvider {
             WatchNextRepository.watchSession = new AppStateHolder(this);
             CoroutineScope scope = AppScope.scope;
             // Three jobs start on the app scope, and onCreate returns without waiting for them.
-            Coroutines.launch(scope, null, new StartupJob(2, null, (byte) 0), 3);
-            Coroutines.launch(scope, null, new BackgroundWorkContinuation(2, null, (byte) 3), 3);
-            Coroutines.launch(scope, null, new ContextStartupJob(this, null, (byte) 3), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new StartupJob(2, null, (byte) 0));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new BackgroundWorkContinuation(2, null, (byte) 3));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new ContextStartupJob(this, null, (byte) 3));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -191,7 +195,7 @@ public final class KimixApp extends Application implements ImageLoaderProvider {
             return;
         }
 
-        CancellableJob job = TorrentEngine.sessionJob;
+        Job job = TorrentEngine.sessionJob;
         if (job != null) {
             // The job is cancelled and cleared before any torrent is removed.
             job.cancel(null);

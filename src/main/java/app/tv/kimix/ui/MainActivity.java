@@ -5,87 +5,96 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.SystemClock;
 
-import unnamed.AppUpdater;
-import unnamed.AwaitingAccessPermission;
-import unnamed.AwaitingInstallPermission;
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.core.splashscreen.SplashScreen;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import unnamed.AppUpdateManager;
+import unnamed.OverlayPermissionNeeded;
+import unnamed.InstallPermissionNeeded;
 import unnamed.BackgroundWorkContinuation;
-import unnamed.BaseActivity;
-import unnamed.BoxLayouts;
-import unnamed.BoxScopeImpl;
-import unnamed.Checks;
-import unnamed.ComposableBlock;
-import unnamed.ComposeHost;
+import unnamed.ComposeInterop;
 import unnamed.ContentLambda;
-import unnamed.Counter;
-import unnamed.Coroutines;
-import unnamed.CrashLogs;
 import unnamed.DeviceChecks;
 import unnamed.IntentRouter;
 import unnamed.OverlayScreens;
 import unnamed.PlayerScreens;
 import unnamed.ScreenImagesReady;
 import unnamed.SearchState;
-import unnamed.SplashScreenCompat;
-import unnamed.SplashScreenV31;
-import unnamed.StringHelpers;
-import unnamed.UiComposer;
+import unnamed.Toasts;
 import unnamed.UiHelpers;
-import unnamed.UiHelpersKt;
-import unnamed.UiNode;
 
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends ComponentActivity {
 
     /**
      * Корневой Box: основной экран и поверх него оверлеи.
      */
-    public final void Content(int changed, UiComposer composer) {
+    public final void Content(int changed, Composer composer) {
         composer.startRestartGroup(1009667562);
         int force = changed & 1;
-        if (composer.shouldExecute(force, force != 0)) {
-            var modifier = UiHelpersKt.fillMaxSize;
-            var measurePolicy = BoxLayouts.measurePolicy(CrashLogs.topStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            var locals = composer.currentLocals();
-            var materialized = Coroutines.materializeModifier(composer, modifier);
+        if (composer.shouldExecute(force != 0, force)) {
+            var modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+            var measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int keyHash = composer.getCompoundKeyHash();
+            var locals = composer.getCurrentCompositionLocalMap();
+            var materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(UiNode.factory);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            Counter.updateNode(CrashLogs.setMeasurePolicy, composer, measurePolicy);
-            Counter.updateNode(CrashLogs.setLocals, composer, locals);
-            Counter.updateNode(CrashLogs.setKeyHash, composer, Integer.valueOf(keyHash));
-            Counter.applyKeyHash(composer);
-            Counter.updateNode(CrashLogs.setModifier, composer, materialized);
+            ComposeInterop.updaterSet(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            ComposeInterop.updaterSet(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+            ComposeInterop.updaterSet(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(keyHash));
+            ComposeInterop.updaterSet(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // Children are drawn in call order inside the Box, so each overlay below lies above
             // the main screen.
             PlayerScreens.MainScreen(0, composer);
-            OverlayScreens.AlignedOverlay(BoxScopeImpl.INSTANCE.align(CrashLogs.overlayAlignment), composer, 0);
+            OverlayScreens.AlignedOverlay(BoxScopeInstance.INSTANCE.align(Modifier.Companion, Alignment.Companion.getBottomCenter()), composer, 0);
             OverlayScreens.DialogHost(0, composer);
-            UiHelpers.ToastHost(0, composer);
-            Checks.UpdatePrompt(0, composer);
-            UiHelpers.ErrorOverlay(0, composer);
-            composer.end(true);
+            Toasts.ToastHost(composer, 0);
+            UiHelpers.renderUpdateBanner(0, composer);
+            UiHelpers.renderLiteModeBanner(0, composer);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         var restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // On recomposition the same Content is run again with the flags passed in now.
-            restartScope.updateBlock = new ContentLambda(this, changed);
+            restartScope.updateScope((Function2<Composer, Integer, Unit>) (c, ignored) -> { Content(RecomposeScopeImplKt.updateChangedFlags(changed | 1), c); return Unit.INSTANCE; });
         }
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        (Build.VERSION.SDK_INT >= 31 ? new SplashScreenV31(this) : new SplashScreenCompat(this, (byte) 4)).install();
+        SplashScreen.installSplashScreen(this);
         // The splash screen is installed above, before super.onCreate and before content is set.
         super.onCreate(savedInstanceState);
         var intent = getIntent();
-        String rawQuery = Checks.areEqual(intent != null ? intent.getAction() : null, "android.intent.action.SEARCH")
+        String rawQuery = Intrinsics.areEqual(intent != null ? intent.getAction() : null, "android.intent.action.SEARCH")
                 ? intent.getStringExtra("query") : null;
-        String query = rawQuery != null ? StringHelpers.trim(rawQuery).toString() : null;
+        String query = rawQuery != null ? StringsKt.trim((CharSequence) rawQuery).toString() : null;
         if (query == null) query = "";
         // A blank or whitespace-only query is ignored, so an earlier search text stays in place.
         if (query.length() > 0) {
@@ -96,7 +105,7 @@ public final class MainActivity extends BaseActivity {
         if (savedInstanceState == null) {
             IntentRouter.handle(getIntent());
         }
-        ComposeHost.setContent(this, new ComposableBlock(-831905451, true, new ContentLambda(this, (byte) 0)));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-831905451, true, new ContentLambda(this, (byte) 0)));
     }
 
     @Override
@@ -104,9 +113,9 @@ public final class MainActivity extends BaseActivity {
         super.onNewIntent(intent);
         // Stored so that later getIntent calls return the newest intent.
         setIntent(intent);
-        boolean isSearch = Checks.areEqual(intent.getAction(), "android.intent.action.SEARCH");
+        boolean isSearch = Intrinsics.areEqual(intent.getAction(), "android.intent.action.SEARCH");
         String rawQuery = isSearch ? intent.getStringExtra("query") : null;
-        String query = rawQuery != null ? StringHelpers.trim(rawQuery).toString() : null;
+        String query = rawQuery != null ? StringsKt.trim((CharSequence) rawQuery).toString() : null;
         if (query == null) query = "";
         if (query.length() > 0) {
             SearchState.query.setValue(query);
@@ -119,37 +128,37 @@ public final class MainActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        var state = AppUpdater.currentState();
+        var state = AppUpdateManager.getState();
         // On return from system settings, the pending install continues once the permission is
         // granted, and the update check is skipped.
-        if (state instanceof AwaitingInstallPermission) {
-            var installer = AppUpdater.installer;
+        if (state instanceof InstallPermissionNeeded) {
+            var installer = AppUpdateManager.installer;
             if (installer == null) {
-                Checks.throwUninitialized("installer");
+                Intrinsics.throwUninitializedPropertyAccessException("installer");
                 throw null;
             }
             if (installer.context.getPackageManager().canRequestPackageInstalls()) {
-                AppUpdater.install();
+                AppUpdateManager.downloadAndInstall();
                 return;
             }
         }
-        if (state instanceof AwaitingAccessPermission) {
-            var appContext = AppUpdater.appContext;
+        if (state instanceof OverlayPermissionNeeded) {
+            var appContext = AppUpdateManager.appContext;
             if (appContext == null) {
-                Checks.throwUninitialized("appContext");
+                Intrinsics.throwUninitializedPropertyAccessException("appContext");
                 throw null;
             }
             if (DeviceChecks.hasInstallAccess(appContext)) {
-                AppUpdater.install();
+                AppUpdateManager.downloadAndInstall();
                 return;
             }
         }
         // автоматическая проверка обновлений не чаще раза в 6 часов
-        if (!AppUpdater.autoCheckSuppressed) {
-            var checkJob = AppUpdater.checkJob;
-            if ((checkJob == null || !checkJob.isActive()) && state.availableUpdate() == null
-                    && (AppUpdater.lastCheckTime == 0L || SystemClock.elapsedRealtime() - AppUpdater.lastCheckTime >= 21600000L)) {
-                AppUpdater.checkJob = Coroutines.launchJob(AppUpdater.scope, null, new BackgroundWorkContinuation(2, null, (byte) 0), 3);
+        if (!AppUpdateManager.initialized) {
+            var checkJob = AppUpdateManager.updateJob;
+            if ((checkJob == null || !checkJob.isActive()) && state.getRelease() == null
+                    && (AppUpdateManager.lastCheckTime == 0L || SystemClock.elapsedRealtime() - AppUpdateManager.lastCheckTime >= 21600000L)) {
+                AppUpdateManager.updateJob = BuildersKt.launch(AppUpdateManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new BackgroundWorkContinuation(2, null, (byte) 0));
             }
         }
     }
@@ -159,13 +168,13 @@ public final class MainActivity extends BaseActivity {
         super.onStart();
         // Image readiness is reset to false on every start. started stays true only while the
         // activity is visible.
-        ScreenImagesReady.started = true;
-        ScreenImagesReady.state.setValue(Boolean.FALSE);
+        ScreenImagesReady.homeActive = true;
+        ScreenImagesReady.imagesReleased.setValue(Boolean.FALSE);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        ScreenImagesReady.started = false;
+        ScreenImagesReady.homeActive = false;
     }
 }

@@ -11,8 +11,7 @@ import app.tv.kimix.data.model.AppRelease;
 
 import unnamed.AppUpdateManager;
 import unnamed.ReadyState;
-import unnamed.UpdateStates;
-import unnamed.IntentExtrasCompat;
+import unnamed.IdleUpdateState;
 
 /**
  * Принимает результат установки через PackageInstaller и при необходимости
@@ -27,13 +26,13 @@ public final class UpdateInstallReceiver extends BroadcastReceiver {
         int status = intent.getIntExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE);
         switch (status) {
             case PackageInstaller.STATUS_SUCCESS:
-                AppUpdateManager.setState(UpdateStates.IDLE);
+                AppUpdateManager.setState(IdleUpdateState.INSTANCE);
                 break;
             case PackageInstaller.STATUS_PENDING_USER_ACTION: {
                 // On API 33 and up the confirmation intent is read through IntentExtrasCompat.
                 // Older releases use the untyped getParcelableExtra.
                 Intent confirmation = Build.VERSION.SDK_INT >= 33
-                        ? (Intent) IntentExtrasCompat.getParcelableIntent(intent)
+                        ? intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class)
                         : (Intent) intent.getParcelableExtra(Intent.EXTRA_INTENT);
                 if (confirmation == null) {
                     AppUpdateManager.beginDownload("Система не предложила подтвердить установку");
@@ -59,8 +58,8 @@ public final class UpdateInstallReceiver extends BroadcastReceiver {
                         .edit()
                         .remove("relaunch_pending_at")
                         .commit();
-                AppRelease release = AppUpdateManager.getReleaseStore().getLatestRelease();
-                AppUpdateManager.setState(release != null ? new ReadyState(release) : UpdateStates.IDLE);
+                AppRelease release = AppUpdateManager.getState().getRelease();
+                AppUpdateManager.setState(release != null ? new ReadyState(release) : IdleUpdateState.INSTANCE);
                 break;
             }
             default: {

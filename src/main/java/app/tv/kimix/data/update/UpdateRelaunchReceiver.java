@@ -9,10 +9,11 @@ import android.util.Log;
 
 import app.tv.kimix.ui.MainActivity;
 
-import unnamed.Failure;
-import unnamed.Preconditions;
-import unnamed.Results;
-import unnamed.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import unnamed.ComposeInterop;
 
 /**
  * После замены пакета перезапускает приложение, если перед установкой была
@@ -29,7 +30,7 @@ public final class UpdateRelaunchReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         // Only the replacement of this app's own package counts. Any other action is ignored
         // before the mark is touched.
-        if (!Preconditions.areEqual(intent.getAction(), Intent.ACTION_MY_PACKAGE_REPLACED)) return;
+        if (!Intrinsics.areEqual(intent.getAction(), Intent.ACTION_MY_PACKAGE_REPLACED)) return;
 
         // Пометка исчерпана в любом случае — сработка только на самое первое событие
         long pendingAt = context.getApplicationContext()
@@ -63,9 +64,9 @@ public final class UpdateRelaunchReceiver extends BroadcastReceiver {
             context.startActivity(launcher);
             result = Unit.INSTANCE;
         } catch (Throwable e) {
-            result = new Failure(e);
+            result = ResultKt.createFailure(e);
         }
-        Throwable fail = Results.exceptionOrNull(result);
+        Throwable fail = ComposeInterop.resultExceptionOrNull(result);
         if (fail != null) Log.w(TAG, "Перезапуск не удался", fail);
     }
 }

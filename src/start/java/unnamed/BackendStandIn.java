@@ -24,7 +24,7 @@ public final class BackendStandIn extends ExternalResource {
     public String url;
 
     @Override
-    protected void before() throws IOException {
+    public void before() throws IOException {
         process = new ProcessBuilder("python3", "stubs/backend/server.py", "--port", "0")
                 .redirectError(ProcessBuilder.Redirect.DISCARD)
                 .start();
@@ -39,7 +39,7 @@ public final class BackendStandIn extends ExternalResource {
     }
 
     @Override
-    protected void after() {
+    public void after() {
         // Its own children too (the ffmpeg run that makes the test video may still be going).
         process.descendants().forEach(ProcessHandle::destroy);
         process.destroy();

@@ -1,0 +1,160 @@
+@file:JvmName("CatalogUi")
+
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.itemsIndexed
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.onPreviewKeyEvent
+import androidx.compose.ui.input.key.type
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.Dialog
+import app.tv.kimix.data.model.Card
+import coil3.compose.AsyncImage
+
+// The catalogue screen's widgets (CatalogScreenKt: films, serials, anime), as composables Java calls in their compiled
+// form.
+
+private fun color(packed: Long) = Color(packed.toULong())
+
+/** The card whose details the screen's host shows (the host reads it through the screen's trailing content). */
+@Composable
+fun rememberCardSheet(): MutableState<Card?> = remember { mutableStateOf(null) }
+
+/**
+ * The catalogue header: one chip per filter (genre, sort, year, country, rating) with its current value; choosing a
+ * chip opens that filter's dialog through [openDialog] ("genre", "sort", "year", "country", "rating").
+ */
+@Composable
+fun CatalogHeader(state: State<*>, openDialog: MutableState<String?>) {
+    val filter = (state.value as CatalogState).filters
+    val sort = (state.value as CatalogState).sortOptions.firstOrNull { it.slug == filter.sortBy }
+    Row(horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically) {
+        filterChip("Жанр", filter.genre?.title) { openDialog.value = "genre" }
+        filterChip("Сортировка", sort?.title ?: "популярные") { openDialog.value = "sort" }
+        filterChip("Год", filter.year?.label) { openDialog.value = "year" }
+        filterChip("Страна", filter.country?.name) { openDialog.value = "country" }
+        filterChip("Рейтинг", filter.minRating?.let { String.format("от %.0f", it) }) { openDialog.value = "rating" }
+    }
+}
+
+/** A filter chip: its [title] and, when one is chosen, the [value]. */
+@Composable
+fun filterChip(title: String, value: String?, onClick: () -> Unit) {
+    TextButton(onClick, Modifier.clip(RoundedCornerShape(20.dp)).background(color(Palette.buttonContainer))) {
+        Text(if (value == null) title else "$title: $value", color = color(Palette.textPrimary), fontSize = 14.sp)
+    }
+}
+
+/**
+ * The catalogue grid: poster cards of the loaded items. OK opens a card through [onOpenCard], Menu (or a long OK)
+ * opens its actions dialog through [selectedCard]; the focused card sets the backdrop; the end of the grid asks the
+ * view model for the next page.
+ */
+@Composable
+fun CatalogGrid(
+    listState: LazyGridState, viewModel: CatalogViewModel, focusGroup: FocusGroup, state: State<*>,
+    onOpenCard: (Card) -> Unit, backdrop: BackdropState, selectedCard: MutableState<Card?>,
+) {
+    val cards = (state.value as CatalogState).items
+    Box(Modifier.fillMaxSize()) {
+        Backdrop(backdrop.image.value)
+        LazyVerticalGrid(
+            GridCells.Adaptive(160.dp), Modifier.fillMaxSize(), listState,
+            PaddingValues(48.dp, 8.dp, 48.dp, 48.dp),
+            verticalArrangement = Arrangement.spacedBy(16.dp), horizontalArrangement = Arrangement.spacedBy(16.dp),
+        ) {
+            itemsIndexed(cards, key = { _, card -> card.id }) { index, card ->
+                var modifier = Modifier.fillMaxWidth()
+                if (index == 0) modifier = modifier.focusRequester(focusGroup.requester())
+                Column(
+                    modifier.onPreviewKeyEvent { event ->
+                        val menu = event.key == Key.Menu || (event.key == Key.DirectionCenter && event.nativeKeyEvent.isLongPress)
+                        if (menu && event.type == KeyEventType.KeyDown) { selectedCard.value = card; true } else false
+                    }.onFocusChanged { if (it.hasFocus) backdrop.image.value = card.backdrop ?: card.poster },
+                ) {
+                    Button(onClick = { onOpenCard(card) }, modifier = Modifier.fillMaxWidth(), content = {
+                        AsyncImage(card.poster, card.title, Modifier.fillMaxWidth().aspectRatio(2f / 3f).clip(RoundedCornerShape(8.dp)), contentScale = ContentScale.Crop)
+                    })
+                    Text(card.title ?: "", color = color(Palette.textPrimary), fontSize = 14.sp, maxLines = 2, overflow = TextOverflow.Ellipsis)
+                }
+            }
+        }
+    }
+    LaunchedEffect(listState, viewModel) {
+        snapshotFlow { listState.layoutInfo.let { it.totalItemsCount > 0 && (it.visibleItemsInfo.lastOrNull()?.index ?: 0) >= it.totalItemsCount - 6 } }
+            .collect { nearEnd -> if (nearEnd) viewModel.requestLoad() }
+    }
+}
+
+/**
+ * A filter dialog of [items] (key to label) under [title]: choosing one passes its key to [onSelect]. [selected] marks
+ * the current key; the keys in [pinned] come first, in that order; [compact] makes the window narrower; [footer] is
+ * an extra line.
+ */
+@Composable
+fun selectionDialog(
+    title: String, items: List<Pair<String, String>>, onSelect: (String) -> Unit, onDismiss: () -> Unit,
+    selected: String? = null, pinned: List<String>? = null, compact: Boolean = false, footer: String? = null,
+) {
+    val first = remember { FocusRequester() }
+    val ordered = if (pinned == null) items
+    else items.filter { it.first in pinned }.sortedBy { pinned.indexOf(it.first) } + items.filter { it.first !in pinned }
+    Dialog(onDismissRequest = onDismiss) {
+        Column(
+            Modifier.clip(RoundedCornerShape(16.dp)).background(color(Palette.buttonContainer)).padding(24.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
+            Text(title, color = color(Palette.textPrimary), fontSize = 20.sp)
+            androidx.compose.foundation.lazy.LazyColumn(if (compact) Modifier else Modifier.fillMaxWidth()) {
+                items(ordered.size) { index ->
+                    val (key, label) = ordered[index]
+                    TextButton(
+                        onClick = { onSelect(key) },
+                        modifier = if (index == 0) Modifier.fillMaxWidth().focusRequester(first) else Modifier.fillMaxWidth(),
+                    ) { Text((if (key == selected) "• " else "") + label, color = color(Palette.textPrimary)) }
+                }
+            }
+            if (footer != null) Text(footer, color = color(Palette.textSecondary), fontSize = 12.sp)
+        }
+    }
+    LaunchedEffect(Unit) { runCatching { first.requestFocus() } }
+}
+
+/** The label of the empty state's reset button. */
+val resetLabel: @Composable RowScope.() -> Unit = { Text("Сбросить фильтры", color = color(Palette.textPrimary)) }

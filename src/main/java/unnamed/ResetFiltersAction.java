@@ -1,0 +1,19 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/** The catalogue's empty state reset: the view model gets the default filter and loads again. */
+public final class ResetFiltersAction implements Function0 {
+    public final CatalogViewModel viewModel;
+
+    public ResetFiltersAction(CatalogViewModel viewModel, byte kind) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object invoke() {
+        viewModel.setGenre(new CatalogFilter());
+        return Unit.INSTANCE;
+    }
+}

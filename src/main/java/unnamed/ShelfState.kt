@@ -1,0 +1,77 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.tv.kimix.data.model.Card
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * The recommendations ("for you") screen's view model: the personal rows and, under them, a paged feed of cards.
+ * [state] holds the screen state; [load] reloads both, [loadMore] appends the next feed page.
+ */
+class ShelfState : ViewModel() {
+    @JvmField
+    val state = MutableStateFlow(RecommendationsState(true, null, emptyList<Any?>(), emptyList<Any?>(), 0, 0, false))
+
+    // A failed load is retried after a growing delay (2 s, 4 s, ... up to 60 s).
+    @JvmField
+    var retryCount = 0
+
+    @JvmField
+    var retryDelayMs = 0L
+
+    private var loadJob: Job? = null
+
+    fun load() {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
+            state.value = RecommendationsState.`copy$default`(state.value, true, null, null, null, 0, 0, false, 124)
+            try {
+                val rows = CardRepository.fetchPersonalRows()
+                    .map { SectionItem(it.key, it.title, it.cards.filterIsInstance<Card>()) }
+                    .filter { it.cards.isNotEmpty() }
+                val page = CardRepository.fetchForYouPage(1)
+                state.value = RecommendationsState(false, null, rows, page.items, 1, 0, page.items.isEmpty() || page.items.size >= page.total)
+                retryCount = 0
+                retryDelayMs = 0L
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                state.value = RecommendationsState.`copy$default`(state.value, false, e.message ?: e.toString(), null, null, 0, 0, false, 124)
+                scheduleRetry()
+            }
+        }
+    }
+
+    fun loadMore() {
+        val current = state.value
+        if (current.loading || current.exhausted || loadJob?.isActive == true) return
+        loadJob = viewModelScope.launch {
+            try {
+                val next = current.page + 1
+                val page = CardRepository.fetchForYouPage(next)
+                val feed = current.feed + page.items
+                state.value = RecommendationsState(false, null, current.rows, feed, next, 0, page.items.isEmpty() || feed.size >= page.total)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                // The feed keeps what it has; the next scroll to its end asks again.
+            }
+        }
+    }
+
+    /** Schedules the next attempt of [load] after the current retry delay. */
+    fun scheduleRetry() {
+        retryCount++
+        retryDelayMs = if (retryDelayMs == 0L) 2_000L else (retryDelayMs * 2).coerceAtMost(60_000L)
+        val wait = retryDelayMs
+        viewModelScope.launch {
+            delay(wait)
+            if (state.value.error != null) load()
+        }
+    }
+}

@@ -1,0 +1,59 @@
+// Stands in for the unserved androidx.tv:tv-material library (called members only): the per-state button styles.
+package androidx.tv.material3
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.runtime.Immutable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
+
+/** The button's shape when idle, focused, pressed, disabled and focused while disabled. */
+@Immutable
+class ButtonShape(
+    val shape: Shape,
+    val focusedShape: Shape,
+    val pressedShape: Shape,
+    val disabledShape: Shape,
+    val focusedDisabledShape: Shape,
+)
+
+/** The button's scale when idle, focused, pressed, disabled and focused while disabled. */
+@Immutable
+class ButtonScale(
+    val scale: Float,
+    val focusedScale: Float,
+    val pressedScale: Float,
+    val disabledScale: Float,
+    val focusedDisabledScale: Float,
+)
+
+/** The button's container and content colours when idle, focused, pressed and disabled. */
+@Immutable
+class ButtonColors(
+    val containerColor: Color,
+    val contentColor: Color,
+    val focusedContainerColor: Color,
+    val focusedContentColor: Color,
+    val pressedContainerColor: Color,
+    val pressedContentColor: Color,
+    val disabledContainerColor: Color,
+    val disabledContentColor: Color,
+)
+
+/** A border stroke drawn in [shape]; [inset] is kept, the stand-in draws the stroke on the button's edge. */
+@Immutable
+class Border(val border: BorderStroke, val inset: Dp, val shape: Shape)
+
+/** The button's border (null: none) when idle, focused, pressed, disabled and focused while disabled. */
+@Immutable
+class ButtonBorder(
+    val border: Border?,
+    val focusedBorder: Border?,
+    val pressedBorder: Border?,
+    val disabledBorder: Border?,
+    val focusedDisabledBorder: Border?,
+)
+
+/** The type of Button's glow parameter: no caller sets a glow, and the stand-in draws none. */
+@Immutable
+class ButtonGlow
