@@ -233,3 +233,6 @@ fun localToRoot(coordinates: androidx.compose.ui.layout.LayoutCoordinates, packe
 
 /** A packed Offset boxed as an `Offset` object (Java can't call the value class's box). */
 fun boxedOffset(packed: Long): Any = androidx.compose.ui.geometry.Offset(packed)
+
+/** `FocusRequester.requestFocus()` (Java can't call it: the no-argument form is hidden, the other has a mangled name). */
+fun requestFocus(requester: androidx.compose.ui.focus.FocusRequester): Boolean = requester.requestFocus()

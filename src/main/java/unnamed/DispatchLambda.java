@@ -14,11 +14,14 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.Json;
@@ -68,7 +71,7 @@ public final class DispatchLambda extends SuspendLambda implements Function2<Obj
         // fails here with ClassCastException.
         switch (this.kind) {
             case 0:
-                return new DispatchLambda((GenreCatalogViewModel) this.receiver, (MutableState) this.argument, continuation, (byte) 0);
+                return new DispatchLambda((CatalogViewModel) this.receiver, (MutableState) this.argument, continuation, (byte) 0);
             case 1:
                 return new DispatchLambda((CardSearchViewModel) this.receiver, (String) this.argument, continuation, (byte) 1);
             default:
@@ -84,8 +87,8 @@ public final class DispatchLambda extends SuspendLambda implements Function2<Obj
             case 0:
                 State observedState = (MutableState) this.argument;
                 ResultKt.throwOnFailure(result);
-                GenreCatalogViewModel genreCatalogViewModel = (GenreCatalogViewModel) this.receiver;
-                StateFlowImpl stateFlowImpl = genreCatalogViewModel.state;
+                CatalogViewModel genreCatalogViewModel = (CatalogViewModel) this.receiver;
+                MutableStateFlow stateFlowImpl = genreCatalogViewModel.state;
                 // The flag is set before the preferences are read, so the saved genre is restored
                 // at most once, even if reading throws.
                 if (!genreCatalogViewModel.hasMore) {
@@ -124,7 +127,7 @@ public final class DispatchLambda extends SuspendLambda implements Function2<Obj
                     }
                     // The filter is replaced only when a usable genre was restored.
                     if (genre != null) {
-                        stateFlowImpl.updateState(null,
+                        stateFlowImpl.setValue(
                                 CatalogState.copy((CatalogState) stateFlowImpl.getValue(), false, null, null, 0, 0, null, null, null,
                                 CatalogFilter.copy(((CatalogState) stateFlowImpl.getValue()).filter, null, genre, null, null, null, 29), false, 1535));
                     }
@@ -132,7 +135,7 @@ public final class DispatchLambda extends SuspendLambda implements Function2<Obj
                 // Sections are fetched only while none are held, so running this again does not
                 // fetch them again.
                 if (((CatalogState) stateFlowImpl.getValue()).sections.isEmpty()) {
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(genreCatalogViewModel), null, null, new PrefetchSectionsLambda(genreCatalogViewModel, null, (byte) 0), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(genreCatalogViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrefetchSectionsLambda(genreCatalogViewModel, null, (byte) 0));
                 }
                 List list = CatalogScreenKt.YEARS;
                 // This check reads the passed-in state, not the view model's flow. A load is
@@ -151,7 +154,7 @@ public final class DispatchLambda extends SuspendLambda implements Function2<Obj
                     return Unit.INSTANCE;
                 }
                 cardSearchViewModel.query = query;
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(cardSearchViewModel), null, null, new QueryChangeLambda(cardSearchViewModel, query, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(cardSearchViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QueryChangeLambda(cardSearchViewModel, query, null));
                 return Unit.INSTANCE;
             default:
                 ResultKt.throwOnFailure(result);

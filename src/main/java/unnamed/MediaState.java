@@ -11,11 +11,23 @@ public final class MediaState {
     public final String title;
     public final String type;
     public final String id;
+    /** Where playback starts (ms), e.g. the saved progress. */
+    public final long startPositionMs;
 
     public MediaState(VariantSource source, String title, String type, String id) {
+        this(source, title, type, id, 0L);
+    }
+
+    public MediaState(VariantSource source, String title, String type, String id, long startPositionMs) {
         this.source = source;
         this.title = title;
         this.type = type;
         this.id = id;
+        this.startPositionMs = startPositionMs;
+    }
+
+    /** The same media with another source (a voice or quality switch). */
+    public static MediaState withSource(MediaState state, VariantSource source) {
+        return new MediaState(source, state.title, state.type, state.id, state.startPositionMs);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.datasource.cache.Cache;
 import androidx.media3.exoplayer.ExoPlayer;
 import kotlin.jvm.functions.Function0;
 
@@ -17,6 +18,8 @@ public final class PlaybackController {
     public PrefsState idleTimer;
     public PlaybackStateHolder pendingResume;
     public BufferProgressTracker sessionHandler;
+    /** The player's media cache (direct MP4 streams read through it). */
+    public Cache mediaCache;
 
     /**
      * Plays the next item of the list (variants first, otherwise episodes) from its start; does nothing on the

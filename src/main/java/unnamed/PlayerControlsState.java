@@ -1,36 +1,46 @@
 package unnamed;
 
+import android.os.SystemClock;
+
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+
 import java.util.HashMap;
 import java.util.Set;
+
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
 
 public final class PlayerControlsState {
     public static final Set ALIGNMENT_SET;
     public static final Set ALIGNMENT_SET_ALT;
     public long autoHideAt;
-    public final uy0 clock;
-    public final rh2 mode;
-    public final rh2 isVisible;
-    public final oh2 interactions;
-    public final rh2 selectedControl;
-    public final rh2 lastAction;
-    public final oh2 hoverCount;
+    public final Function0 clock;
+    public final MutableState mode;
+    public final MutableState isVisible;
+    public final MutableIntState interactions;
+    public final MutableState selectedControl;
+    public final MutableState lastAction;
+    public final MutableIntState hoverCount;
     public final HashMap properties;
 
     static {
-        NavKey[] keys = {NavKey.LEFT, NavKey.RIGHT, NavKey.OK};
-        NavKey[] otherKeys = {NavKey.LEFT, NavKey.RIGHT, NavKey.OK};
-        ALIGNMENT_SET = xg.C0(keys);
-        ALIGNMENT_SET_ALT = xg.C0(otherKeys);
+        RemoteButton[] keys = {RemoteButton.LEFT, RemoteButton.RIGHT, RemoteButton.OK};
+        RemoteButton[] otherKeys = {RemoteButton.LEFT, RemoteButton.RIGHT, RemoteButton.OK};
+        ALIGNMENT_SET = SetsKt.setOf(keys);
+        ALIGNMENT_SET_ALT = SetsKt.setOf(otherKeys);
     }
 
     public PlayerControlsState() {
-        this.clock = TimeSource.CURRENT;
-        this.mode = ba1.N(ControlsMode.TIMELINE);
-        this.isVisible = ba1.N(Boolean.FALSE);
-        this.interactions = new oh2(0);
-        this.selectedControl = ba1.N(ControlButton.PLAY_PAUSE);
-        this.lastAction = ba1.N(null);
-        this.hoverCount = new oh2(0);
+        this.clock = () -> SystemClock.elapsedRealtime();
+        this.mode = SnapshotStateKt.mutableStateOf(ControlsMode.TIMELINE, SnapshotStateKt.structuralEqualityPolicy());
+        this.isVisible = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+        this.interactions = SnapshotIntStateKt.mutableIntStateOf(0);
+        this.selectedControl = SnapshotStateKt.mutableStateOf(ControlButton.PLAY_PAUSE, SnapshotStateKt.structuralEqualityPolicy());
+        this.lastAction = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.hoverCount = SnapshotIntStateKt.mutableIntStateOf(0);
         this.properties = new HashMap();
     }
 
@@ -74,8 +84,8 @@ public final class PlayerControlsState {
         boolean z = getMode() == ControlsMode.BUTTONS || getMode() == ControlsMode.PANEL;
         boolean z2 = mode == ControlsMode.HIDDEN || mode == ControlsMode.TIMELINE;
         if (z && z2) {
-            oh2 intState = this.interactions;
-            intState.i(intState.h() + 1);
+            MutableIntState intState = this.interactions;
+            intState.setIntValue(intState.getIntValue() + 1);
         }
         this.mode.setValue(mode);
     }
@@ -83,6 +93,6 @@ public final class PlayerControlsState {
     public final void resetAutoHide() {
         // Reads the current mode, so call it after setMode. BUTTONS adds 8000 and other modes add
         // 5000, e.g. clock 1000 gives 9000 or 6000.
-        this.autoHideAt = ((Number) this.clock.a()).longValue() + (getMode() == ControlsMode.BUTTONS ? 8000L : 5000L);
+        this.autoHideAt = ((Number) this.clock.invoke()).longValue() + (getMode() == ControlsMode.BUTTONS ? 8000L : 5000L);
     }
 }

@@ -38,6 +38,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import okhttp3.Call;
+import app.tv.kimix.data.model.StreamFormat;
 
 /**
  * Загружает выбранную серию или вариант в плеер, по запросу обновляет просроченную ссылку
@@ -65,7 +66,7 @@ public final class PlayerSourceController {
     /**
      * While this is null, playEpisode returns without touching the player.
      */
-    public TorrentHandle2 torrentSession;
+    public TorrentPieceManager torrentSession;
     /**
      * Replaced on every playEpisode; the previous instance is disabled and released first.
      */
@@ -92,8 +93,8 @@ public final class PlayerSourceController {
         return (TextTrack) CollectionsKt.getOrNull(episodes(), this.selectedIndex.getIntValue());
     }
 
-    public final StreamVariant currentVariant() {
-        return (StreamVariant) CollectionsKt.getOrNull(variants(), this.selectedIndex.getIntValue());
+    public final StreamOption currentVariant() {
+        return (StreamOption) CollectionsKt.getOrNull(variants(), this.selectedIndex.getIntValue());
     }
 
     /**
@@ -128,7 +129,7 @@ public final class PlayerSourceController {
      */
     public final String titleAt(int index) {
         String variantTitle;
-        StreamVariant streamVariant = (StreamVariant) CollectionsKt.getOrNull(variants(), index);
+        StreamOption streamVariant = (StreamOption) CollectionsKt.getOrNull(variants(), index);
         if (streamVariant != null && (variantTitle = streamVariant.title) != null) {
             return variantTitle;
         }
@@ -156,8 +157,8 @@ public final class PlayerSourceController {
      * changes only after both checks pass.
      */
     public final void playEpisode(int episodeIndex, boolean isSeek) {
-        PlayerState playerState = this.repository.playerState;
-        TorrentHandle2 torrentHandle = this.torrentSession;
+        PlaybackController playerState = this.repository.playerState;
+        TorrentPieceManager torrentHandle = this.torrentSession;
         if (torrentHandle == null) {
             return;
         }
@@ -207,10 +208,10 @@ public final class PlayerSourceController {
             }
         }
         exoPlayer.setPlayWhenReady(true);
-        PlayerState uiState = libraryRepository.playerState;
+        PlaybackController uiState = libraryRepository.playerState;
         // Hides the overlay and restarts its timer once playback is requested.
-        uiState.overlay.visible.setValue(Boolean.FALSE);
-        uiState.hideTimer.restart();
+        uiState.controls.isVisible.setValue(Boolean.FALSE);
+        uiState.controls.resetAutoHide();
     }
 
     /**
@@ -218,13 +219,13 @@ public final class PlayerSourceController {
      * session, ignores the cache token and leaves playedIndex as is.
      */
     public final void playDirectStream(int variantIndex, boolean isSeek) {
-        StreamVariant streamVariant = (StreamVariant) CollectionsKt.getOrNull(variants(), variantIndex);
+        StreamOption streamVariant = (StreamOption) CollectionsKt.getOrNull(variants(), variantIndex);
         if (streamVariant == null) {
             return;
         }
         List subtitles = streamVariant.subtitles;
         String variantTitle = streamVariant.title;
-        StreamKind streamKind = streamVariant.kind;
+        StreamFormat streamKind = streamVariant.kind;
         MutableIntState selectedIndex = this.selectedIndex;
         selectedIndex.setIntValue(variantIndex);
         LibraryRepository libraryRepository = this.stateController;
@@ -233,7 +234,7 @@ public final class PlayerSourceController {
         Log.i("KimixPlayer", "Играем «" + variantTitle + "» (прямой поток, " + streamKind + ")");
         // Only MP4 goes through the player's media cache; other kinds read straight from the
         // shared OkHttp client.
-        DataSource.Factory factory = streamKind == StreamKind.MP4 ? new CacheDataSource.Factory().setCache(this.playerHolder.mediaCache).setUpstreamDataSourceFactory(new OkHttpDataSource.Factory((Call.Factory) ApiClient.clientKey.getValue())) : new OkHttpDataSource.Factory((Call.Factory) ApiClient.clientKey.getValue());
+        DataSource.Factory factory = streamKind == StreamFormat.MP4 ? new CacheDataSource.Factory().setCache(this.playerHolder.mediaCache).setUpstreamDataSourceFactory(new OkHttpDataSource.Factory((Call.Factory) ApiClient.clientKey.getValue())) : new OkHttpDataSource.Factory((Call.Factory) ApiClient.clientKey.getValue());
         String mediaTitle = currentState().title;
         boolean isFilm = Intrinsics.areEqual(currentState().type, "film");
         // Films get no subtitle line; series show the variant title unless it is blank.
@@ -250,7 +251,7 @@ public final class PlayerSourceController {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            RemoteSubtitle subtitle = (RemoteSubtitle) next;
+            ExternalSubtitle subtitle = (ExternalSubtitle) next;
             // Ids follow list order, for example "kimix-remote-0" and "kimix-remote-1"; blank
             // labels become null.
             MediaItem.SubtitleConfiguration.Builder configurationBuilder = new MediaItem.SubtitleConfiguration.Builder(Uri.parse(subtitle.url)).setId("kimix-remote-" + subtitleIndex).setMimeType(subtitle.mimeType).setLanguage(subtitle.language);
@@ -272,7 +273,7 @@ public final class PlayerSourceController {
         }
         MediaSource mainSource = sourceFactory.createMediaSource(mediaItem);
         if (!subtitles.isEmpty()) {
-            Log.i("KimixPlayer", "Внешние субтитры: ".concat(CollectionsKt.joinToString(subtitles, ", ", "", "", -1, "...", new MappingFunction((byte) 20))));
+            Log.i("KimixPlayer", "Внешние субтитры: ".concat(CollectionsKt.joinToString(subtitles, ", ", "", "", -1, "...", (kotlin.jvm.functions.Function1<Object, CharSequence>) subtitle -> ((ExternalSubtitle) subtitle).label)));
         }
         MediaSource mediaSource = mainSource;
         MediaItem.LocalConfiguration localConfiguration = mediaItem.localConfiguration;
@@ -316,9 +317,9 @@ public final class PlayerSourceController {
             }
         }
         exoPlayer.setPlayWhenReady(true);
-        PlayerState uiState = libraryRepository.playerState;
-        uiState.overlay.visible.setValue(Boolean.FALSE);
-        uiState.hideTimer.restart();
+        PlaybackController uiState = libraryRepository.playerState;
+        uiState.controls.isVisible.setValue(Boolean.FALSE);
+        uiState.controls.resetAutoHide();
     }
 
     /**
@@ -327,8 +328,8 @@ public final class PlayerSourceController {
      */
     public final void refreshDirectLink(long currentPositionMs) {
         MediaState mediaState = currentState();
-        StreamVariant streamVariant = currentVariant();
-        Integer episodeId = streamVariant != null ? streamVariant.episodeId : null;
+        StreamOption streamVariant = currentVariant();
+        Integer episodeId = streamVariant != null ? streamVariant.tvEpisode : null;
         Log.i("KimixPlayer", "Прямой поток: ссылка отказала, берём свежую (позиция " + currentPositionMs + " мс)");
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshLinkTask(this, mediaState, currentPositionMs, episodeId, null));
     }
@@ -345,8 +346,8 @@ public final class PlayerSourceController {
             if (!StringsKt.isBlank(directLabel)) {
                 return directLabel;
             }
-        } else if (variantSource instanceof TorrentVariant) {
-            TorrentVariant torrentVariant = (TorrentVariant) variantSource;
+        } else if (variantSource instanceof FilmixRequest) {
+            FilmixRequest torrentVariant = (FilmixRequest) variantSource;
             String voice = StringsKt.isBlank(torrentVariant.voice) ? null : torrentVariant.voice;
             int quality = torrentVariant.quality;
             Integer positiveQuality = quality > 0 ? quality : null;
@@ -355,10 +356,10 @@ public final class PlayerSourceController {
                 label = joined;
             }
         } else {
-            if (!(variantSource instanceof CompositeVariant)) {
+            if (!(variantSource instanceof OnlinePlaylist)) {
                 throw new NoWhenBranchMatchedException();
             }
-            CompositeVariant compositeVariant = (CompositeVariant) variantSource;
+            OnlinePlaylist compositeVariant = (OnlinePlaylist) variantSource;
             String providerTitle = StringsKt.isBlank(compositeVariant.providerTitle) ? null : compositeVariant.providerTitle;
             String voice = StringsKt.isBlank(compositeVariant.voice) ? null : compositeVariant.voice;
             int quality = compositeVariant.quality;
@@ -404,26 +405,26 @@ public final class PlayerSourceController {
      */
     public final boolean switchVariant(int quality, String voice) {
         MediaState mediaState = currentState();
-        VariantChoice choice = MediaMapping.currentChoice(mediaState.source);
+        VariantId choice = MediaMapping.variantIdOf(mediaState.source);
         if (choice == null || voice.equals(choice.voice) && quality == choice.quality) {
             return true;
         }
         // The position is read before the state changes and carried over through seekPositionMs.
         long currentPosition = this.playerHolder.player.getCurrentPosition();
-        StreamVariant streamVariant = currentVariant();
+        StreamOption streamVariant = currentVariant();
         Collection items = null;
-        Integer episodeId = streamVariant != null ? streamVariant.episodeId : null;
+        Integer episodeId = streamVariant != null ? streamVariant.tvEpisode : null;
         VariantSource source = mediaState.source;
         String title = mediaState.title;
         VariantSource updated;
-        if (source instanceof TorrentVariant) {
-            TorrentVariant torrentVariant = (TorrentVariant) source;
-            updated = TorrentVariantSelector.select(torrentVariant.options, torrentVariant.provider, voice, quality, episodeId, title);
-        } else if (source instanceof CompositeVariant) {
-            CompositeVariant compositeVariant = (CompositeVariant) source;
-            CompositeVariant selected = CompositeVariantSelector.select(compositeVariant.options, compositeVariant.providerTitle, compositeVariant.providerId, voice, quality, episodeId, title);
+        if (source instanceof FilmixRequest) {
+            FilmixRequest torrentVariant = (FilmixRequest) source;
+            updated = FilmixRequests.select(torrentVariant.post, torrentVariant.season, voice, quality, episodeId, title);
+        } else if (source instanceof OnlinePlaylist) {
+            OnlinePlaylist compositeVariant = (OnlinePlaylist) source;
+            OnlinePlaylist selected = PlaybackStreams.buildSelection(compositeVariant.playback, compositeVariant.providerTitle, compositeVariant.season, voice, quality, episodeId, title);
             // The new composite keeps the previous selection.
-            updated = selected != null ? CompositeVariant.withSelection(selected, compositeVariant.selection) : null;
+            updated = selected != null ? OnlinePlaylist.copyWithRef(selected, compositeVariant.ref) : null;
         } else {
             if (!(source instanceof DirectStream)) {
                 throw new NoWhenBranchMatchedException();
