@@ -20,6 +20,8 @@ public final class PlaybackController {
     public BufferProgressTracker sessionHandler;
     /** The player's media cache (direct MP4 streams read through it). */
     public Cache mediaCache;
+    /** The subtitle controller (SubtitleManager): the subtitle follows the item the source plays. */
+    public SubtitleSwitcher cacheManager;
 
     /**
      * Plays the next item of the list (variants first, otherwise episodes) from its start; does nothing on the

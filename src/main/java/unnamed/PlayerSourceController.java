@@ -48,7 +48,7 @@ public final class PlayerSourceController {
     public final PlaybackController playerHolder;
     public final CoroutineScope scope;
     public final LibraryRepository stateController;
-    public final Repository repository;
+    public final LibraryRepository repository;
     public final MutableState currentMediaState;
     public final MutableState variantList;
     public final MutableState episodeList;
@@ -72,7 +72,7 @@ public final class PlayerSourceController {
      */
     public StreamCache streamCache;
 
-    public PlayerSourceController(MediaState initialMedia, PlaybackController playerHolder, CoroutineScope scope, LibraryRepository stateController, Repository repository) {
+    public PlayerSourceController(MediaState initialMedia, PlaybackController playerHolder, CoroutineScope scope, LibraryRepository stateController, LibraryRepository repository) {
         this.playerHolder = playerHolder;
         this.scope = scope;
         this.stateController = stateController;
@@ -174,7 +174,7 @@ public final class PlayerSourceController {
         libraryRepository.resetSession();
         // A token of -1 means there is nothing to commit; the commit waits until the new source is
         // set and the old cache is released.
-        int cacheToken = playerState.cacheManager.prepare(episode, episodes().size());
+        int cacheToken = playerState.cacheManager.findTrackIndex(episode, episodes().size());
         Log.i("KimixPlayer", "Играем «" + episode.name + "» (файл " + fileIndex + ")");
         PlaybackController playbackController = this.playerHolder;
         DataSource.Factory factory = new TorrentDataSource(torrentHandle, fileIndex);
@@ -196,7 +196,7 @@ public final class PlayerSourceController {
         }
         this.streamCache = new StreamCache(torrentHandle, episode);
         if (cacheToken != -1) {
-            playerState.cacheManager.commit(cacheToken);
+            playerState.cacheManager.loadSubtitle(cacheToken);
         }
         // The saved position is consumed even when no seek happens; 3000 ms or less starts from
         // the beginning.
@@ -230,7 +230,7 @@ public final class PlayerSourceController {
         selectedIndex.setIntValue(variantIndex);
         LibraryRepository libraryRepository = this.stateController;
         libraryRepository.resetSession();
-        this.repository.playerState.cacheManager.prepare(null, variants().size());
+        this.repository.playerState.cacheManager.findTrackIndex(null, variants().size());
         Log.i("KimixPlayer", "Играем «" + variantTitle + "» (прямой поток, " + streamKind + ")");
         // Only MP4 goes through the player's media cache; other kinds read straight from the
         // shared OkHttp client.

@@ -11,13 +11,13 @@ class RefreshLinkLambda(
     private val episodeNumber: Int?,
 ) {
     suspend operator fun invoke() {
-        val thrown = Holder<Throwable?>()
+        val thrown = object { var value: Throwable? = null }
         val refreshed = runCatching {
-            MediaMapping.refreshStream(
-                stream = request.stream,
-                translationType = request.translationType,
+            StreamLinks.refreshStream(
+                stream = request,
+                translationType = MediaMapping.variantIdOf(request.source)?.voice,
                 episodeNumber = episodeNumber,
-                quality = request.quality,
+                quality = MediaMapping.variantIdOf(request.source)?.quality ?: 0,
             )
         }.getOrElse { error ->
             if (error is CancellationException) throw error
@@ -27,15 +27,15 @@ class RefreshLinkLambda(
             Log.w("DemoApp", "Прямой поток: не удалось обновить ссылку", error)
             null
         }
-        val links = refreshed?.let { MediaMapping.variants(it) }
+        val links = refreshed?.let { MediaMapping.items(it) }
 
         // Playback switches only if the refresh gave at least one variant; an empty list counts as
         // failure.
         if (refreshed != null && links != null && links.isNotEmpty()) {
-            repository.currentMediaState.value = MediaState.withStream(request, refreshed)
+            repository.currentMediaState.value = MediaState.withSource(request, refreshed)
             repository.variantList.value = links
-            repository.seekPosition = positionMs
-            repository.playDirectStream(MediaMapping.directUrl(refreshed), true)
+            repository.seekPositionMs = positionMs
+            repository.playDirectStream(MediaMapping.selectedIndex(refreshed), true)
             return
         }
 
@@ -46,6 +46,6 @@ class RefreshLinkLambda(
         } else {
             "Ссылка на поток устарела и не обновилась"
         }
-        repository.playbackRepository.notifier.show(message)
+        repository.stateController.report(message)
     }
 }

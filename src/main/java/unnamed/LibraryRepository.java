@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * The player screen's holder of its controller, as the player pieces reach it (PlayerSourceController's
+ * stateController and repository): the controller itself (playerState), the reset done before a new item starts,
+ * and the short message shown to the user. Written from its callers.
+ */
+public final class LibraryRepository {
+    /** The player screen's controller; set once it is built. */
+    public PlaybackController playerState;
+
+    /**
+     * Called before a new item is set on the player: the failed-playback point of the previous item (shown with
+     * its retry) no longer applies.
+     */
+    public final void resetSession() {
+        this.playerState.pendingResume.current.setValue(null);
+    }
+
+    /** Shows a short message (the toast at the bottom of the screen). */
+    public final void report(String message) {
+        ToastState.message.setValue(message);
+    }
+}
