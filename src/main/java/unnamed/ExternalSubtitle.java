@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ExternalSubtitle {
     public final String label;
     public final String language;
@@ -25,7 +27,7 @@ public final class ExternalSubtitle {
         ExternalSubtitle externalSubtitle = (ExternalSubtitle) obj;
         // Label and language compare null-safely, but url and mimeType are dereferenced directly,
         // so null in either throws here and in hashCode.
-        if (EqualityUtils.areEqual(this.label, externalSubtitle.label) && EqualityUtils.areEqual(this.language, externalSubtitle.language) && this.url.equals(externalSubtitle.url) && this.mimeType.equals(externalSubtitle.mimeType)) {
+        if (Intrinsics.areEqual(this.label, externalSubtitle.label) && Intrinsics.areEqual(this.language, externalSubtitle.language) && this.url.equals(externalSubtitle.url) && this.mimeType.equals(externalSubtitle.mimeType)) {
             return true;
         }
         return false;
@@ -35,11 +37,15 @@ public final class ExternalSubtitle {
         // A null language contributes 0 to the hash.
         int hashCode = this.label.hashCode() * 31;
         String str = this.language;
-        return this.mimeType.hashCode() + HashUtils.combine((hashCode + (str == null ? 0 : str.hashCode())) * 31, 31, this.url);
+        return this.mimeType.hashCode() + combine((hashCode + (str == null ? 0 : str.hashCode())) * 31, 31, this.url);
     }
 
+    // (acc + hash of value) * factor and the opening of toString, the fragments the data class's methods share.
+    private static int combine(int acc, int factor, Object value) { return (acc + value.hashCode()) * factor; }
+    private static StringBuilder startBuilder(String a, String b, String c, String d, String e) { return new StringBuilder(a).append(b).append(c).append(d).append(e); }
+
     public final String toString() {
-        StringBuilder u = StringFormatter.startBuilder("ExternalSubtitle(label=", this.label, ", language=", this.language, ", url=");
+        StringBuilder u = startBuilder("ExternalSubtitle(label=", this.label, ", language=", this.language, ", url=");
         u.append(this.url);
         u.append(", mimeType=");
         u.append(this.mimeType);

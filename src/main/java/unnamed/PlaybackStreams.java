@@ -7,6 +7,12 @@ import app.tv.kimix.data.model.OnlineStream;
 import app.tv.kimix.data.model.OnlineSubtitle;
 import app.tv.kimix.data.model.OnlineVoice;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -50,12 +56,12 @@ public abstract class PlaybackStreams {
      * series, episodes lacking the voice or a stream are skipped, and the result is null when none
      * remain.
      */
-    public static final OnlineSelection buildSelection(OnlinePlayback playback, String cardName, Integer seasonNumber,
+    public static final OnlinePlaylist buildSelection(OnlinePlayback playback, String cardName, Integer seasonNumber,
             String voiceName, int quality, Integer episodeNumber, String movieTitle) {
         if (playback.seasons.isEmpty()) {
             OnlineVoice voice = null;
             for (OnlineVoice candidate : playback.movie) {
-                if (EqualityChecks.areEqual(candidate.name, voiceName)) {
+                if (Intrinsics.areEqual(candidate.name, voiceName)) {
                     voice = candidate;
                     break;
                 }
@@ -67,10 +73,10 @@ public abstract class PlaybackStreams {
             if (stream == null) {
                 return null;
             }
-            StreamOption option = new StreamOption(movieTitle, stream.url, stream.kind, null, null,
+            StreamOption option = new StreamOption(movieTitle, stream.url, stream.format, null, null,
                     buildSubtitleTracks(voice), 24);
-            return new OnlineSelection(playback.provider, cardName, null, voiceName, quality,
-                    CollectionUtils2.listOf(option), 0, playback, 320);
+            return new OnlinePlaylist(playback.provider, cardName, null, voiceName, quality,
+                    CollectionsKt.listOf(option), 0, playback, 320);
         }
 
         // Falls back to the last season when seasonNumber is null or unmatched.
@@ -82,7 +88,7 @@ public abstract class PlaybackStreams {
                 int episodeNo = episode.episode;
                 OnlineVoice voice = null;
                 for (OnlineVoice candidate : episode.voices) {
-                    if (EqualityChecks.areEqual(candidate.name, voiceName)) {
+                    if (Intrinsics.areEqual(candidate.name, voiceName)) {
                         voice = candidate;
                         break;
                     }
@@ -92,16 +98,16 @@ public abstract class PlaybackStreams {
                 if (voice != null && (stream = pickStream(quality, voice.streams)) != null) {
                     // Example: episode 3 titled "Pilot" gives "Серия 3 · Pilot"; a blank title
                     // gives "Серия 3".
-                    String label = StringConcat.append("Серия ", episodeNo);
+                    String label = "Серия " + episodeNo;
                     String episodeTitle = episode.title;
                     // A blank title is turned into null so the join does not leave a dangling
                     // separator.
-                    if (episodeTitle == null || TextChecks.isBlank(episodeTitle)) {
+                    if (episodeTitle == null || StringsKt.isBlank(episodeTitle)) {
                         episodeTitle = null;
                     }
-                    String title = ListOps.joinToString(ArrayOps.filterNotNull(new String[]{label, episodeTitle}),
-                            " · ", null, null, null, 62);
-                    option = new StreamOption(title, stream.url, stream.kind, seasonNo, episodeNo,
+                    String title = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{label, episodeTitle}),
+                            " · ", "", "", -1, "...", null);
+                    option = new StreamOption(title, stream.url, stream.format, seasonNo, episodeNo,
                             buildSubtitleTracks(voice));
                 } else {
                     option = null;
@@ -120,12 +126,12 @@ public abstract class PlaybackStreams {
                         startIndex = -1;
                         break;
                     }
-                    if (EqualityChecks.areEqual(iterator.next().episode, episodeNumber)) {
+                    if (Intrinsics.areEqual(iterator.next().tvEpisode, episodeNumber)) {
                         break;
                     }
                     startIndex++;
                 }
-                return new OnlineSelection(playback.provider, cardName, seasonNo, voiceName, quality, streams,
+                return new OnlinePlaylist(playback.provider, cardName, seasonNo, voiceName, quality, streams,
                         startIndex >= 0 ? startIndex : 0, playback, 256);
             }
         }
@@ -165,7 +171,7 @@ public abstract class PlaybackStreams {
         List<OnlineStream> streams = null;
         if (playback.seasons.isEmpty()) {
             for (OnlineVoice voice : playback.movie) {
-                if (EqualityChecks.areEqual(voice.name, voiceName)) {
+                if (Intrinsics.areEqual(voice.name, voiceName)) {
                     streams = voice.streams;
                     break;
                 }
@@ -177,7 +183,7 @@ public abstract class PlaybackStreams {
                 for (OnlineEpisode episode : season.episodes) {
                     OnlineVoice found = null;
                     for (OnlineVoice voice : episode.voices) {
-                        if (EqualityChecks.areEqual(voice.name, voiceName)) {
+                        if (Intrinsics.areEqual(voice.name, voiceName)) {
                             found = voice;
                             break;
                         }
@@ -191,15 +197,15 @@ public abstract class PlaybackStreams {
         }
         // An unknown voice or season yields an empty list instead of null.
         if (streams == null) {
-            streams = EmptyCollections.list;
+            streams = CollectionsKt.emptyList();
         }
-        ArrayList<Integer> qualities = new ArrayList<>(CollectionSizes.sizeOrDefault(streams, 10));
+        ArrayList<Integer> qualities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(streams, 10));
         for (OnlineStream stream : streams) {
             qualities.add(Integer.valueOf(stream.quality));
         }
-        List distinct = ListOps.distinct(qualities);
+        List distinct = CollectionsKt.distinct(qualities);
         // Qualities come back distinct and sorted in natural ascending order.
-        return ListOps.sortedWith(NaturalComparator.instance, distinct);
+        return CollectionsKt.sortedWith(distinct, ComparisonsKt.naturalOrder());
     }
 
     /**
@@ -211,13 +217,13 @@ public abstract class PlaybackStreams {
                 return season;
             }
         }
-        return (OnlineSeason) ListOps.lastOrNull(playback.seasons);
+        return (OnlineSeason) CollectionsKt.lastOrNull(playback.seasons);
     }
 
     /** Voice names available -- for a movie, the top-level voices; for a series, the distinct union across all of the given season's episodes. */
     public static final List listVoiceNames(OnlinePlayback playback, Integer seasonNumber) {
         if (playback.seasons.isEmpty()) {
-            ArrayList<String> names = new ArrayList<>(CollectionSizes.sizeOrDefault(playback.movie, 10));
+            ArrayList<String> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(playback.movie, 10));
             for (OnlineVoice voice : playback.movie) {
                 names.add(voice.name);
             }
@@ -225,17 +231,17 @@ public abstract class PlaybackStreams {
         }
         OnlineSeason season = findSeason(playback, seasonNumber);
         if (season == null) {
-            return EmptyCollections.list;
+            return CollectionsKt.emptyList();
         }
         ArrayList<String> names = new ArrayList<>();
         for (OnlineEpisode episode : season.episodes) {
-            ArrayList<String> episodeNames = new ArrayList<>(CollectionSizes.sizeOrDefault(episode.voices, 10));
+            ArrayList<String> episodeNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(episode.voices, 10));
             for (OnlineVoice voice : episode.voices) {
                 episodeNames.add(voice.name);
             }
-            CollectionAdds.addAll(episodeNames, names);
+            CollectionsKt.addAll(names, episodeNames);
         }
         // A voice present in several episodes appears once.
-        return ListOps.distinct(names);
+        return CollectionsKt.distinct(names);
     }
 }

@@ -36,7 +36,7 @@ public final class OnlineEpisode {
 
     public final String title;
 
-    public final List voices;
+    public final List<OnlineVoice> voices;
 
     // Bit n of "seen" is set when element n was present in the decoded input
     public OnlineEpisode(List voices, int seen, String title, int episode) {

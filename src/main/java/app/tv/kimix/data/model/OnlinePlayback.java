@@ -33,9 +33,9 @@ public final class OnlinePlayback {
 
     public final String provider;
 
-    public final List movie;
+    public final List<OnlineVoice> movie;
 
-    public final List seasons;
+    public final List<OnlineSeason> seasons;
 
     // Bit n of "seen" is set when element n was present in the decoded input
     public OnlinePlayback(int seen, String provider, List movie, List seasons) {

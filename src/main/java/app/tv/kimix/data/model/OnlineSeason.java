@@ -28,7 +28,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
  */
 public final class OnlineSeason {
     public final int season;
-    public final List episodes;
+    public final List<OnlineEpisode> episodes;
 
     /**
      * The argument order is mask, then season, then list. An absent season becomes 0, the same

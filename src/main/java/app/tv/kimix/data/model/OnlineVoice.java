@@ -34,7 +34,7 @@ public final class OnlineVoice {
     public static final Lazy[] $childSerializers = {null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(OnlineStream.$serializer.INSTANCE)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(OnlineSubtitle.$serializer.INSTANCE))};
     public final String name;
     public final List streams;
-    public final List subtitles;
+    public final List<OnlineSubtitle> subtitles;
 
     // Used by the serializer: each bit of seenMask marks a field that was present in the input.
     public OnlineVoice(int seenMask, String name, List streams, List subtitles) {
