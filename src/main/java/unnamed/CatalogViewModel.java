@@ -95,4 +95,5 @@ public final class CatalogViewModel extends ViewModel {
     }
 
     public static List catalogCache;
+    public List<app.tv.kimix.data.model.Country> genres;
 }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 
 import app.tv.kimix.data.model.CardReactions;
 import app.tv.kimix.data.model.FilmixProgress;
@@ -51,7 +52,7 @@ public final class ScreenBlock implements Function4 {
 
 		switch(kind) {
 		case 0:
-			ProgressSource s = (ProgressSource)first;
+			NavHostController s = (NavHostController)first;
 			Context c = (Context)second;
 			AnimatedContentScope composeScope = (AnimatedContentScope)coreFun;
 			NavBackStackEntry bundle = (NavBackStackEntry)tag;
@@ -106,7 +107,7 @@ public final class ScreenBlock implements Function4 {
 			PlayerScreens.showOverview(callback, action, function2, composeFunction, (Function1)lastVal$4, (Composer) composer, 0);
 			return unit;
 		case 1:
-			ProgressSource s$1 = (ProgressSource)first;
+			NavHostController s$1 = (NavHostController)first;
 			Context c$1 = (Context)second;
 			AnimatedContentScope scope$2 = (AnimatedContentScope)coreFun;
 			NavBackStackEntry bundle$2 = (NavBackStackEntry)tag;
@@ -155,7 +156,7 @@ public final class ScreenBlock implements Function4 {
 			}
 			return unit;
 		case 2:
-			ProgressSource progressSource = (ProgressSource)first;
+			NavHostController progressSource = (NavHostController)first;
 			Context s$4 = (Context)second;
 			AnimatedContentScope scope$6 = (AnimatedContentScope)coreFun;
 			NavBackStackEntry bundle$6 = (NavBackStackEntry)tag;
@@ -215,7 +216,7 @@ public final class ScreenBlock implements Function4 {
 			}
 			return unit;
 		case 3:
-			ProgressSource progressSource$1 = (ProgressSource)first;
+			NavHostController progressSource$1 = (NavHostController)first;
 			Context c$3 = (Context)second;
 			AnimatedContentScope composeScope$5 = (AnimatedContentScope)coreFun;
 			NavBackStackEntry bundle$5 = (NavBackStackEntry)tag;
@@ -312,7 +313,7 @@ public final class ScreenBlock implements Function4 {
 			}
 			return unit;
 		case 4:
-			ProgressSource s$7 = (ProgressSource)first;
+			NavHostController s$7 = (NavHostController)first;
 			Context c$4 = (Context)second;
 			AnimatedContentScope composeScope$11 = (AnimatedContentScope)coreFun;
 			NavBackStackEntry bundle$8 = (NavBackStackEntry)tag;
@@ -357,7 +358,7 @@ public final class ScreenBlock implements Function4 {
 			}
 			return unit;
 		case 5:
-			ProgressSource progressSource$4 = (ProgressSource)first;
+			NavHostController progressSource$4 = (NavHostController)first;
 			Context c$6 = (Context)second;
 			AnimatedContentScope composeScope$14 = (AnimatedContentScope)coreFun;
 			NavBackStackEntry bundle$11 = (NavBackStackEntry)tag;

@@ -2,12 +2,12 @@ package unnamed
 
 import app.tv.kimix.data.model.SectionsResponse
 
-private suspend fun GenreCatalogViewModel.prefetchSections() {
+internal suspend fun CatalogViewModel.prefetchSections() {
     val data = try {
         CardRepository.getWithDefaults(
-            path = "/api/cards/sections",
+            endpoint = "/api/cards/sections",
             serializer = SectionsResponse.serializer(),
-            ttlSeconds = 86_400,
+            maxStaleSeconds = 86_400,
         )
     } catch (c: kotlinx.coroutines.CancellationException) {
         throw c
@@ -16,13 +16,13 @@ private suspend fun GenreCatalogViewModel.prefetchSections() {
     }
 
     if (data != null) {
-        val section = data.sections.firstOrNull { it.id == catalogType }
+        val section = data.sections.filterIsInstance<app.tv.kimix.data.model.CatalogSection>().firstOrNull { it.id == catalogType }
         val catState = state.value
         // A missing section clears the items. Empty or absent section sorts fall back to the
         // top-level sorts.
         state.value = catState.copy(
-            items = section?.items ?: emptyList(),
-            sorts = section?.sorts?.takeIf { it.isNotEmpty() } ?: data.sorts,
+            genres = section?.genres ?: emptyList(),
+            sorts = section?.sorts?.takeIf { it.isNotEmpty() } ?: data.sorts.filterIsInstance<app.tv.kimix.data.model.SortOption>(),
         )
     }
 

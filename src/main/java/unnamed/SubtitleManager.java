@@ -31,7 +31,7 @@ import java.util.Objects;
  * sidecar subtitle sources. At most one job of each kind (subtitle, parse, source) is kept;
  * launching a new one cancels the previous one.
  */
-public final class SubtitleManager {
+public final class SubtitleManager implements SubtitleSwitcher {
     public final PlayerManager playerHolder;
     public final TaskScope scope;
     public final File cacheDir;

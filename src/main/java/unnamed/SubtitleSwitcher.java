@@ -10,4 +10,7 @@ public interface SubtitleSwitcher {
 
     /** Loads the subtitle track at index (a value findTrackIndex returned). */
     void loadSubtitle(int index);
+
+    /** Reloads the selected subtitle source (after the subtitle offset changed). */
+    void loadSubtitleSource();
 }

@@ -14,6 +14,7 @@ import java.util.concurrent.CancellationException
 /** One suspending block per [caseIndex], each working on its own kind of [target]. */
 class SuspendWorker(private val target: Any, private val caseIndex: Byte) :
     suspend (CoroutineScope) -> Any? {
+  constructor(target: Any, @Suppress("UNUSED_PARAMETER") completion: Any?, caseIndex: Byte) : this(target, caseIndex)
   /**
    * Each branch casts target to its own type, so a caseIndex paired with the wrong kind of target
    * throws ClassCastException. Any index outside 0 to 16 falls through to the watchlist branch.
@@ -55,7 +56,7 @@ class SuspendWorker(private val target: Any, private val caseIndex: Byte) :
         15 -> {
           // Cancelling during the delay means trigger is never called.
           delay(800L)
-          (target as SubtitleManager).loadSubtitleSource()
+          (target as SubtitleSwitcher).loadSubtitleSource()
           Unit
         }
         else -> {
