@@ -12,7 +12,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import app.tv.kimix.KimixApp;
 import unnamed.BackendStandIn;
 
 /**
@@ -21,22 +20,12 @@ import unnamed.BackendStandIn;
  * start and after each key, writes a screenshot to target/start/ and prints the texts on screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = KimixStart.StartApp.class, qualifiers = "w960dp-h540dp-land-television-xhdpi")
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class KimixStart {
-    /** KimixApp with the server setting written first, as a person would have set it. */
-    public static final class StartApp extends KimixApp {
-        @Override
-        public void onCreate() {
-            getSharedPreferences("kimix_tv", MODE_PRIVATE).edit()
-                    .putString("base_url", System.getProperty("kimix.server")).commit();
-            super.onCreate();
-        }
-    }
-
     @Test
     public void start() {
-        Screen screen = Screen.Companion.launch(null);
+        Screen screen = Screen.Companion.launch(System.getProperty("kimix.server"), null);
         List<String> keys = Arrays.asList(System.getProperty("kimix.keys", "").trim().split("\\s+"));
         show(screen, 0, "start");
         int step = 0;

@@ -8,7 +8,6 @@ import android.content.Intent;
 import java.io.File;
 import java.nio.file.Files;
 
-import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,33 +16,27 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import app.tv.kimix.start.KimixStart;
 import app.tv.kimix.start.Screen;
 import unnamed.BackendStandIn;
 import unnamed.SearchState;
 
 /** The program's start: KimixApp and MainActivity against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = KimixStart.StartApp.class, qualifiers = "w960dp-h540dp-land-television-xhdpi")
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
     @ClassRule
     public static final BackendStandIn server = new BackendStandIn();
 
-    @BeforeClass
-    public static void pointAtStandIn() {
-        System.setProperty("kimix.server", server.url);
-    }
-
     @Test
     public void homeTabShowsTheServersRows() {
-        Screen screen = Screen.Companion.launch(null);
+        Screen screen = Screen.Companion.launch(server.url, null);
         assertTrue(screen.texts().toString(), screen.texts().contains("Сейчас смотрят"));
     }
 
     @Test
     public void searchIntentQueryLandsInSearchState() {
-        Screen.Companion.launch(new Intent(Intent.ACTION_SEARCH).putExtra("query", "  Седьмая волна "));
+        Screen.Companion.launch(server.url, new Intent(Intent.ACTION_SEARCH).putExtra("query", "  Седьмая волна "));
         assertEquals("Седьмая волна", SearchState.query.getValue());
     }
 
