@@ -8,6 +8,7 @@ package unnamed
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.requiredHeight
 import androidx.compose.foundation.layout.size
@@ -236,3 +237,7 @@ fun boxedOffset(packed: Long): Any = androidx.compose.ui.geometry.Offset(packed)
 
 /** `FocusRequester.requestFocus()` (Java can't call it: the no-argument form is hidden, the other has a mangled name). */
 fun requestFocus(requester: androidx.compose.ui.focus.FocusRequester): Boolean = requester.requestFocus()
+
+/** `Modifier.heightIn(min, max)` in dp; NaN stands for Dp.Unspecified (no bound). */
+fun heightInDp(modifier: androidx.compose.ui.Modifier, min: Float, max: Float) =
+    modifier.heightIn(androidx.compose.ui.unit.Dp(min), androidx.compose.ui.unit.Dp(max))

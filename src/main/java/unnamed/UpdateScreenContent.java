@@ -90,7 +90,7 @@ public final class UpdateScreenContent implements Function2 {
                 // Height is capped at 90% of the screen height, so a 720 dp screen gives 648.
                 float maxHeight = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp * 0.9F;
                 Modifier baseModifier = Modifier.Companion;
-                Modifier columnModifier = ComposeInterop.paddingHVDp(BorderKt.border(ComposeInterop.backgroundColor(LayoutInterop.heightInDp(ComposeInterop.widthDp(baseModifier, 460.0F), Float.NaN, maxHeight),
+                Modifier columnModifier = ComposeInterop.paddingHVDp(BorderKt.border(ComposeInterop.backgroundColor(ComposeInterop.heightInDp(ComposeInterop.widthDp(baseModifier, 460.0F), Float.NaN, maxHeight),
                         ComposeInterop.colorWithAlpha(Palette.panel, 0.96F), ComposeInterop.roundedCornerShapeDp(22.0F)), ComposeInterop.borderStrokeDp(1.0F, Palette.outline), ComposeInterop.roundedCornerShapeDp(22.0F)), 20.0F, 22.0F);
                 var measurePolicy = ColumnKt.columnMeasurePolicy(ComposeInterop.spacedByDp(10.0F), Alignment.Companion.getStart(), composer, 6);
                 int compositeKeyHash = composer.getCompoundKeyHash();
