@@ -25,4 +25,9 @@ public final class TvCalls {
     public static ButtonColors buttonColors(long containerColor, long contentColor, long focusedContainerColor, long focusedContentColor, Composer c, int changed) {
         return TvButtonsKt.tvButtonColors(containerColor, contentColor, focusedContainerColor, focusedContentColor, c, changed);
     }
+
+    /** tv-material `Text(text)`, the label of a button's content. */
+    public static void text(String text, Composer c, int changed) {
+        TvButtonsKt.tvText(text, c, changed);
+    }
 }

@@ -273,7 +273,7 @@ abstract class UiHelpers {
                     jq,
                     kq,
                     eq,
-                    composableLambda(f, -1074761702, true, @Composable { _: RowScope -> tvText(s) }),
+                    composableLambda(f, -1074761702, true, { _: Any?, c: Composer, _: Int -> TvCalls.text(s, c, 0) }),
                     f,
                     (i1 shr 3) and 0xe
                 )
