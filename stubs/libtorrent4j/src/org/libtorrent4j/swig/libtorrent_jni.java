@@ -134,23 +134,23 @@ public final class libtorrent_jni {
     public static long alert_upload_notification_get() { return flag(20); }
     public static long alert_block_progress_notification_get() { return flag(21); }
     public static long alert_all_categories_get() { return allocate(-1L); }
-    public static long picker_log_alert_partial_ratio_get() { return flag(1); }
-    public static long picker_log_alert_prioritize_partials_get() { return flag(2); }
-    public static long picker_log_alert_rarest_first_partials_get() { return flag(3); }
-    public static long picker_log_alert_rarest_first_get() { return flag(4); }
-    public static long picker_log_alert_reverse_rarest_first_get() { return flag(5); }
-    public static long picker_log_alert_suggested_pieces_get() { return flag(6); }
-    public static long picker_log_alert_prio_sequential_pieces_get() { return flag(7); }
-    public static long picker_log_alert_sequential_pieces_get() { return flag(8); }
-    public static long picker_log_alert_reverse_pieces_get() { return flag(9); }
-    public static long picker_log_alert_time_critical_get() { return flag(10); }
-    public static long picker_log_alert_random_pieces_get() { return flag(11); }
-    public static long picker_log_alert_prefer_contiguous_get() { return flag(12); }
-    public static long picker_log_alert_reverse_sequential_get() { return flag(13); }
-    public static long picker_log_alert_backup1_get() { return flag(14); }
-    public static long picker_log_alert_backup2_get() { return flag(15); }
-    public static long picker_log_alert_end_game_get() { return flag(16); }
-    public static long picker_log_alert_extent_affinity_get() { return flag(17); }
+    public static long picker_log_alert_partial_ratio_get() { return flag(0); }
+    public static long picker_log_alert_prioritize_partials_get() { return flag(1); }
+    public static long picker_log_alert_rarest_first_partials_get() { return flag(2); }
+    public static long picker_log_alert_rarest_first_get() { return flag(3); }
+    public static long picker_log_alert_reverse_rarest_first_get() { return flag(4); }
+    public static long picker_log_alert_suggested_pieces_get() { return flag(5); }
+    public static long picker_log_alert_prio_sequential_pieces_get() { return flag(6); }
+    public static long picker_log_alert_sequential_pieces_get() { return flag(7); }
+    public static long picker_log_alert_reverse_pieces_get() { return flag(8); }
+    public static long picker_log_alert_time_critical_get() { return flag(9); }
+    public static long picker_log_alert_random_pieces_get() { return flag(10); }
+    public static long picker_log_alert_prefer_contiguous_get() { return flag(11); }
+    public static long picker_log_alert_reverse_sequential_get() { return flag(12); }
+    public static long picker_log_alert_backup1_get() { return flag(13); }
+    public static long picker_log_alert_backup2_get() { return flag(14); }
+    public static long picker_log_alert_end_game_get() { return flag(15); }
+    public static long picker_log_alert_extent_affinity_get() { return flag(16); }
 
     // Each alert type: its number is its place in libtorrent4j's alert table; normal priority; no category.
     public static int torrent_removed_alert_alert_type_get() { return 4; }
