@@ -1,47 +1,54 @@
 package unnamed;
 
+import androidx.navigation.NavHostController;
+
 import app.tv.kimix.data.model.Card;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Both kinds run identical steps. While SubscriptionRefresher reports a block, stop(null) runs and
  * nothing is passed to store.
+ * (The card screens call it as CardSelectHandler; the file's own name is taken by the other
+ * CardActionHandler, so the class is package-private under its callers' name.)
  */
-public final class CardActionHandler implements lz0 {
+final class CardSelectHandler implements Function3 {
     public final byte kind;
-    public final j52 store;
+    public final NavHostController store;
 
-    public CardActionHandler(j52 store, byte kind) {
+    public CardSelectHandler(NavHostController store, byte kind) {
         this.kind = kind;
         this.store = store;
     }
 
     @Override
-    public final Object c(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.kind;
-        j52 store = this.store;
-        ww3 unit = ww3.a;
+        NavHostController store = this.store;
+        Unit unit = Unit.INSTANCE;
         Card card = (Card) obj;
-        k24 unitsFlow = (k24) obj2;
-        r24 scopeFlow = (r24) obj3;
+        Object unitsFlow = obj2;
+        Function2 scopeFlow = (Function2) obj3;
         switch (b) {
             case 0: {
                 SubscriptionRefresher refresher = SubscriptionRefresher.INSTANCE;
                 if (SubscriptionRefresher.isSubscriptionBlocked()) {
-                    SubscriptionRefresher.stop(null);
+                    SubscriptionRefresher.stop();
                     return unit;
                 }
-                // The result of scopeFlow.a for the card's id and unitsFlow goes to store through
-                // j52.a.
-                j52.a(store, scopeFlow.a(card.cardId, unitsFlow));
+                // The route scopeFlow makes of the card's id and unitsFlow goes to store's navigate.
+                store.navigate((String) scopeFlow.invoke(card.id, unitsFlow));
                 return unit;
             }
             default: {
                 SubscriptionRefresher refresher2 = SubscriptionRefresher.INSTANCE;
                 if (SubscriptionRefresher.isSubscriptionBlocked()) {
-                    SubscriptionRefresher.stop(null);
+                    SubscriptionRefresher.stop();
                     return unit;
                 }
-                j52.a(store, scopeFlow.a(card.cardId, unitsFlow));
+                store.navigate((String) scopeFlow.invoke(card.id, unitsFlow));
                 return unit;
             }
         }

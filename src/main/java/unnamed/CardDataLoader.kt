@@ -13,7 +13,7 @@ private inline fun <T> attempt(block: () -> T?): T? = try { block() } catch (e: 
  * null, except reactions, which fall back to an empty CardReactions.
  */
 internal suspend fun loadCardData(card: Card, commentsPage: String, kind: Byte): Any? = when (kind) {
-    0.toByte() -> attempt { CommentApi.fetchCommentPage(card.type, commentsPage, null) }
+    0.toByte() -> attempt { CommentApi.INSTANCE.fetchCommentPage(card.type, commentsPage, null) }
     1.toByte() -> attempt { ProgressRepository.getProgressState(card.type, commentsPage) }
     else -> attempt { ProgressRepository.getReactions(card.type, commentsPage) } ?: CardReactions()
 }

@@ -7,6 +7,7 @@ package unnamed
 // caller uses.
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
@@ -241,3 +242,7 @@ fun requestFocus(requester: androidx.compose.ui.focus.FocusRequester): Boolean =
 /** `Modifier.heightIn(min, max)` in dp; NaN stands for Dp.Unspecified (no bound). */
 fun heightInDp(modifier: androidx.compose.ui.Modifier, min: Float, max: Float) =
     modifier.heightIn(androidx.compose.ui.unit.Dp(min), androidx.compose.ui.unit.Dp(max))
+
+/** `Modifier.border(1.dp, color, shape)` with the colour as its packed long. */
+fun borderColor(modifier: androidx.compose.ui.Modifier, color: Long, shape: androidx.compose.ui.graphics.Shape) =
+    modifier.border(androidx.compose.ui.unit.Dp(1f), androidx.compose.ui.graphics.Color(color.toULong()), shape)

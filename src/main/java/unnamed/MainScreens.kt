@@ -42,16 +42,19 @@ import app.tv.kimix.data.model.Card
 
 private fun color(packed: Long) = Color(packed.toULong())
 
-/** The main screen: the tab bar above the selected tab's screen; the home tab is shown first. */
+/**
+ * The main screen: the tab bar above the selected tab's screen; the home tab is shown first. OK on
+ * a card hands it to onOpenCard (the "main" route opens its details).
+ */
 @Composable
-fun MainScreen() {
+fun MainScreen(onOpenCard: (Card) -> Unit) {
     var selected by rememberSaveable { mutableStateOf(MainTab.HOME) }
     val tabFocus = remember { MainTab.entries.associateWith { FocusRequester() } }
     Column(Modifier.fillMaxSize().background(color(Palette.screenBackground))) {
         TabBar(selected, { selected = it }, tabFocus)
         Box(Modifier.fillMaxSize()) {
             when (selected) {
-                MainTab.HOME -> HomeScreen(null, null, null, null)
+                MainTab.HOME -> HomeScreen(onOpenCard, null, null, null)
                 // The other tabs' screens are CatalogTabContent's (catalogues, kids, search,
                 // history, watch-later, recommendations, settings).
                 else -> {}

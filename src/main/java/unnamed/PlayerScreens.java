@@ -8,16 +8,19 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * App composables in compiled form for Java callers. MainScreen is the program's main screen
- * (MainActivity.Content); render is the home tab (CatalogTabContent, tab 0). Both are written in
+ * (MainActivity.Content), the navigation host (CardScreens.kt); render is the home tab (CatalogTabContent, tab 0). Both are written in
  * Kotlin (MainScreens.kt) and called here in the Compose compiler's form.
  */
 public final class PlayerScreens {
     private PlayerScreens() {
     }
 
-    /** The main screen: the tab bar and the selected tab's screen. */
+    /**
+     * The main screen: the navigation host of the app's routes (SwitchCallback kind 14); its "main"
+     * route is the tab bar and the selected tab's screen.
+     */
     public static void MainScreen(int changed, Composer composer) {
-        MainScreens.MainScreen(composer, changed);
+        CardScreens.AppNavHost(composer, changed);
     }
 
     /**

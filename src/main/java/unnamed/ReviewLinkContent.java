@@ -1,20 +1,40 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+
 import app.tv.kimix.data.model.ReviewLink;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * Comments card: a title, then a row with the QR box and a text column, then the action buttons.
  * Content varies with the link state: ready, failed, or anything else treated as still loading.
  */
-public final class ReviewLinkContent implements Lambda2 {
+public final class ReviewLinkContent implements Function2 {
     public final int $commentCount;
     public final String $title;
     public final LinkState $linkState;
-    public final Action $onRetry;
-    public final PaddingSpec $padding;
-    public final Action $onClose;
+    public final Function0 $onRetry;
+    public final PaddingValues $padding;
+    public final Function0 $onClose;
 
-    public ReviewLinkContent(int commentCount, String title, LinkState linkState, Action onRetry, PaddingSpec padding, Action onClose) {
+    public ReviewLinkContent(int commentCount, String title, LinkState linkState, Function0 onRetry, PaddingValues padding, Function0 onClose) {
         this.$commentCount = commentCount;
         this.$title = title;
         this.$linkState = linkState;
@@ -25,129 +45,127 @@ public final class ReviewLinkContent implements Lambda2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
-        if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            Modifier emptyModifier = Modifier.Companion;
             // The card is 640 wide and uses the same 22-radius shape for background and border, so
             // the border follows the rounded corners.
-            UiModifier cardModifier = Coroutines.padding(ModifierActions.border(Coroutines.background(SizeModifiers.width(emptyModifier, 640.0f), Colors.withAlpha(Palette.CARD, 0.96f), Shapes.rounded(22.0f)), Palette.CARD_BORDER, Shapes.rounded(22.0f)), 24.0f, 22.0f);
-            ColumnPolicy columnPolicy = Columns.measurePolicy(new SpacedArrangement(14.0f, true, new Check((byte) 5)), CrashReporter.verticalBiasTop, composer, 6);
-            int iGetCompositeKeyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocals locals = composer.currentLocals();
-            UiModifier materialized = Coroutines.materialize(composer, cardModifier);
-            UiNodeSupport.INSTANCE.getClass();
+            Modifier cardModifier = ComposeInterop.paddingHVDp(ComposeInterop.borderColor(ComposeInterop.backgroundColor(ComposeInterop.widthDp(emptyModifier, 640.0f), ComposeInterop.colorWithAlpha(Palette.panel, 0.96f), ComposeInterop.roundedCornerShapeDp(22.0f)), Palette.outline, ComposeInterop.roundedCornerShapeDp(22.0f)), 24.0f, 22.0f);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeInterop.spacedByDp(14.0f), Alignment.Companion.getStart(), composer, 6);
+            int iGetCompositeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(UiNode.FACTORY);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(CrashReporter.SET_MEASURE_POLICY, composer, columnPolicy);
-            NodeUpdater.set(CrashReporter.SET_LOCALS, composer, locals);
+            ComposeInterop.updaterSet(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            ComposeInterop.updaterSet(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer numValueOf = Integer.valueOf(iGetCompositeKeyHash);
-            NodeUpdater.set(CrashReporter.SET_COMPOSITE_KEY, composer, numValueOf);
-            NodeUpdater.syncKeyHash(composer);
-            NodeUpdater.set(CrashReporter.SET_MODIFIER, composer, materialized);
+            ComposeInterop.updaterSet(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, numValueOf);
+            ComposeInterop.updaterSet(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             int i = this.$commentCount;
             String str = this.$title;
             // The count is appended only when positive: 3 gives the quoted title followed by " ·
             // 3", while zero gives the quoted title alone.
-            String titleText = i > 0 ? "Комментарии «" + str + "» · " + i : StringFormatter.concat("Комментарии «", str, "»");
-            long j = Palette.TEXT_PRIMARY;
-            TextStyleSpec titleStyle = TypeScale.TITLE;
-            Labels.text(titleText, null, j, 0L, null, null, 0L, null, 0L, 0, false, 2, 0, null, titleStyle, composer, 0, 3072, 57338);
-            RowPolicy rowPolicy = Rows.measurePolicy(new SpacedArrangement(22.0f, true, new Check((byte) 5)), CrashReporter.verticalBiasBottom, composer, 54);
-            int iGetCompositeKeyHash2 = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocals locals2 = composer.currentLocals();
-            UiModifier materialized2 = Coroutines.materialize(composer, emptyModifier);
+            String titleText = i > 0 ? "Комментарии «" + str + "» · " + i : "Комментарии «" + str + "»";
+            long j = Palette.textPrimary;
+            TextStyle titleStyle = TextStyles.title;
+            ComposeInterop.text(titleText, null, j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, titleStyle, composer, 0, 3072, 57338);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeInterop.spacedByDp(22.0f), Alignment.Companion.getBottom(), composer, 54);
+            int iGetCompositeKeyHash2 = composer.getCompoundKeyHash();
+            CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, emptyModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(UiNode.FACTORY);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(CrashReporter.SET_MEASURE_POLICY, composer, rowPolicy);
-            NodeUpdater.set(CrashReporter.SET_LOCALS, composer, locals2);
-            StringFormatter.updateCompositeHash(iGetCompositeKeyHash2, composer, CrashReporter.SET_COMPOSITE_KEY, composer);
-            NodeUpdater.set(CrashReporter.SET_MODIFIER, composer, materialized2);
+            ComposeInterop.updaterSet(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            ComposeInterop.updaterSet(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals2);
+            ComposeInterop.updaterSet(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(iGetCompositeKeyHash2));
+            ComposeInterop.updaterSet(ComposeUiNode.Companion.getSetModifier(), composer, materialized2);
             // The QR box is nested in the row and closed by the end(true) below the state
             // branches. The text column closes at the first of the next two end(true) calls, the
             // row at the second, and the card after the buttons.
-            UiModifier qrModifier = Coroutines.paddingAll(Coroutines.background(SizeModifiers.size(emptyModifier, 240.0f), Colors.QR_BACKGROUND, Shapes.rounded(18.0f)), 12.0f);
-            HorizontalAlignment columnAlignment = CrashReporter.verticalBiasTop;
-            BoxPolicy boxPolicy = Boxes.policy(CrashReporter.CONTENT_ALIGNMENT, false);
-            int iGetCompositeKeyHash3 = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocals locals3 = composer.currentLocals();
-            UiModifier materialized3 = Coroutines.materialize(composer, qrModifier);
+            Modifier qrModifier = ComposeInterop.paddingAllDp(ComposeInterop.backgroundColor(ComposeInterop.sizeDp(emptyModifier, 240.0f), 0xFFFFFFFF00000000L, ComposeInterop.roundedCornerShapeDp(18.0f)), 12.0f);
+            Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int iGetCompositeKeyHash3 = composer.getCompoundKeyHash();
+            CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized3 = ComposedModifierKt.materializeModifier(composer, qrModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(UiNode.FACTORY);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(CrashReporter.SET_MEASURE_POLICY, composer, boxPolicy);
-            NodeUpdater.set(CrashReporter.SET_LOCALS, composer, locals3);
-            StringFormatter.updateCompositeHash(iGetCompositeKeyHash3, composer, CrashReporter.SET_COMPOSITE_KEY, composer);
-            NodeUpdater.set(CrashReporter.SET_MODIFIER, composer, materialized3);
+            ComposeInterop.updaterSet(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            ComposeInterop.updaterSet(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals3);
+            ComposeInterop.updaterSet(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(iGetCompositeKeyHash3));
+            ComposeInterop.updaterSet(ComposeUiNode.Companion.getSetModifier(), composer, materialized3);
             String validityText = null;
             LinkState linkState = this.$linkState;
             // The QR image is shown only when the link is ready. Failure shows "!" and any other
             // state an ellipsis, so the box keeps its size while loading.
             if (linkState instanceof LinkReady) {
                 composer.startReplaceGroup(560176403);
-                QrRenderer renderer = ReviewQr.RENDERER;
                 ReviewLink link = ((LinkReady) linkState).link();
-                UiHelpers.renderTextItem(renderer.render(link.getQrUrl()), "QR-код страницы комментариев", SizeModifiers.FILL_MAX_SIZE, null, 0.0f, composer, 432, 2040);
-                composer.end(false);
+                UiHelpers.renderTextItem(link.qrUrl, "QR-код страницы комментариев", SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, 0.0f, composer, 432, 2040);
+                composer.endReplaceGroup();
             } else if (linkState instanceof LinkFailed) {
                 composer.startReplaceGroup(560185932);
-                Labels.text("!", null, Colors.TEXT_COLOR, ComposeUtils.toTextUnit(40), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
-                composer.end(false);
+                ComposeInterop.text("!", null, Palette.textPrimary, (0x100000000L | Float.floatToRawIntBits(40.0f)), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(560188556);
-                Labels.text("…", null, Colors.TEXT_COLOR, ComposeUtils.toTextUnit(28), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
-                composer.end(false);
+                ComposeInterop.text("…", null, Palette.textPrimary, (0x100000000L | Float.floatToRawIntBits(28.0f)), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
-            ColumnPolicy columnPolicy2 = Columns.measurePolicy(new SpacedArrangement(10.0f, true, new Check((byte) 5)), columnAlignment, composer, 6);
-            int iGetCompositeKeyHash4 = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocals locals4 = composer.currentLocals();
-            UiModifier materialized4 = Coroutines.materialize(composer, emptyModifier);
+            composer.endNode();
+            MeasurePolicy columnPolicy2 = ColumnKt.columnMeasurePolicy(ComposeInterop.spacedByDp(10.0f), columnAlignment, composer, 6);
+            int iGetCompositeKeyHash4 = composer.getCompoundKeyHash();
+            CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized4 = ComposedModifierKt.materializeModifier(composer, emptyModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(UiNode.FACTORY);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(CrashReporter.SET_MEASURE_POLICY, composer, columnPolicy2);
-            NodeUpdater.set(CrashReporter.SET_LOCALS, composer, locals4);
-            StringFormatter.updateCompositeHash(iGetCompositeKeyHash4, composer, CrashReporter.SET_COMPOSITE_KEY, composer);
-            NodeUpdater.set(CrashReporter.SET_MODIFIER, composer, materialized4);
+            ComposeInterop.updaterSet(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy2);
+            ComposeInterop.updaterSet(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals4);
+            ComposeInterop.updaterSet(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(iGetCompositeKeyHash4));
+            ComposeInterop.updaterSet(ComposeUiNode.Companion.getSetModifier(), composer, materialized4);
             if (linkState instanceof LinkFailed) {
                 composer.startReplaceGroup(-51063943);
-                Labels.text("Не удалось получить ссылку", null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, TypeScale.BODY, composer, 6, 0, 65530);
-                Labels.text(((LinkFailed) linkState).message(), null, Palette.TEXT_SECONDARY, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, TypeScale.LABEL, composer, 0, 0, 65530);
-                composer.end(false);
+                ComposeInterop.text("Не удалось получить ссылку", null, j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.body, composer, 6, 0, 65530);
+                ComposeInterop.text(((LinkFailed) linkState).message(), null, Palette.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.label, composer, 0, 0, 65530);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-50811572);
-                Labels.text("Наведите камеру телефона: оцените фильм, напишите комментарий и читайте другие", null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, TypeScale.BODY, composer, 6, 0, 65530);
+                ComposeInterop.text("Наведите камеру телефона: оцените фильм, напишите комментарий и читайте другие", null, j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.body, composer, 6, 0, 65530);
                 LinkReady readyState = linkState instanceof LinkReady ? (LinkReady) linkState : null;
                 if (readyState == null) {
                     // An empty group keeps the slot structure the same whether or not a URL line
                     // is shown.
                     composer.startReplaceGroup(-50506564);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-50506563);
-                    Labels.text(StringExtensions.removePrefix(StringExtensions.removePrefix(readyState.link().getUrl(), "https://"), "http://"), null, Palette.TEXT_SECONDARY, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, TypeScale.LABEL, composer, 0, 0, 65530);
-                    composer.end(false);
+                    ComposeInterop.text(StringsKt.removePrefix(StringsKt.removePrefix(readyState.link().url, (CharSequence) "https://"), (CharSequence) "http://"), null, Palette.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.label, composer, 0, 0, 65530);
+                    composer.endReplaceGroup();
                 }
                 LinkReady readyState2 = linkState instanceof LinkReady ? (LinkReady) linkState : null;
                 if (readyState2 != null) {
                     ReviewLink readyLink = readyState2.link();
                     // Remaining hours, rounded up and at least one
-                    long expiresAt = (long) Math.ceil((readyLink.getExpiresAt() - System.currentTimeMillis()) / 3600000.0d);
+                    long expiresAt = (long) Math.ceil((readyLink.expiresAt - System.currentTimeMillis()) / 3600000.0d);
                     if (expiresAt < 1) {
                         expiresAt = 1;
                     }
@@ -164,29 +182,29 @@ public final class ReviewLinkContent implements Lambda2 {
                 if (validityText == null) {
                     validityText = "Ссылка действует 24 часа";
                 }
-                Labels.text(validityText, null, Palette.TEXT_SECONDARY, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, TypeScale.CAPTION, composer, 0, 0, 65530);
-                composer.end(false);
+                ComposeInterop.text(validityText, null, Palette.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.caption, composer, 0, 0, 65530);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
-            composer.end(true);
-            PaddingSpec padding = this.$padding;
-            Action action = this.$onClose;
+            composer.endNode();
+            composer.endNode();
+            PaddingValues padding = this.$padding;
+            Function0 action = this.$onClose;
             // The screen padding goes on the first button only: Retry when the link failed, Close
             // otherwise.
             if (linkState instanceof LinkFailed) {
                 composer.startReplaceGroup(-794741484);
-                UiHelpers.renderActionButton("Повторить", this.$onRetry, PaddingModifiers.padding(emptyModifier, padding), composer, 6);
+                UiHelpers.renderActionButton("Повторить", this.$onRetry, PaddingKt.padding(emptyModifier, padding), composer, 6);
                 UiHelpers.renderActionButton("Закрыть", action, emptyModifier, composer, 390);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-794520113);
-                UiHelpers.renderActionButton("Закрыть", action, PaddingModifiers.padding(emptyModifier, padding), composer, 6);
-                composer.end(false);
+                UiHelpers.renderActionButton("Закрыть", action, PaddingKt.padding(emptyModifier, padding), composer, 6);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * The card-details loads Java launches (compiled suspend-lambda shape: view model, card, completion, kind): kind 0
  * the related cards of the card's collection, kind 1 the card's reactions, any other kind (3) the card's episode
- * progress keyed by episode key.
+ * progress (the watched share) keyed by episode key.
  */
 class ReviewLinkContinuation(
     private val viewModel: CardSearchViewModel,
@@ -25,6 +25,8 @@ class ReviewLinkContinuation(
             }
             Unit
         }
-        else -> ProgressRepository.getEpisodeProgress(card.type, card.id).associateBy { it.key }
+        // The watched share of each episode, as SwitchCallback kind 5 reads it by its "s2e5" key.
+        else -> ProgressRepository.getEpisodeProgress(card.type, card.id)
+            .associate { it.key to if (it.durationMs > 0L) it.positionMs.toFloat() / it.durationMs else 0f }
     }
 }

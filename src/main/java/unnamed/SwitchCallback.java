@@ -26,6 +26,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import kotlin.text.StringsKt;
 
 /**
@@ -56,83 +57,6 @@ public final class SwitchCallback implements Function1 {
         byte kind = this.kind;
         int index = 0;
         switch (kind) {
-            case 0: {
-                AnimatedLogo logo = (AnimatedLogo) this.first;
-                Function0 progressSource = (Function0) this.second;
-                DrawContext drawContext = (DrawContext) obj;
-                // The getClass() calls here and in later cases serve only as null checks.
-                drawContext.getClass();
-                float progress = (float) ((Number) progressSource.invoke()).floatValue();
-                logo.getClass();
-                // Scales a 53.33-unit design to the float packed in the low 32 bits of the size. A
-                // value of 160 gives a scale of about 3.0.
-                float scale = (Float.intBitsToFloat((int) (drawContext.getSize() & 0xFFFFFFFFL)) / 53.33F);
-                SharedState state = drawContext.getState();
-                long previousSize = state.getSize();
-                state.getCanvas().save();
-                try {
-                    ((CanvasState) state.primary).scale(scale, scale, 0L);
-                    Iterator iterator = ((ArrayList) logo.layers).iterator();
-                    // Layers, body, blocks and foreground are drawn in that order, each over the
-                    // previous.
-                    while (iterator.hasNext()) {
-                        logo.drawLayer(drawContext, (LogoLayer) iterator.next(), progress);
-                    }
-
-                    logo.drawBody(drawContext, progress);
-                    Iterator blocks = logo.blocks.iterator();
-                    while (blocks.hasNext()) {
-                        int nextIndex = index + 1;
-                        // Negative only after the int counter wraps.
-                        if (index < 0) {
-                            IndexOverflow.throwIndexOverflow();
-                            throw null;
-                        }
-
-                        ScreenBlock block = (ScreenBlock) blocks.next();
-                        // each block fades and slides in with its own delay
-                        float remaining = 1.0F - ClampUtils.clampProgress(progress, index * 70 + 400, 440);
-                        // Cubic ease-out of the clamped value: 0.5 gives remaining 0.5 and alpha
-                        // 0.875. The second clamp argument grows by 70 per block: 400, 470, 540.
-                        float alpha = 1.0F - remaining * remaining * remaining;
-                        // Fully transparent blocks are skipped, so no translation is pushed for
-                        // them.
-                        if (!(alpha <= 0.0F)) {
-                            // Starts 16 units left and reaches 0 at full alpha. Alpha 0.875 gives
-                            // -2.
-                            float shift = (1.0F - alpha) * -16.0F;
-                            ((CanvasState) drawContext.getState().primary).translate(shift, 0.0F);
-                            // The finally undoes the shift so offsets do not accumulate across
-                            // blocks.
-                            try {
-                                DrawContext.drawBlock(drawContext, block, logo.blockStyle, alpha);
-                            } finally {
-                                ((CanvasState) drawContext.getState().primary).translate(-shift, -0.0F);
-                            }
-                        }
-                        index = nextIndex;
-                    }
-                    AnimatedLogo.drawForeground(drawContext, progress);
-                } finally {
-                    // Always runs after the save above, including when a layer or block throws.
-                    StringFormatter.restoreTransform(state, previousSize);
-                }
-                return Unit.INSTANCE;
-            }
-            case 2: {
-                PathShape path = (PathShape) this.first;
-                ColoredShape shape = (ColoredShape) this.second;
-                OutlineScope.fillPath((OutlineScope) obj, path, shape.fill);
-                return Unit.INSTANCE;
-            }
-            case 3: {
-                ScreenBlock block = (ScreenBlock) this.first;
-                BlockTint tint = (BlockTint) this.second;
-                ContentScope scope = (ContentScope) obj;
-                scope.drawContent();
-                DrawContext.drawFitted(scope, block, tint, 0.0F, null, 60);
-                return Unit.INSTANCE;
-            }
             case 5: {
                 Map progressByEpisode = (Map) this.first;
                 Season season = (Season) this.second;
@@ -144,31 +68,22 @@ public final class SwitchCallback implements Function1 {
                 // key also gives null.
                 return episode != null ? (Float) progressByEpisode.get("s" + season.seasonNumber + "e" + episode.intValue()) : null;
             }
-            case 9: {
-                ItemRegistry registry = (ItemRegistry) this.first;
-                TrackedItem item = (TrackedItem) this.second;
-                DisposableEffectScope scope = (DisposableEffectScope) obj;
-                registry.items.add(item);
-                registry.registered.setValue(true);
-                return new DisposeCallback(registry, item, (byte) 1);
-            }
             case 14: {
                 NavHostController host = (NavHostController) this.first;
                 Context context = (Context) this.second;
                 NavGraphBuilder graph = (NavGraphBuilder) obj;
                 graph.getClass();
-                ScreenContent content = new ScreenContent(host, context, (byte) 0);
-                // "main" and "auth" take no arguments and pass null for the argument list.
-                NavGraphBuilderKt.composable$default(
+                ScreenBlock content = new ScreenBlock(host, context, (byte) 0);
+                // "main" and "auth" take no arguments and pass an empty argument list.
+                NavGraphBuilderKt.composable(
                         graph,
                         "main",
-                        null,
-                        null, null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(-1603340449, true, content),
-                        254, null
+                        CollectionsKt.emptyList(),
+                        CollectionsKt.emptyList(), null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-1603340449, true, content)
                 );
                 // Each {name} placeholder in a route needs a navArgument of the same name.
                 // Renaming only one side breaks argument lookup.
-                NavGraphBuilderKt.composable$default(
+                NavGraphBuilderKt.composable(
                         graph,
                         "found/{provider}?ref={ref}&title={title}&providerTitle={providerTitle}&serial={serial}",
                         CollectionsKt.listOf(
@@ -180,46 +95,42 @@ public final class SwitchCallback implements Function1 {
                                         NamedNavArgumentKt.navArgument("serial", new ArgumentConfig((byte) 19))
                                 }
                         ),
-                        null, null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(684403272, true, new ScreenContent(host, context, (byte) 4)),
-                        252, null
+                        CollectionsKt.emptyList(), null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(684403272, true, new ScreenBlock(host, context, (byte) 4))
                 );
-                NavGraphBuilderKt.composable$default(
+                NavGraphBuilderKt.composable(
                         graph,
                         "details/{id}",
                         CollectionsKt.listOf(
                                 NamedNavArgumentKt.navArgument("id", new ArgumentConfig((byte) 20))
                         ),
-                        null, null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(1910649063, true, new ScreenContent(host, context, (byte) 5)),
-                        252, null
+                        CollectionsKt.emptyList(), null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(1910649063, true, new ScreenBlock(host, context, (byte) 5))
                 );
-                NavGraphBuilderKt.composable$default(
+                NavGraphBuilderKt.composable(
                         graph,
                         "person/{id}",
                         CollectionsKt.listOf(
                                 NamedNavArgumentKt.navArgument("id", new ArgumentConfig((byte) 21))
                         ),
-                        null, null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(-1158072442, true, new RouteContent(host, (byte) 0)),
-                        252, null
+                        CollectionsKt.emptyList(), null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-1158072442, true, new RouteContent(host, (byte) 0))
                 );
-                NavGraphBuilderKt.composable$default(
+                NavGraphBuilderKt.composable(
                         graph,
                         "torrents/{id}?season={season}&episode={episode}&resume={resume}",
                         CollectionsKt.listOf(new NamedNavArgument[]{
-                                NamedNavArgumentKt.navArgument("id", new ArgumentBuilder((byte) 24)),
-                                NamedNavArgumentKt.navArgument("season", new ArgumentBuilder((byte) 25)),
-                                NamedNavArgumentKt.navArgument("episode", new ArgumentBuilder((byte) 26)),
-                                NamedNavArgumentKt.navArgument("resume", new ArgumentBuilder((byte) 27))
+                                NamedNavArgumentKt.navArgument("id", new ArgumentConfig((byte) 24)),
+                                NamedNavArgumentKt.navArgument("season", new ArgumentConfig((byte) 25)),
+                                NamedNavArgumentKt.navArgument("episode", new ArgumentConfig((byte) 26)),
+                                NamedNavArgumentKt.navArgument("resume", new ArgumentConfig((byte) 27))
                         }),
-                        null, null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(68173349, true, new ScreenContent(host, context, (byte) 1)),
-                        252, null
+                        CollectionsKt.emptyList(), null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(68173349, true, new ScreenBlock(host, context, (byte) 1))
                 );
-                NavGraphBuilderKt.composable$default(
+                NavGraphBuilderKt.composable(
                         graph,
                         "filmix/{id}?season={season}&episode={episode}&post={post}&voice={voice}&quality={quality}&resume={resume}",
                         CollectionsKt.listOf(
                                 new NamedNavArgument[]{
-                                        NamedNavArgumentKt.navArgument("id", new ArgumentBuilder((byte) 28)),
-                                        NamedNavArgumentKt.navArgument("season", new ArgumentBuilder((byte) 29)),
+                                        NamedNavArgumentKt.navArgument("id", new ArgumentConfig((byte) 28)),
+                                        NamedNavArgumentKt.navArgument("season", new ArgumentConfig((byte) 29)),
                                         NamedNavArgumentKt.navArgument("episode", new ArgumentConfig((byte) 0)),
                                         NamedNavArgumentKt.navArgument("post", new ArgumentConfig((byte) 1)),
                                         NamedNavArgumentKt.navArgument("voice", new ArgumentConfig((byte) 3)),
@@ -227,10 +138,9 @@ public final class SwitchCallback implements Function1 {
                                         NamedNavArgumentKt.navArgument("resume", new ArgumentConfig((byte) 5))
                                 }
                         ),
-                        null, null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(1294419140, true, new ScreenContent(host, context, (byte) 2)),
-                        252, null
+                        CollectionsKt.emptyList(), null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(1294419140, true, new ScreenBlock(host, context, (byte) 2))
                 );
-                NavGraphBuilderKt.composable$default(
+                NavGraphBuilderKt.composable(
                         graph,
                         "online/{id}?season={season}&episode={episode}&provider={provider}&title={title}&voice={voice}&quality={quality}&resume={resume}&pick={pick}&pickTitle={pickTitle}",
                         CollectionsKt.listOf(
@@ -247,15 +157,13 @@ public final class SwitchCallback implements Function1 {
                                         NamedNavArgumentKt.navArgument("pickTitle", new ArgumentConfig((byte) 16))
                                 }
                         ),
-                        null, null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(-1774302365, true, new ScreenContent(host, context, (byte) 3)),
-                        252, null
+                        CollectionsKt.emptyList(), null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-1774302365, true, new ScreenBlock(host, context, (byte) 3))
                 );
-                NavGraphBuilderKt.composable$default(
+                NavGraphBuilderKt.composable(
                         graph,
                         "auth",
-                        null,
-                        null, null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(-548056574, true, new RouteContent(host, (byte) 1)),
-                        254, null
+                        CollectionsKt.emptyList(),
+                        CollectionsKt.emptyList(), null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-548056574, true, new RouteContent(host, (byte) 1))
                 );
                 return Unit.INSTANCE;
             }
@@ -269,71 +177,6 @@ public final class SwitchCallback implements Function1 {
                 focused.setValue(focusState.getHasFocus());
                 if (!focusState.getHasFocus()) return Unit.INSTANCE;
                 everFocused.setValue(true);
-                return Unit.INSTANCE;
-            }
-            case 16: {
-                Context context = (Context) this.first;
-                MutableState state = (MutableState) this.second;
-                DisposableEffectScope scope = (DisposableEffectScope) obj;
-                // "connectivity" is the connectivity service name. getClass throws if the service
-                // is unavailable.
-                Object system = context.getSystemService("connectivity");
-                system.getClass();
-                ConnectivityManager manager = (ConnectivityManager) system;
-                // The state is filled from the current network before the callback is registered,
-                // so it holds a value before any callback arrives.
-                ClampUtils.updateNetworkState(manager, state);
-                ConnectionCallback callback = new ConnectionCallback(manager, state);
-                manager.registerDefaultNetworkCallback(callback);
-                return new DisposeCallback(manager, callback, (byte) 4);
-            }
-            case 18: {
-                TaskSource source = (TaskSource) this.first;
-                TaskListener listener = (TaskListener) this.second;
-                DisposableEffectScope scope = (DisposableEffectScope) obj;
-                return new DisposeCallback(source, listener, (byte) 5);
-            }
-            case 20: {
-                StrokeSpec spec = (StrokeSpec) this.first;
-                PathShape path = (PathShape) this.second;
-                OutlineScope scope = (OutlineScope) obj;
-                boolean rounded = spec.rounded;
-                float width = spec.width;
-                // Width and offset are converted with scope.toPx on every draw. Only rounded specs
-                // use strokePath.
-                if (rounded) {
-                    OutlineScope.strokePath(scope, path, scope.toPx(width), scope.toPx(spec.offset));
-                } else {
-                    scope.drawPath(path, scope.toPx(width), scope.toPx(spec.offset), 0.0F);
-                }
-                return Unit.INSTANCE;
-            }
-            case 21: {
-                Collector collector = (Collector) this.first;
-                ValueSink sink = (ValueSink) this.second;
-                collector.emit(obj);
-                // The collector always receives the value first. The sink is optional and runs
-                // after it.
-                if (sink != null) {
-                    sink.accept(obj);
-                }
-                return Unit.INSTANCE;
-            }
-            case 22: {
-                SelectionState selection = (SelectionState) this.first;
-                String value = (String) this.second;
-                FocusState focusState = (FocusState) obj;
-                focusState.getClass();
-                // Only gaining focus changes the selection, and losing focus leaves it unchanged.
-                if (focusState.getHasFocus()) {
-                    selection.selected.setValue(value);
-                }
-                return Unit.INSTANCE;
-            }
-            case 23: {
-                PathShape path = (PathShape) this.first;
-                ThemedShape shape = (ThemedShape) this.second;
-                OutlineScope.fillPath((OutlineScope) obj, path, shape.fill);
                 return Unit.INSTANCE;
             }
         }

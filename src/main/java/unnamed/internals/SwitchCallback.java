@@ -536,3 +536,164 @@
                 }
                 return Unit.INSTANCE;
             }
+
+// from SwitchCallback.java, case 0, app animated splash logo drawing (AnimatedLogo, LogoLayer, DrawContext, CanvasState, ClampUtils: lost classes; the splash has no caller in the build): pieces of lost classes, waiting for them
+            case 0: {
+                AnimatedLogo logo = (AnimatedLogo) this.first;
+                Function0 progressSource = (Function0) this.second;
+                DrawContext drawContext = (DrawContext) obj;
+                // The getClass() calls here and in later cases serve only as null checks.
+                drawContext.getClass();
+                float progress = (float) ((Number) progressSource.invoke()).floatValue();
+                logo.getClass();
+                // Scales a 53.33-unit design to the float packed in the low 32 bits of the size. A
+                // value of 160 gives a scale of about 3.0.
+                float scale = (Float.intBitsToFloat((int) (drawContext.getSize() & 0xFFFFFFFFL)) / 53.33F);
+                SharedState state = drawContext.getState();
+                long previousSize = state.getSize();
+                state.getCanvas().save();
+                try {
+                    ((CanvasState) state.primary).scale(scale, scale, 0L);
+                    Iterator iterator = ((ArrayList) logo.layers).iterator();
+                    // Layers, body, blocks and foreground are drawn in that order, each over the
+                    // previous.
+                    while (iterator.hasNext()) {
+                        logo.drawLayer(drawContext, (LogoLayer) iterator.next(), progress);
+                    }
+
+                    logo.drawBody(drawContext, progress);
+                    Iterator blocks = logo.blocks.iterator();
+                    while (blocks.hasNext()) {
+                        int nextIndex = index + 1;
+                        // Negative only after the int counter wraps.
+                        if (index < 0) {
+                            IndexOverflow.throwIndexOverflow();
+                            throw null;
+                        }
+
+                        ScreenBlock block = (ScreenBlock) blocks.next();
+                        // each block fades and slides in with its own delay
+                        float remaining = 1.0F - ClampUtils.clampProgress(progress, index * 70 + 400, 440);
+                        // Cubic ease-out of the clamped value: 0.5 gives remaining 0.5 and alpha
+                        // 0.875. The second clamp argument grows by 70 per block: 400, 470, 540.
+                        float alpha = 1.0F - remaining * remaining * remaining;
+                        // Fully transparent blocks are skipped, so no translation is pushed for
+                        // them.
+                        if (!(alpha <= 0.0F)) {
+                            // Starts 16 units left and reaches 0 at full alpha. Alpha 0.875 gives
+                            // -2.
+                            float shift = (1.0F - alpha) * -16.0F;
+                            ((CanvasState) drawContext.getState().primary).translate(shift, 0.0F);
+                            // The finally undoes the shift so offsets do not accumulate across
+                            // blocks.
+                            try {
+                                DrawContext.drawBlock(drawContext, block, logo.blockStyle, alpha);
+                            } finally {
+                                ((CanvasState) drawContext.getState().primary).translate(-shift, -0.0F);
+                            }
+                        }
+                        index = nextIndex;
+                    }
+                    AnimatedLogo.drawForeground(drawContext, progress);
+                } finally {
+                    // Always runs after the save above, including when a layer or block throws.
+                    StringFormatter.restoreTransform(state, previousSize);
+                }
+                return Unit.INSTANCE;
+            }
+// from SwitchCallback.java, case 2, vector path fill (PathShape, ColoredShape, OutlineScope: lost classes): pieces of lost classes, waiting for them
+            case 2: {
+                PathShape path = (PathShape) this.first;
+                ColoredShape shape = (ColoredShape) this.second;
+                OutlineScope.fillPath((OutlineScope) obj, path, shape.fill);
+                return Unit.INSTANCE;
+            }
+// from SwitchCallback.java, case 3, logo block draw-with-content (a logo block under the name ScreenBlock, BlockTint, ContentScope, DrawContext: lost classes): pieces of lost classes, waiting for them
+            case 3: {
+                ScreenBlock block = (ScreenBlock) this.first;
+                BlockTint tint = (BlockTint) this.second;
+                ContentScope scope = (ContentScope) obj;
+                scope.drawContent();
+                DrawContext.drawFitted(scope, block, tint, 0.0F, null, 60);
+                return Unit.INSTANCE;
+            }
+// from SwitchCallback.java, case 9, tracked item registration effect (ItemRegistry, TrackedItem, DisposeCallback: lost classes): pieces of lost classes, waiting for them
+            case 9: {
+                ItemRegistry registry = (ItemRegistry) this.first;
+                TrackedItem item = (TrackedItem) this.second;
+                DisposableEffectScope scope = (DisposableEffectScope) obj;
+                registry.items.add(item);
+                registry.registered.setValue(true);
+                return new DisposeCallback(registry, item, (byte) 1);
+            }
+// from SwitchCallback.java, case 16, app network connectivity monitor (ConnectionCallback(manager, state), DisposeCallback kind 4, ClampUtils.updateNetworkState: lost classes): pieces of lost classes, waiting for them
+            case 16: {
+                Context context = (Context) this.first;
+                MutableState state = (MutableState) this.second;
+                DisposableEffectScope scope = (DisposableEffectScope) obj;
+                // "connectivity" is the connectivity service name. getClass throws if the service
+                // is unavailable.
+                Object system = context.getSystemService("connectivity");
+                system.getClass();
+                ConnectivityManager manager = (ConnectivityManager) system;
+                // The state is filled from the current network before the callback is registered,
+                // so it holds a value before any callback arrives.
+                ClampUtils.updateNetworkState(manager, state);
+                ConnectionCallback callback = new ConnectionCallback(manager, state);
+                manager.registerDefaultNetworkCallback(callback);
+                return new DisposeCallback(manager, callback, (byte) 4);
+            }
+// from SwitchCallback.java, case 18, task listener removal effect (TaskSource, TaskListener, DisposeCallback: lost classes): pieces of lost classes, waiting for them
+            case 18: {
+                TaskSource source = (TaskSource) this.first;
+                TaskListener listener = (TaskListener) this.second;
+                DisposableEffectScope scope = (DisposableEffectScope) obj;
+                return new DisposeCallback(source, listener, (byte) 5);
+            }
+// from SwitchCallback.java, case 20, vector path stroke (StrokeSpec, PathShape, OutlineScope: lost classes): pieces of lost classes, waiting for them
+            case 20: {
+                StrokeSpec spec = (StrokeSpec) this.first;
+                PathShape path = (PathShape) this.second;
+                OutlineScope scope = (OutlineScope) obj;
+                boolean rounded = spec.rounded;
+                float width = spec.width;
+                // Width and offset are converted with scope.toPx on every draw. Only rounded specs
+                // use strokePath.
+                if (rounded) {
+                    OutlineScope.strokePath(scope, path, scope.toPx(width), scope.toPx(spec.offset));
+                } else {
+                    scope.drawPath(path, scope.toPx(width), scope.toPx(spec.offset), 0.0F);
+                }
+                return Unit.INSTANCE;
+            }
+// from SwitchCallback.java, case 21, collector emit with optional sink (Collector, ValueSink: lost classes): pieces of lost classes, waiting for them
+            case 21: {
+                Collector collector = (Collector) this.first;
+                ValueSink sink = (ValueSink) this.second;
+                collector.emit(obj);
+                // The collector always receives the value first. The sink is optional and runs
+                // after it.
+                if (sink != null) {
+                    sink.accept(obj);
+                }
+                return Unit.INSTANCE;
+            }
+// from SwitchCallback.java, case 22, focus-driven selection (SelectionState: lost class): pieces of lost classes, waiting for them
+            case 22: {
+                SelectionState selection = (SelectionState) this.first;
+                String value = (String) this.second;
+                FocusState focusState = (FocusState) obj;
+                focusState.getClass();
+                // Only gaining focus changes the selection, and losing focus leaves it unchanged.
+                if (focusState.getHasFocus()) {
+                    selection.selected.setValue(value);
+                }
+                return Unit.INSTANCE;
+            }
+// from SwitchCallback.java, case 23, vector path fill (PathShape, ThemedShape, OutlineScope: lost classes): pieces of lost classes, waiting for them
+            case 23: {
+                PathShape path = (PathShape) this.first;
+                ThemedShape shape = (ThemedShape) this.second;
+                OutlineScope.fillPath((OutlineScope) obj, path, shape.fill);
+                return Unit.INSTANCE;
+            }

@@ -1,0 +1,475 @@
+@file:JvmName("CardScreens")
+
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.focusable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.withFrameNanos
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import app.tv.kimix.data.model.Actor
+import app.tv.kimix.data.model.Card
+import app.tv.kimix.data.model.CommentPage
+import app.tv.kimix.data.model.CommentReplies
+import app.tv.kimix.data.model.CommentThread
+import app.tv.kimix.data.model.CrewMember
+import app.tv.kimix.data.model.Recommendation
+import app.tv.kimix.data.model.ReviewLink
+import app.tv.kimix.data.model.Season
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+// The program's navigation host and the card screens its routes show (SwitchCallback kind 14 builds
+// the graph, ScreenBlock and RouteContent are the route bodies). Java calls each composable here in
+// compiled form: its parameters, then the Composer and the `$changed` int.
+
+private fun color(packed: Long) = Color(packed.toULong())
+
+/** Calls a Java suspend member (one that takes the Continuation last) from Kotlin. */
+private suspend fun <T> javaCall(call: (kotlin.coroutines.Continuation<T>) -> Any?): T =
+    suspendCoroutineUninterceptedOrReturn { call(it) }
+
+/** The main screen's navigation host: the graph of SwitchCallback kind 14, starting at "main". */
+@Composable
+fun AppNavHost() {
+    val host = rememberNavController()
+    val context = LocalContext.current
+    @Suppress("UNCHECKED_CAST")
+    val graph = remember(host, context) { SwitchCallback(host, context, 14.toByte()) as (NavGraphBuilder) -> Unit }
+    NavHost(host, "main", Modifier.fillMaxSize(), builder = graph)
+}
+
+/**
+ * The "main" route (ScreenBlock kind 0): the tab host, whose cards open their details; a card id an
+ * intent left in IntentRouter.pendingCardId is opened once and cleared.
+ */
+@Composable
+fun showOverview(
+    onOpenCard: (Any?) -> Unit,
+    onAuth: () -> Unit,
+    onPlay: (Any?, Any?) -> Unit,
+    onPickSource: (Any?, Any?, Any?) -> Unit,
+    onOpenCardId: (Any?) -> Unit,
+) {
+    val pending = IntentRouter.pendingCardId.value
+    LaunchedEffect(pending) {
+        if (pending != null) {
+            IntentRouter.pendingCardId.value = null
+            onOpenCardId(pending)
+        }
+    }
+    MainScreen { card: Card -> onOpenCard(card) }
+}
+
+/** A reaction button (ScreenBlock's default kind): [content] on a pill, accented when [selected]. */
+@Composable
+fun showReaction(onClick: () -> Unit, selected: Boolean, content: @Composable () -> Unit) {
+    var focused by remember { mutableStateOf(false) }
+    Box(
+        Modifier.clip(RoundedCornerShape(50))
+            .background(if (focused) color(Palette.accent) else if (selected) color(Palette.buttonFocused) else color(Palette.buttonContainer))
+            .onFocusChanged { focused = it.isFocused }
+            .clickable { onClick() }
+            .padding(horizontal = 16.dp, vertical = 8.dp),
+    ) { content() }
+}
+
+/** A reaction button's label: the reaction and its count. */
+@Composable
+fun ReactionLabel(label: String, count: Int) {
+    Text("$label $count", color = color(Palette.textPrimary), style = TextStyles.label)
+}
+
+/** A focusable text button of the details screen. */
+@Composable
+private fun detailsButton(label: String, modifier: Modifier = Modifier, onClick: () -> Unit) {
+    var focused by remember { mutableStateOf(false) }
+    Text(
+        label,
+        modifier.clip(RoundedCornerShape(50))
+            .background(if (focused) color(Palette.accent) else color(Palette.buttonContainer))
+            .onFocusChanged { focused = it.isFocused }
+            .clickable { onClick() }
+            .padding(horizontal = 18.dp, vertical = 10.dp),
+        color = if (focused) color(Palette.screenBackground) else color(Palette.textPrimary),
+        style = TextStyles.label,
+        maxLines = 1,
+    )
+}
+
+/** A poster rail under its title; OK on a poster hands its card to [onClick]. */
+@Composable
+private fun posterRail(title: String, cards: List<Card>, onClick: (Card) -> Unit) {
+    Column {
+        Text(title, Modifier.padding(vertical = 10.dp), color = color(Palette.textPrimary), style = TextStyles.title)
+        LazyRow(horizontalArrangement = Arrangement.spacedBy(14.dp)) {
+            items(cards, key = { it.id }) { card ->
+                var focused by remember { mutableStateOf(false) }
+                Column(
+                    Modifier.width(130.dp).clip(RoundedCornerShape(8.dp))
+                        .onFocusChanged { focused = it.isFocused }
+                        .border(2.dp, if (focused) color(Palette.accent) else Color.Transparent, RoundedCornerShape(8.dp))
+                        .clickable { onClick(card) },
+                ) {
+                    remoteImage(card.poster, card.title, Modifier.fillMaxWidth().height(186.dp).background(color(Palette.posterBackground)), ContentScale.Crop)
+                    Text(card.title ?: "", Modifier.padding(6.dp), color = color(Palette.textPrimary), style = TextStyles.bodySmall, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                }
+            }
+        }
+    }
+}
+
+/** The "label: value" facts of a card, the empty ones left out. */
+private fun facts(card: Card): List<String> {
+    val director = (card.crew as List<*>?)?.filterIsInstance<CrewMember>()?.firstOrNull { it.job == "Director" }?.name
+    return listOfNotNull(
+        card.year?.let { "Год: $it" },
+        (card.countries as List<*>?)?.takeIf { it.isNotEmpty() }?.let { "Страна: " + it.joinToString(", ") },
+        (card.genres as List<*>?)?.takeIf { it.isNotEmpty() }?.let { "Жанр: " + it.joinToString(", ") },
+        card.filmLength?.let { "Длительность: $it мин" },
+        card.seasonsCount?.let { "Сезонов: $it" },
+        card.episodesCount?.let { "Серий: $it" },
+        card.ageRating?.let { "Возраст: $it" },
+        card.tmdbRating?.let { "TMDB: $it" },
+        card.ratingKinopoisk?.let { "Кинопоиск: $it" },
+        card.ratingImdb?.let { "IMDb: $it" },
+        director?.let { "Режиссёр: $it" },
+    )
+}
+
+/**
+ * The "details/{id}" route (ScreenBlock kind 5): the card [id] in CardSearchViewModel (DispatchLambda
+ * kind 1 loads it), with its watch and watch-later buttons, reactions, review QR, facts, description,
+ * progress, seasons and episodes, people, similar titles, the collection and the comments.
+ */
+@Composable
+fun CommentsPane(
+    id: String,
+    onOpenCard: (Any?) -> Unit,
+    onOpenPerson: (Any?) -> Unit,
+    onPlay: (Any?, Any?) -> Unit,
+    onPickSource: (Any?, Any?, Any?) -> Unit,
+    onBack: () -> Unit,
+    viewModel: CardSearchViewModel?,
+) {
+    val model = viewModel ?: viewModel { CardSearchViewModel() }
+    LaunchedEffect(id) {
+        javaCall<Any?> { DispatchLambda(model, id, null, 1.toByte()).invoke(this, it) }
+    }
+    val state by model.uiState.collectAsState()
+    val card = state.card
+    when {
+        card != null -> cardDetails(model, state, card, onOpenCard, onOpenPerson, onPlay)
+        state.error != null -> {
+            // Retry: the same query with no card loads again (DispatchLambda kind 1).
+            val scope = rememberCoroutineScope()
+            errorMessage(state.error, { scope.launch { javaCall<Any?> { DispatchLambda(model, id, null, 1.toByte()).invoke(this, it) } } }, null)
+        }
+        else -> loadingIndicator()
+    }
+}
+
+@Composable
+private fun cardDetails(
+    model: CardSearchViewModel,
+    state: DetailsState,
+    card: Card,
+    onOpenCard: (Any?) -> Unit,
+    onOpenPerson: (Any?) -> Unit,
+    onPlay: (Any?, Any?) -> Unit,
+) {
+    val scope = rememberCoroutineScope()
+    val firstButton = remember { FocusRequester() }
+    var showReview by remember { mutableStateOf(false) }
+    // Reactions, the progress with the episodes' progress, and the first page of comments load once
+    // the card is shown.
+    LaunchedEffect(card.id) {
+        launch { ReviewLinkContinuation(model, card, null, 1.toByte()).invoke(this) }
+        launch { CardProgressLoader(model, card, null).invoke(this) }
+        launch {
+            // The card's watch-later folder, when it is in the list.
+            val folder = try {
+                ProgressRepository.getWatchlist().firstOrNull { it.cardId == card.id }?.folder
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                null
+            }
+            if (folder != null && model.uiState.value.card?.id == card.id) {
+                model.uiState.value = DetailsState.`copy$default`(model.uiState.value, null, null, null, folder, null, null, null, 0x3B8)
+            }
+        }
+        launch {
+            val page = loadCardData(card, card.id, 0.toByte()) as CommentPage?
+            if (model.uiState.value.card?.id == card.id) {
+                model.uiState.value = DetailsState.`copy$default`(model.uiState.value, null, null, null, null, null, null, page, 0x1FF)
+            }
+        }
+        repeat(30) {
+            withFrameNanos { }
+            if (firstButton.requestFocus()) return@LaunchedEffect
+        }
+    }
+    val seasons = (card.seasons as List<*>?)?.filterIsInstance<Season>().orEmpty()
+    var season by remember(card.id) { mutableStateOf(seasons.firstOrNull()) }
+    var episode by remember(card.id) { mutableStateOf<Int?>(null) }
+    LazyColumn(
+        Modifier.fillMaxSize().background(color(Palette.screenBackground)),
+        contentPadding = PaddingValues(48.dp, 32.dp, 48.dp, 120.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        item {
+            Text(card.title ?: "", color = color(Palette.textPrimary), style = TextStyles.headline)
+            card.nameOriginal?.let { Text(it, color = color(Palette.textSecondary), style = TextStyles.body) }
+        }
+        item {
+            // The watch button says "next" once the card has progress; watch later shows a check
+            // while the card is in the list.
+            Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                val next = state.progress != null
+                detailsButton(if (next) "Смотреть следующую" else "Смотреть", Modifier.focusRequester(firstButton)) {
+                    onPlay(card, state.progress?.positionMs ?: 0L)
+                }
+                detailsButton((if (state.folder != null) "✓ " else "") + "Посмотрю позже") {
+                    scope.launch { watchLater(model, card) }
+                }
+                detailsButton("Отзыв по QR") { showReview = true }
+            }
+        }
+        item {
+            val reactions = state.reactions
+            val onReact: (Any?) -> Unit = { key -> scope.launch { react(model, card, key as String) } }
+            LazyRow(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+                items(ReactionType.entries.size) { index ->
+                    ScreenBlock(reactions, onReact, 6.toByte()).invoke(this, index, currentComposer, 0)
+                }
+            }
+        }
+        item {
+            Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                facts(card).forEach { Text(it, color = color(Palette.textSecondary), style = TextStyles.body) }
+            }
+        }
+        card.description?.let { description ->
+            item { Text(description, Modifier.fillMaxWidth(), color = color(Palette.textPrimary), style = TextStyles.body) }
+        }
+        state.progress?.let { progress ->
+            item {
+                val percent = if (progress.durationMs > 0L) (progress.positionMs * 100L / progress.durationMs).toInt() else 0
+                Text("Просмотрено: $percent% (${formatTime(progress.positionMs)})", color = color(Palette.textSecondary), style = TextStyles.body)
+            }
+        }
+        if (seasons.isNotEmpty()) {
+            item {
+                Text("Сезоны", Modifier.padding(vertical = 6.dp), color = color(Palette.textPrimary), style = TextStyles.title)
+                LazyRow(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+                    items(seasons, key = { it.seasonNumber }) { item ->
+                        detailsButton((if (item == season) "✓ " else "") + item.title) { season = item; episode = null }
+                    }
+                }
+            }
+            season?.let { current ->
+                item {
+                    // An episode's progress is looked up by its "s<season>e<episode>" key (SwitchCallback kind 5).
+                    val progressOf = SwitchCallback(state.episodes, current, 5.toByte())
+                    Text("Серии", Modifier.padding(vertical = 6.dp), color = color(Palette.textPrimary), style = TextStyles.title)
+                    LazyRow(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+                        items((1..current.episodeCount).toList()) { number ->
+                            val watched = progressOf.invoke(number.toString()) as Float?
+                            val label = "Серия $number" + (watched?.let { " · ${(it * 100).toInt()}%" } ?: "")
+                            detailsButton((if (number == episode) "✓ " else "") + label) { episode = number }
+                        }
+                    }
+                }
+            }
+        }
+        val people = (card.actors as List<*>?)?.filterIsInstance<Actor>().orEmpty()
+        val crew = (card.crew as List<*>?)?.filterIsInstance<CrewMember>().orEmpty()
+        if (people.isNotEmpty() || crew.isNotEmpty()) {
+            item {
+                Text("Актёры и съёмочная группа", Modifier.padding(vertical = 6.dp), color = color(Palette.textPrimary), style = TextStyles.title)
+                LazyRow(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+                    items(people) { actor -> detailsButton(actor.name + (actor.character?.let { " — $it" } ?: "")) { onOpenPerson(actor.tmdbId) } }
+                    items(crew) { member -> detailsButton(member.name + (member.job?.let { " — $it" } ?: "")) { onOpenPerson(member.tmdbId) } }
+                }
+            }
+        }
+        val similar = (card.recommendations as List<*>?)?.filterIsInstance<Recommendation>().orEmpty()
+        if (similar.isNotEmpty()) {
+            item {
+                posterRail("Похожие", similar.map {
+                    Card(it.mediaType + ":" + it.tmdbId, it.tmdbId, it.mediaType, null, it.title, null, it.poster, it.year, it.tmdbRating, -4312)
+                }) { onOpenCard(it) }
+            }
+        }
+        val collection = state.collection.filterIsInstance<Card>()
+        if (collection.isNotEmpty()) {
+            item { posterRail(card.collection?.name ?: "Коллекция", collection) { onOpenCard(it) } }
+        }
+        state.comments?.let { page -> commentItems(model, card, page) }
+    }
+    if (showReview) reviewDialog(card, state.comments?.total ?: 0) { showReview = false }
+}
+
+/** Watch later on or off (FavoriteToggle), or what the failure says. */
+private suspend fun watchLater(model: CardSearchViewModel, card: Card) {
+    val before = model.uiState.value.folder
+    toggleFavorite(model, card, "later")
+    if (model.uiState.value.folder == before) ToastState.message.value = "Не удалось изменить список «Посмотрю позже»"
+}
+
+/** Chooses reaction [key] (the selected one again clears it); the backend's answer is shown. */
+private suspend fun react(model: CardSearchViewModel, card: Card, key: String) {
+    val reaction = if (model.uiState.value.reactions.selected == key) "" else key
+    try {
+        val reactions = ProgressRepository.postReaction(card.type, card.id, reaction)
+        if (model.uiState.value.card?.id == card.id) {
+            model.uiState.value = DetailsState.`copy$default`(model.uiState.value, null, null, reactions, null, null, null, null, 0x3DF)
+        }
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        ToastState.message.value = e.message ?: e.toString()
+    }
+}
+
+/**
+ * The comments: the page's threads, newest first, each with its replies, more replies of a thread
+ * on OK ("Ответы"), and the next page (ActionInvoker kind 3).
+ */
+private fun LazyListScope.commentItems(model: CardSearchViewModel, card: Card, page: CommentPage) {
+    item {
+        Text("Комментарии · ${page.total}", Modifier.padding(top = 12.dp), color = color(Palette.textPrimary), style = TextStyles.title)
+    }
+    if (page.items.isEmpty()) {
+        item { Text("Комментариев пока нет", color = color(Palette.textSecondary), style = TextStyles.body) }
+    }
+    items(page.items, key = { it.id }) { thread ->
+        val scope = rememberCoroutineScope()
+        Column(Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            commentText(thread)
+            thread.replies.forEach { reply -> Box(Modifier.padding(start = 32.dp)) { commentText(reply) } }
+            if (thread.repliesTotal > thread.replies.size) {
+                detailsButton("Ответы · ${thread.repliesTotal - thread.replies.size}", Modifier.padding(start = 32.dp)) {
+                    scope.launch { loadReplies(model, card, thread) }
+                }
+            }
+        }
+    }
+    if (page.hasMore) {
+        item { detailsButton("Ещё комментарии") { ActionInvoker(0, model, CardSearchViewModel::class.java, "loadMoreComments", "loadMoreComments()V", 0, 3.toByte()).invoke() } }
+    }
+}
+
+@Composable
+private fun commentText(thread: CommentThread) {
+    var focused by remember { mutableStateOf(false) }
+    Column(
+        Modifier.fillMaxWidth().clip(RoundedCornerShape(8.dp))
+            .background(if (focused) color(Palette.buttonContainer) else Color.Transparent)
+            .onFocusChanged { focused = it.isFocused }.focusable().padding(8.dp),
+    ) {
+        val to = thread.replyToName?.let { " → $it" } ?: ""
+        Text((thread.authorName ?: "") + to, color = color(Palette.textSecondary), style = TextStyles.label)
+        Text(if (thread.deleted) "Комментарий удалён" else thread.text ?: "", color = color(Palette.textPrimary), style = TextStyles.body)
+    }
+}
+
+/**
+ * Appends the replies of [thread] after its last shown one, keeping those it holds (as
+ * MultiFetchCoroutine kind 3 does); a failed load leaves the comments as they are.
+ */
+private suspend fun loadReplies(model: CardSearchViewModel, card: Card, thread: CommentThread) {
+    val replies = try {
+        CommentApi.INSTANCE.fetchCommentReplies(card.type, card.id, thread.id, thread.replies.lastOrNull()?.id) as CommentReplies
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        return
+    }
+    val page = model.uiState.value.comments ?: return
+    val threads = page.items.map { current ->
+        if (current.id == thread.id) {
+            val knownIds = current.replies.mapTo(LinkedHashSet()) { it.id }
+            CommentThread(
+                current.id, current.parentId, current.authorName, current.replyToName, current.text, current.createdAt,
+                current.deleted, current.mine, current.replies + replies.items.filter { !knownIds.contains(it.id) }, current.repliesTotal,
+            )
+        } else {
+            current
+        }
+    }
+    model.uiState.value = DetailsState.`copy$default`(model.uiState.value, null, null, null, null, null, null, CommentPage(threads, page.hasMore, page.total), 0x1FF)
+}
+
+/** The review link's state in ReviewLinkContent: loading, ready with its link, or failed with a message. */
+sealed interface LinkState
+
+object LinkLoading : LinkState
+
+class LinkReady(@get:JvmName("link") val link: ReviewLink) : LinkState
+
+class LinkFailed(@get:JvmName("message") val message: String) : LinkState
+
+/** The review QR dialog: the card's review link (a login is needed) shown by ReviewLinkContent. */
+@Composable
+private fun reviewDialog(card: Card, commentCount: Int, onClose: () -> Unit) {
+    var linkState by remember(card.id) { mutableStateOf<LinkState>(LinkLoading) }
+    var attempt by remember(card.id) { mutableStateOf(0) }
+    LaunchedEffect(card.id, attempt) {
+        linkState = LinkLoading
+        linkState = try {
+            LinkReady(CommentApi.INSTANCE.fetchReviewLink(card.type, card.id) as ReviewLink)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            LinkFailed(e.message ?: e.toString())
+        }
+    }
+    Dialog(onDismissRequest = onClose) {
+        ReviewLinkContent(commentCount, card.title ?: "", linkState, { attempt++ }, PaddingValues(0.dp), onClose).invoke(currentComposer, 0)
+    }
+}
