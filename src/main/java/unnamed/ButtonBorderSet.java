@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.tv.material3.Border;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * tv-material's ButtonBorder (the first commit's copy; stubs/tv-material's ButtonBorder is this class).
+ */
 public final class ButtonBorderSet {
     public final Border border;
     public final Border disabledBorder;
@@ -30,7 +37,7 @@ public final class ButtonBorderSet {
             return false;
         }
         ButtonBorderSet that = (ButtonBorderSet) obj;
-        if (Preconditions.equal(this.border, that.border) && Preconditions.equal(this.focusedBorder, that.focusedBorder) && Preconditions.equal(this.pressedBorder, that.pressedBorder) && Preconditions.equal(this.disabledBorder, that.disabledBorder) && this.focusedDisabledBorder.equals(that.focusedDisabledBorder)) {
+        if (Intrinsics.areEqual(this.border, that.border) && Intrinsics.areEqual(this.focusedBorder, that.focusedBorder) && Intrinsics.areEqual(this.pressedBorder, that.pressedBorder) && Intrinsics.areEqual(this.disabledBorder, that.disabledBorder) && this.focusedDisabledBorder.equals(that.focusedDisabledBorder)) {
             return true;
         }
         return false;

@@ -57,7 +57,9 @@ import app.tv.kimix.data.model.CrewMember
 import app.tv.kimix.data.model.Recommendation
 import app.tv.kimix.data.model.ReviewLink
 import app.tv.kimix.data.model.Season
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -67,6 +69,9 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 // compiled form: its parameters, then the Composer and the `$changed` int.
 
 private fun color(packed: Long) = Color(packed.toULong())
+
+/** Logs a failed load of the card screen (the screen keeps what it shows). */
+private val failureLogger = CoroutineExceptionHandler { _, e -> android.util.Log.w("KimixCard", "card load failed", e) }
 
 /** Calls a Java suspend member (one that takes the Continuation last) from Kotlin. */
 private suspend fun <T> javaCall(call: (kotlin.coroutines.Continuation<T>) -> Any?): T =
@@ -227,30 +232,33 @@ private fun cardDetails(
     // Reactions, the progress with the episodes' progress, and the first page of comments load once
     // the card is shown.
     LaunchedEffect(card.id) {
-        launch { ReviewLinkContinuation(model, card, null, 1.toByte()).invoke(this) }
-        launch { CardProgressLoader(model, card, null).invoke(this) }
-        launch {
-            // The card's watch-later folder, when it is in the list.
-            val folder = try {
-                ProgressRepository.getWatchlist().firstOrNull { it.cardId == card.id }?.folder
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Throwable) {
-                null
+        // Each load stands alone: a failed one leaves its part of the screen as it was.
+        supervisorScope {
+            launch(failureLogger) { ReviewLinkContinuation(model, card, null, 1.toByte()).invoke(this) }
+            launch(failureLogger) { CardProgressLoader(model, card, null).invoke(this) }
+            launch(failureLogger) {
+                // The card's watch-later folder, when it is in the list.
+                val folder = ProgressRepository.getWatchlist().firstOrNull { it.cardId == card.id }?.folder
+                if (folder != null && model.uiState.value.card?.id == card.id) {
+                    model.uiState.value = DetailsState.`copy$default`(model.uiState.value, null, null, null, folder, null, null, null, 0x3B8)
+                }
             }
-            if (folder != null && model.uiState.value.card?.id == card.id) {
-                model.uiState.value = DetailsState.`copy$default`(model.uiState.value, null, null, null, folder, null, null, null, 0x3B8)
-            }
-        }
-        launch {
-            val page = loadCardData(card, card.id, 0.toByte()) as CommentPage?
-            if (model.uiState.value.card?.id == card.id) {
-                model.uiState.value = DetailsState.`copy$default`(model.uiState.value, null, null, null, null, null, null, page, 0x1FF)
+            launch(failureLogger) {
+                val page = loadCardData(card, card.id, 0.toByte()) as CommentPage?
+                if (model.uiState.value.card?.id == card.id) {
+                    model.uiState.value = DetailsState.`copy$default`(model.uiState.value, null, null, null, null, null, null, page, 0x1F8)
+                }
             }
         }
-        repeat(30) {
+    }
+    // The D-pad starts on the watch button; focus is refused until it is laid out and the route's
+    // fade-in is over, so the request is repeated once a frame, at most 120 times (2 s).
+    LaunchedEffect(card.id) {
+        repeat(120) {
             withFrameNanos { }
-            if (firstButton.requestFocus()) return@LaunchedEffect
+            // Until the list has composed the button row, the requester has no target and throws.
+            val taken = try { firstButton.requestFocus() } catch (e: IllegalStateException) { false }
+            if (taken) return@LaunchedEffect
         }
     }
     val seasons = (card.seasons as List<*>?)?.filterIsInstance<Season>().orEmpty()

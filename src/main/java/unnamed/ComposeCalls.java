@@ -148,7 +148,7 @@ public final class ComposeCalls {
     }
 
     /** tv-material `Button(onClick, modifier, enabled = .., scale, shape, colors, border, contentPadding, content)` (stubs/tv-material). */
-    public static void tvButton(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, androidx.tv.material3.ButtonScale scale, androidx.tv.material3.ButtonShape shape, androidx.tv.material3.ButtonColors colors, androidx.tv.material3.ButtonBorder border, androidx.compose.foundation.layout.PaddingValues contentPadding, kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer c, int changed, int changed1, int defaults) {
+    public static void tvButton(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, androidx.tv.material3.ButtonScale scale, androidx.tv.material3.ButtonShape shape, androidx.tv.material3.ButtonColors colors, ButtonBorderSet border, androidx.compose.foundation.layout.PaddingValues contentPadding, kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer c, int changed, int changed1, int defaults) {
         androidx.tv.material3.ButtonKt.Button(onClick, modifier, null, enabled, scale, null, shape, colors, 0.0F, border, contentPadding, null, content, c, changed, changed1, defaults);
     }
 
@@ -158,7 +158,7 @@ public final class ComposeCalls {
     }
 
     /** tv-material `ButtonDefaults.border(focusedBorder = ..)` with the caller's defaults mask (stubs/tv-material). */
-    public static androidx.tv.material3.ButtonBorder tvButtonBorder(androidx.tv.material3.Border focusedBorder, androidx.compose.runtime.Composer c, int defaults) {
+    public static ButtonBorderSet tvButtonBorder(androidx.tv.material3.Border focusedBorder, androidx.compose.runtime.Composer c, int defaults) {
         return androidx.tv.material3.ButtonDefaults.INSTANCE.border(null, focusedBorder, null, null, null, c, 0, defaults);
     }
 }

@@ -9,10 +9,10 @@ import kotlin.collections.ArraysKt;
  * kind reads them by index); key is what the backend counts and stores.
  */
 public enum ReactionType {
-    LIKE("like", "\uD83D\uDC4D"),
-    DISLIKE("dislike", "\uD83D\uDC4E"),
-    LAUGH("laugh", "\uD83D\uDE02"),
-    FIRE("fire", "\uD83D\uDD25");
+    LIKE("like", "Нравится"),
+    DISLIKE("dislike", "Не нравится"),
+    LAUGH("laugh", "Смешно"),
+    FIRE("fire", "Огонь");
 
     public static final List entries = ArraysKt.asList(values());
 

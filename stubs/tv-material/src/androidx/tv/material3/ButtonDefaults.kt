@@ -48,13 +48,13 @@ object ButtonDefaults {
         pressedContainerColor, pressedContentColor, disabledContainerColor, disabledContentColor,
     )
 
-    /** Per-state borders (null: none); pressed follows focused, focused-disabled follows focused. */
+    /** Per-state borders (Border.None: none); pressed follows focused, focused-disabled follows focused. */
     @Composable
     fun border(
-        border: Border? = null,
+        border: Border? = Border.None,
         focusedBorder: Border? = border,
         pressedBorder: Border? = focusedBorder,
         disabledBorder: Border? = border,
         focusedDisabledBorder: Border? = focusedBorder,
-    ) = ButtonBorder(border, focusedBorder, pressedBorder, disabledBorder, focusedDisabledBorder)
+    ) = ButtonBorder(border!!, focusedBorder!!, pressedBorder!!, disabledBorder!!, focusedDisabledBorder!!)
 }

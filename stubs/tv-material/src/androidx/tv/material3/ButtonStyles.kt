@@ -42,17 +42,19 @@ class ButtonColors(
 
 /** A border stroke drawn in [shape]; [inset] is kept, the stand-in draws the stroke on the button's edge. */
 @Immutable
-class Border(val border: BorderStroke, val inset: Dp, val shape: Shape)
+class Border(val border: BorderStroke, val inset: Dp, val shape: Shape) {
+    companion object {
+        /** No border: a transparent hairline. */
+        @JvmField
+        val None = Border(BorderStroke(Dp(0f), Color.Transparent), Dp(0f), androidx.compose.ui.graphics.RectangleShape)
+    }
+}
 
-/** The button's border (null: none) when idle, focused, pressed, disabled and focused while disabled. */
-@Immutable
-class ButtonBorder(
-    val border: Border?,
-    val focusedBorder: Border?,
-    val pressedBorder: Border?,
-    val disabledBorder: Border?,
-    val focusedDisabledBorder: Border?,
-)
+/**
+ * The button's border when idle, focused, pressed, disabled and focused while disabled: the first commit's copy of
+ * tv-material's ButtonBorder, unnamed.ButtonBorderSet.
+ */
+typealias ButtonBorder = unnamed.ButtonBorderSet
 
 /** The type of Button's glow parameter: no caller sets a glow, and the stand-in draws none. */
 @Immutable
