@@ -73,9 +73,10 @@
 #  GET  /api/billing/plans [plans] -> BillingPlansResponse {plans [{id, title, price, months}]}
 #  POST /api/billing/pay-link [pay_link] (P) {planId} -> PayLink {url, qrUrl, expiresAt}
 #  POST /api/crashes [crash] {any JSON object (SessionData)} -> {ok, id}
-#  GET  /app/release [release] ?abis=a,b -> AppRelease or null
+#  GET  /app/release [release] ?abis=a,b -> AppRelease {versionCode, versionName, changes, abi, size, sha256, url,
+#       manifest?, signature?} or null; manifest + signature only while /stub/release asks for a signed release
 #  GET  /app.apk [release_file] -> the universal build (AppRelease.url when no ABI matched)
-#  GET  /app/{name} [release_file] -> a per-ABI build
+#  GET  /app/{name} [release_file] ?variant -> a per-ABI build (variant=damaged: the bytes /stub/release damaged)
 #  GET  /media/{kind:poster|backdrop|photo|qr}/{name}.png [image] -> PNG of one colour per name
 #  GET  /media/subs/{lang}.vtt [subs] -> WebVTT
 #  GET  /media/{rel:.+} [media_file] -> video.mp4, hls/index.m3u8 + seg*.ts, dash/manifest.mpd + *.m4s (Range, HEAD)
@@ -90,9 +91,12 @@
 #  GET  /stub/pay/{id} [stub_pay] -> a pay link's state (PayLink.url; no payment is ever taken)
 #  GET  /stub/crashes [stub_crashes] -> {reports [{id, receivedAt, report}]}
 #  GET  /stub/events [stub_events] -> {events} (row opens, impressions)
+#  GET|POST /stub/release [stub_release] {signed?, key? publisher|foreign, damaged?} -> {mode, certificate, builds}:
+#       what the next /app/release serves (default unsigned); certificate: the publisher's X.509 (DER, base64), the
+#       one the installed app would be signed with
 #  POST /stub/reset [stub_reset] {} -> {} (drops all state)
-import argparse, colorsys, difflib, hashlib, json, os, re, secrets, shutil, struct, subprocess, sys, tempfile
-import threading, time, zipfile, zlib
+import argparse, array, base64, colorsys, difflib, hashlib, json, os, re, secrets, shutil, struct, subprocess, sys, tempfile
+import math, threading, time, zlib
 from datetime import date, timedelta
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, quote, urlsplit
@@ -212,6 +216,106 @@ class Media:
         return found(full if full.startswith(self.dir + os.sep) and os.path.isfile(full) else None, "media file")
 
 
+class Releases:
+    """The release /app/release offers, made at start-up from catalogue.json's "release": one real APK per build
+    (universal and each ABI), built with Debian's aapt from a small manifest (the app's package, the release's
+    versionCode and versionName) and assets made here (a chime as 16-bit PCM WAV, the change list, the ABI), and
+    signed with apksigner by the publisher's key (RSA, made with openssl). kimix.json, the manifest the app checks
+    (UpdateSignatureVerifier: versionCode and each build's file and sha256), is signed by the same key
+    (SHA256withRSA); a second, foreign key signs it when a test asks for a signature the app must refuse. Built once
+    into the cache folder and reused by later runs (a release of another versionCode builds anew)."""
+
+    def __init__(self, release):
+        self.r = release
+        self.dir = os.path.join(CACHE, "release-apk", str(release["versionCode"]))
+
+    def build(self):
+        if os.path.exists(os.path.join(self.dir, "done")):
+            return
+        os.makedirs(CACHE, exist_ok=True)
+        work = tempfile.mkdtemp(prefix="release-", dir=CACHE)
+
+        def run(*args):
+            subprocess.run(args, check=True, cwd=work, stdin=subprocess.DEVNULL, stdout=subprocess.DEVNULL,
+                           stderr=subprocess.PIPE, timeout=180)
+        for key in ("publisher", "foreign"):
+            run("openssl", "genpkey", "-algorithm", "RSA", "-pkeyopt", "rsa_keygen_bits:2048", "-out", f"{key}.pem")
+        run("openssl", "req", "-new", "-x509", "-key", "publisher.pem", "-out", "publisher.crt", "-days", "3650",
+            "-subj", "/CN=Kimix stand-in publisher")
+        run("openssl", "x509", "-in", "publisher.crt", "-outform", "DER", "-out", "publisher.der")
+        run("openssl", "pkcs8", "-topk8", "-nocrypt", "-in", "publisher.pem", "-outform", "DER", "-out", "publisher.pk8")
+        with open(os.path.join(work, "chime.wav"), "wb") as f:
+            f.write(chime_wav(60))
+        builds = {}
+        for abi in ["universal"] + self.r["abis"]:
+            name = f"kimix-{self.r['versionCode']}-{abi}.apk"
+            src = os.path.join(work, abi)
+            os.makedirs(os.path.join(src, "assets"))
+            with open(os.path.join(src, "AndroidManifest.xml"), "w", encoding="utf-8") as f:
+                f.write('<?xml version="1.0" encoding="utf-8"?>\n'
+                        '<manifest xmlns:android="http://schemas.android.com/apk/res/android" package="app.tv.kimix"'
+                        f' android:versionCode="{self.r["versionCode"]}" android:versionName="{self.r["versionName"]}">\n'
+                        '    <uses-sdk android:minSdkVersion="24" android:targetSdkVersion="34" />\n'
+                        '    <application android:label="Kimix" android:hasCode="false" />\n</manifest>\n')
+            shutil.copy(os.path.join(work, "chime.wav"), os.path.join(src, "assets", "chime.wav"))
+            with open(os.path.join(src, "assets", "release.txt"), "w", encoding="utf-8") as f:
+                f.write(f"{self.r['versionName']} ({self.r['versionCode']}), {abi}\n" + "".join(
+                    f"- {c}\n" for c in self.r["changes"]))
+            run("aapt", "package", "-f", "-M", f"{abi}/AndroidManifest.xml", "-A", f"{abi}/assets", "-I",
+                "/usr/share/android-framework-res/framework-res.apk", "-F", f"{abi}.unsigned.apk")
+            run("apksigner", "sign", "--key", "publisher.pk8", "--cert", "publisher.crt", "--out", name,
+                f"{abi}.unsigned.apk")
+            with open(os.path.join(work, name), "rb") as f:
+                builds[abi] = {"file": name, "sha256": hashlib.sha256(f.read()).hexdigest()}
+            shutil.rmtree(src)
+            os.remove(os.path.join(work, f"{abi}.unsigned.apk"))
+        manifest = json.dumps({"versionCode": self.r["versionCode"], "builds": builds}, ensure_ascii=False)
+        with open(os.path.join(work, "kimix.json"), "w", encoding="utf-8") as f:
+            f.write(manifest)
+        for key in ("publisher", "foreign"):
+            run("openssl", "dgst", "-sha256", "-sign", f"{key}.pem", "-out", f"kimix.json.{key}.sig", "kimix.json")
+        os.remove(os.path.join(work, "chime.wav"))
+        open(os.path.join(work, "done"), "w").close()
+        os.chmod(work, 0o755)
+        os.makedirs(os.path.dirname(self.dir), exist_ok=True)
+        try:
+            os.rename(work, self.dir)
+        except OSError:  # another server instance finished first
+            shutil.rmtree(work, ignore_errors=True)
+
+    def read(self, name, mode="rb"):
+        with open(os.path.join(self.dir, name), mode) as f:
+            return f.read()
+
+    def manifest(self):
+        return self.read("kimix.json", "r")
+
+    def signature(self, key):
+        return base64.b64encode(self.read(f"kimix.json.{key}.sig")).decode()
+
+    def certificate(self):
+        return base64.b64encode(self.read("publisher.der")).decode()
+
+    def path(self, abi):
+        return os.path.join(self.dir, json.loads(self.manifest())["builds"][abi]["file"])
+
+
+def chime_wav(seconds, rate=22050):
+    """A soft A-major chime (440, 554, 659 Hz) struck every 2 s, as mono 16-bit PCM WAV."""
+    n = rate * seconds
+    pcm = array.array("h", bytes(2 * n))
+    step = [2 * math.pi * f / rate for f in (440.0, 554.37, 659.25)]
+    for i in range(n):
+        t = i % (2 * rate)
+        env = math.exp(-t / (0.5 * rate))
+        pcm[i] = int(9000 * env * (math.sin(step[0] * i) + 0.6 * math.sin(step[1] * i) + 0.4 * math.sin(step[2] * i)) / 2)
+    if sys.byteorder != "little":
+        pcm.byteswap()
+    data = pcm.tobytes()
+    return (b"RIFF" + struct.pack("<I", 36 + len(data)) + b"WAVEfmt " + struct.pack("<IHHIIHH", 16, 1, 1, rate, 2 * rate, 2, 16)
+            + b"data" + struct.pack("<I", len(data)) + data)
+
+
 class Catalogue:
     """The data file, with the values it leaves to computation filled in (ids, dates, years)."""
 
@@ -279,6 +383,9 @@ class Catalogue:
 class Backend:
     def __init__(self, data_path):
         self.cat, self.media, self.started, self.lock = Catalogue(data_path), Media(), now_ms(), threading.RLock()
+        self.releases = Releases(self.cat.d["release"]) if self.cat.d.get("release") else None
+        if self.releases:
+            self.releases.build()
         self.reset()
         self.routes = []  # parsed from the ENDPOINTS comment above
         with open(os.path.abspath(__file__), encoding="utf-8") as f:
@@ -294,6 +401,7 @@ class Backend:
         self.codes, self.tokens, self.paid, self.progress, self.episodes, self.watchlist = {}, {}, {}, {}, {}, {}
         self.reactions, self.foryou_hidden, self.comments, self.review_links, self.pay_links = {}, {}, {}, {}, {}
         self.filmix_chosen, self.filmix_rejected, self.crashes, self.events, self.seq = {}, {}, [], [], 0
+        self.release_mode = {"signed": False, "key": "publisher", "damaged": False}
         for c in self.cat.cards:  # seeded comments: top level with replies
             lst = self.comments.setdefault(c["id"], [])
             for i, cm in enumerate(c.get("comments", [])):
@@ -868,35 +976,37 @@ class Backend:
         self.reset()
         return {}
 
-    def release_files(self):
-        """{abi: (file name, path)}: a small deterministic placeholder package (zip) per build."""
-        r, out = self.cat.d["release"], {}
-        for abi in ["universal"] + r["abis"]:
-            name = f"kimix-{r['versionCode']}-{abi}.apk"
-            path = os.path.join(CACHE, "release", name)
-            if not os.path.exists(path):
-                os.makedirs(os.path.dirname(path), exist_ok=True)
-                with zipfile.ZipFile(path + f".{os.getpid()}", "w") as z:
-                    z.writestr(zipfile.ZipInfo("META-INF/stand-in.txt", (2020, 1, 1, 0, 0, 0)),
-                               f"stand-in build {r['versionName']} ({r['versionCode']}) for {abi}\n")
-                os.replace(path + f".{os.getpid()}", path)
-            out[abi] = (name, path)
-        return out
-
     def release(self, h, m, q, body, user):
         r = self.cat.d.get("release")
         if not r:
             return None
         abi = next((a for a in (x.strip() for x in (q.get("abis") or "").split(",")) if a in r["abis"]), None)
-        name, path = self.release_files()[abi or "universal"]
-        with open(path, "rb") as f:
-            data = f.read()
+        build = json.loads(self.releases.manifest())["builds"][abi or "universal"]
+        mode = self.release_mode
+        url = f"/app/{build['file']}" if abi else "/app.apk"
         return {"versionCode": r["versionCode"], "versionName": r["versionName"], "changes": r["changes"], "abi": abi,
-                "size": len(data), "sha256": hashlib.sha256(data).hexdigest(), "url": f"/app/{name}" if abi else "/app.apk"}
+                "size": os.path.getsize(self.releases.path(abi or "universal")), "sha256": build["sha256"],
+                "url": url + ("?variant=damaged" if mode["damaged"] else ""),
+                "manifest": self.releases.manifest() if mode["signed"] else None,
+                "signature": self.releases.signature(mode["key"]) if mode["signed"] else None}
 
     def release_file(self, h, m, q, body, user):
-        files = dict(self.release_files().values())
-        return "file", found(files.get(m.get("name", f"kimix-{self.cat.d['release']['versionCode']}-universal.apk")), "file")
+        r = self.cat.d["release"]
+        name = m.get("name", f"kimix-{r['versionCode']}-universal.apk")
+        abi = next((a for a in ["universal"] + r["abis"] if name == f"kimix-{r['versionCode']}-{a}.apk"), None)
+        data = self.releases.read(os.path.basename(self.releases.path(found(abi, "file"))))
+        if q.get("variant") == "damaged":  # one byte of the chime flipped, as a broken download would
+            data = data[:len(data) // 2] + bytes([data[len(data) // 2] ^ 0xFF]) + data[len(data) // 2 + 1:]
+        return "paced", data
+
+    def stub_release(self, h, m, q, body, user):
+        if h.command == "POST":
+            need(isinstance(body, dict), "body must be an object")
+            need(body.get("key", "publisher") in ("publisher", "foreign"), "key must be publisher or foreign")
+            self.release_mode = {"signed": bool(body.get("signed")), "key": body.get("key", "publisher"),
+                                 "damaged": bool(body.get("damaged"))}
+        return {"mode": self.release_mode, "certificate": self.releases.certificate(),
+                "builds": json.loads(self.releases.manifest())["builds"]}
 
     # ---- media
     def image(self, h, m, q, body, user):
@@ -960,6 +1070,8 @@ class Handler(BaseHTTPRequestHandler):
                 if status == 200 and ttl.isdigit() and int(ttl) > 0 else "no-store"
             return self.send(status, "application/json; charset=utf-8", res, {"Cache-Control": cache})
         ctype, payload = res
+        if ctype == "paced":  # a release build: sent at about 1.5 MB/s, as over a home network, so progress shows
+            return self.send(status, CTYPES[".apk"], payload, {"Cache-Control": "no-store"}, pace=1.5e6)
         if ctype == "file":
             with open(payload, "rb") as f:
                 ctype, payload = CTYPES.get(os.path.splitext(payload)[1], "application/octet-stream"), f.read()
@@ -974,13 +1086,17 @@ class Handler(BaseHTTPRequestHandler):
             return self.send(206, ctype, payload[start:end + 1], {**extra, "Content-Range": f"bytes {start}-{end}/{size}"})
         self.send(status, ctype, payload, extra)
 
-    def send(self, status, ctype, data, headers):
+    def send(self, status, ctype, data, headers, pace=None):
         self.send_response(status)
         for k, v in {"Content-Type": ctype, **headers, "Content-Length": str(len(data))}.items():
             self.send_header(k, v)
         self.end_headers()
         if self.command != "HEAD":
-            self.wfile.write(data)
+            if pace is None:
+                self.wfile.write(data)
+            for at in range(0, len(data), 65536) if pace else ():
+                self.wfile.write(data[at:at + 65536])
+                time.sleep(65536 / pace)
 
 
 def main():

@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 suspend fun CoroutineScope.installRelease(release: AppRelease) {
@@ -17,7 +18,8 @@ suspend fun CoroutineScope.installRelease(release: AppRelease) {
         val d = AppUpdateManager.downloader
         val url = AppReleaseFetcher.resolveUrl(release.url)
         val dt = AppUpdateManager.cutoffTimestamp
-        val onProgress = { progress: Float -> AppUpdateManager.setState(DownloadingState(release, progress)) }
+        // Each step goes to the main thread as LoaderCoroutine label 0 on this scope.
+        val onProgress = { progress: Float -> launch(block = LoaderCoroutine(release, progress, null, 0) as suspend CoroutineScope.() -> Unit); Unit }
         val ap: File = withContext(Dispatchers.IO) { d.downloadFile(url, dt, release, onProgress) }
         AppUpdateManager.setState(ReadyState(release))
         // commit() writes synchronously, so the marker is stored before install starts.
