@@ -161,4 +161,14 @@ public final class ComposeCalls {
     public static androidx.tv.material3.ButtonBorder tvButtonBorder(androidx.tv.material3.Border focusedBorder, androidx.compose.runtime.Composer c, int defaults) {
         return androidx.tv.material3.ButtonDefaults.INSTANCE.border(null, focusedBorder, null, null, null, c, 0, defaults);
     }
+
+    /** foundation `LazyRow(modifier, state, contentPadding, reverseLayout, horizontalArrangement, verticalAlignment, flingBehavior, userScrollEnabled, overscrollEffect, content)`. */
+    public static void lazyRow(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.lazy.LazyListState state, androidx.compose.foundation.layout.PaddingValues contentPadding, boolean reverseLayout, androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement, androidx.compose.ui.Alignment.Vertical verticalAlignment, androidx.compose.foundation.gestures.FlingBehavior flingBehavior, boolean userScrollEnabled, androidx.compose.foundation.OverscrollEffect overscrollEffect, kotlin.jvm.functions.Function1 content, androidx.compose.runtime.Composer c, int changed, int defaults) {
+        androidx.compose.foundation.lazy.LazyDslKt.LazyRow(modifier, state, contentPadding, reverseLayout, horizontalArrangement, verticalAlignment, flingBehavior, userScrollEnabled, overscrollEffect, content, c, changed, defaults);
+    }
+
+    /** The app's `Dialogs.confirm(title, text, confirmLabel, onConfirm, onDismiss)`, for Kotlin code that passes its composer by hand. */
+    public static void confirmDialog(String title, String text, String confirmLabel, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.Composer c, int changed) {
+        Dialogs.confirm(title, text, confirmLabel, onConfirm, onDismiss, c, changed);
+    }
 }

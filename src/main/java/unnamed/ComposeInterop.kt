@@ -241,3 +241,7 @@ fun requestFocus(requester: androidx.compose.ui.focus.FocusRequester): Boolean =
 /** `Modifier.heightIn(min, max)` in dp; NaN stands for Dp.Unspecified (no bound). */
 fun heightInDp(modifier: androidx.compose.ui.Modifier, min: Float, max: Float) =
     modifier.heightIn(androidx.compose.ui.unit.Dp(min), androidx.compose.ui.unit.Dp(max))
+
+/** foundation `PaddingValues(start.dp, top.dp, end.dp, bottom.dp)`. */
+fun paddingValuesDp(start: Float, top: Float, end: Float, bottom: Float) =
+    androidx.compose.foundation.layout.PaddingValues(androidx.compose.ui.unit.Dp(start), androidx.compose.ui.unit.Dp(top), androidx.compose.ui.unit.Dp(end), androidx.compose.ui.unit.Dp(bottom))

@@ -5,7 +5,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Closes a dialog by clearing the state that opens it (the selected card, or the open filter key).
+ * Closes a dialog by clearing the state that opens it (the selected card, or the open filter key; a flag goes back
+ * to false).
  */
 public final class DismissAction implements Function0 {
     public final MutableState state;
@@ -18,7 +19,7 @@ public final class DismissAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        state.setValue(null);
+        state.setValue(state.getValue() instanceof Boolean ? Boolean.FALSE : null);
         return Unit.INSTANCE;
     }
 }

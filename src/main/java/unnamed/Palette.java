@@ -18,4 +18,7 @@ public final class Palette {
     public static final long outline = TvColorDarkTokens.BorderVariant;
     public static final long textMuted = TvColorDarkTokens.Border;
     public static final long buttonFocused = TvColorDarkTokens.PrimaryContainer;
+    public static final long surface = TvColorDarkTokens.SurfaceVariant;
+    public static final long onAccent = TvColorDarkTokens.OnPrimary;
+    public static final long focusedText = TvColorDarkTokens.InverseOnSurface;
 }

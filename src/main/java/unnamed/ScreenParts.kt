@@ -31,6 +31,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -142,22 +143,19 @@ fun urlText(url: String, modifier: Modifier?) {
 fun focusedBackground(modifier: Modifier, shape: Shape): Modifier = modifier.background(color(Palette.buttonContainer), shape)
 
 /**
- * The server-address dialog: edits the base URL every request uses ([AppPrefs.getBaseUrl]); saving stores it and
- * hands the new address to [onConfirm].
+ * The server-address dialog as its callers open it (the device-link screen, the settings): TextUtilsCompat's
+ * serverAddressDialog on the address every request uses ([AppPrefs.getBaseUrl]). Saving stores the typed address
+ * as it is ([AppPrefs.setBaseUrl] drops trailing slashes) and hands it to [onConfirm]; the second button cancels.
  */
 @Composable
 fun serverDialog(onConfirm: (String) -> Unit, onDismiss: () -> Unit) {
-    var address by remember { mutableStateOf(AppPrefs.getBaseUrl()) }
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        confirmButton = {
-            TextButton({
-                AppPrefs.setBaseUrl(address.trim())
-                onConfirm(address.trim())
-            }) { Text("Сохранить") }
+    TextUtilsCompat.serverAddressDialog(
+        AppPrefs.getBaseUrl(),
+        { address ->
+            AppPrefs.setBaseUrl(address.trim())
+            onConfirm(AppPrefs.getBaseUrl())
         },
-        title = { Text("Адрес сервера") },
-        text = { OutlinedTextField(address, { address = it }, singleLine = true) },
+        onDismiss, "https://", "Сохранить", "Отмена", onDismiss, 5, currentComposer, 0,
     )
 }
 

@@ -1,11 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import app.tv.kimix.data.model.Card;
 import app.tv.kimix.data.model.WatchlistEntry;
+import app.tv.kimix.data.model.WatchlistResponse;
 
 import java.util.Iterator;
 
-public final class WatchlistSelectionHandler implements Callback {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class WatchlistSelectionHandler implements Function1 {
     public final byte kind;
     public final MutableState state;
     public final MutableState toastState;
@@ -33,7 +40,7 @@ public final class WatchlistSelectionHandler implements Callback {
             default: {
                 Card card = (Card) obj;
                 card.getClass();
-                Iterator it = ((WatchlistState) this.state.getValue()).entries.iterator();
+                Iterator it = ((WatchlistResponse) this.state.getValue()).entries.iterator();
                 Object found;
                 // Linear search by cardId using areEqual. The first match wins, and when nothing
                 // matches, toastState is set to null.
@@ -43,7 +50,7 @@ public final class WatchlistSelectionHandler implements Callback {
                         break;
                     }
                     found = it.next();
-                } while (!Preconditions.areEqual(((WatchlistEntry) found).card.cardId, card.cardId));
+                } while (!Intrinsics.areEqual(((WatchlistEntry) found).card.id, card.id));
                 mutableState.setValue((WatchlistEntry) found);
                 return Unit.INSTANCE;
             }
