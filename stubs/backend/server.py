@@ -326,7 +326,7 @@ class Backend:
         s = self.paid.get(tid) or {}
         active = bool(s.get("active")) and (s.get("expiresAt") or 0) > now_ms()
         return {"active": active, "trial": bool(s.get("trial")) and active, "expiresAt": s.get("expiresAt"),
-                "enforced": True, "maxQuality": 2160 if active else None}
+                "enforced": True, "maxQuality": None}
 
     def require_paid(self, user):
         need(self.subscription(self.tid(user))["active"], "Нужна активная подписка", 402, "payment_required")
