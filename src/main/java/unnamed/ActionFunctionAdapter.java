@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
@@ -30,6 +31,29 @@ public final class ActionFunctionAdapter extends FunctionReferenceImpl implement
         byte kind = this.kind;
         Object instance = this.receiver;
         switch (kind) {
+            case 0: {
+                Refresher refresher = (Refresher) instance;
+                String value = (String) refresher.queryState.getValue();
+                // Queries shorter than two characters do not trigger a search.
+                if (value.length() >= 2) {
+                    refresher.search(value);
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Refresher refresher = (Refresher) instance;
+                MutableStateFlow uiState = refresher.uiState;
+                // The next page loads only if the query has at least two characters, no load is
+                // running, and the clock has reached nextLoadTime.
+                if (refresher.currentQuery.length() >= 2 && !((SearchUiState) uiState.getValue()).loading
+                        && System.currentTimeMillis() >= refresher.nextLoadTime) {
+                    String query = refresher.currentQuery;
+                    // page + 1 asks for the page after the one shown, for example page 3 after
+                    // page 2.
+                    refresher.loadPage(((SearchUiState) uiState.getValue()).page + 1, query);
+                }
+                return Unit.INSTANCE;
+            }
             case 4:
                 AppUpdateManager.reset();
                 return Unit.INSTANCE;

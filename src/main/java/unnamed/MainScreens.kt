@@ -9,6 +9,7 @@ import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -18,7 +19,11 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -36,6 +41,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.tv.kimix.data.model.Card
+import app.tv.kimix.data.model.WatchlistEntry
+import kotlinx.coroutines.launch
 
 // The main screen and its overlays (PlayerScreens.MainScreen, OverlayScreens: Java calls each in
 // compiled form, its parameters, then the Composer and the `$changed` int).
@@ -47,14 +54,34 @@ private fun color(packed: Long) = Color(packed.toULong())
 fun MainScreen() {
     var selected by rememberSaveable { mutableStateOf(MainTab.HOME) }
     val tabFocus = remember { MainTab.entries.associateWith { FocusRequester() } }
+    // OK on a card in any list hands it to the card opener (CardActionHandler kind 1); the card
+    // screen sets the opener's onOpenCard.
+    val opener = rememberCardOpener()
+    val onOpenCard = remember(opener) { CardActionHandler(opener, 1.toByte()) as (Card) -> Unit }
+    // Play (history: card and position) and "other source" (card, position, null) go to the
+    // player, which sets these when it is in the build.
+    val onPlay = remember { { _: Any?, _: Any? -> } }
+    val onPickSource = remember { { _: Any?, _: Any?, _: Any? -> } }
+    // The tab host's focus cells: whether the tab's screen has the focus, whether it ever had it,
+    // and whether the loading overlay holds it (tabLoading shows the overlay).
+    val contentFocused = remember { mutableStateOf(false) }
+    val everFocused = remember { mutableStateOf(false) }
+    val overlayFocused = remember { mutableStateOf(false) }
+    val tabLoading = remember { mutableStateOf(false) }
     Column(Modifier.fillMaxSize().background(color(Palette.screenBackground))) {
         TabBar(selected, { selected = it }, tabFocus)
         Box(Modifier.fillMaxSize()) {
             when (selected) {
-                MainTab.HOME -> HomeScreen(null, null, null, null)
+                MainTab.HOME -> HomeScreen(onOpenCard, null, null, null)
                 // The other tabs' screens are CatalogTabContent's (catalogues, kids, search,
                 // history, watch-later, recommendations, settings).
-                else -> {}
+                else -> rememberComposableLambda(
+                    -1530125000, true,
+                    CatalogTabContent(
+                        PaddingValues(0.dp), contentFocused, everFocused, overlayFocused, PaddingValues(0.dp), selected,
+                        onOpenCard, onPlay, onPickSource, null, {}, tabLoading,
+                    ),
+                )(currentComposer, 0)
             }
         }
     }
@@ -123,6 +150,99 @@ fun HomeScreen(
         state.homeRows.isNotEmpty() -> cardRows(state.homeRows, { onOpenCard?.invoke(it as Card) }, {})
         state.loading -> loadingIndicator()
         state.error != null -> errorMessage(state.error, { model.refresh() }, null)
+    }
+}
+
+/**
+ * The search tab: the search field (Strings.drawSearchField) and the cards found (Refresher). Enter
+ * in the field searches (ActionFunctionAdapter kind 0: two characters at least); the next page is
+ * asked for when the last cards come into view (kind 1). A query handed to the app by the system
+ * (SearchState.query) fills the field and searches. OK on a card hands it to onOpenCard; onCardMenu,
+ * when given, gets the card of a long press. A null viewModel takes the screen's own.
+ */
+@Composable
+fun SearchScreen(
+    onOpenCard: Function1<Card, Unit>,
+    onPickSource: Function3<Any?, Any?, Any?, Unit>?,
+    onCardMenu: Function1<Card, Unit>?,
+    viewModel: Refresher?,
+) {
+    val model = viewModel ?: viewModel { Refresher() }
+    val state by model.uiState.collectAsState()
+    val submit = remember(model) { ActionFunctionAdapter(0, model, Refresher::class.java, "search", "search()V", 0, 0.toByte()) }
+    val loadMore = remember(model) { ActionFunctionAdapter(0, model, Refresher::class.java, "loadMore", "loadMore()V", 0, 1.toByte()) }
+    val asked = SearchState.query.value
+    LaunchedEffect(asked) {
+        if (asked.isNotEmpty()) {
+            model.queryState.value = asked
+            SearchState.query.value = ""
+            submit.invoke()
+        }
+    }
+    Column(Modifier.fillMaxSize().padding(horizontal = 24.dp)) {
+        Strings.drawSearchField(model.queryState.value, { text: String -> model.queryState.value = text }, submit, currentComposer, 0)
+        when {
+            state.items.isNotEmpty() ->
+                cardGrid(state.items, { onOpenCard(it as Card) }, { onCardMenu?.invoke(it as Card) }, { loadMore.invoke() })
+            state.loading -> loadingIndicator()
+            state.error != null -> errorMessage(state.error, { submit.invoke() }, null)
+            state.query.isNotEmpty() ->
+                Text("Ничего не найдено", Modifier.padding(top = 24.dp), color = color(Palette.textSecondary), style = TextStyles.body)
+        }
+    }
+}
+
+/**
+ * The watch-later tab: the cards of `/api/watchlist` (ProgressRepository.getWatchlist; empty without
+ * a login). OK on a card hands it to onOpenCard; a long press looks up the card's entry
+ * (WatchlistSelectionHandler kind 1) and offers to remove it from the list.
+ */
+@Composable
+fun WatchlistScreen(
+    onOpenCard: Function1<Card, Unit>,
+    onPickSource: Function3<Any?, Any?, Any?, Unit>?,
+    state: MutableState<WatchlistState>?,
+) {
+    val list = state ?: remember { mutableStateOf(WatchlistState()) }
+    val selected = remember { mutableStateOf<WatchlistEntry?>(null) }
+    val onCardMenu = remember(list) { WatchlistSelectionHandler(list, selected, 1.toByte()) }
+    var reload by remember { mutableStateOf(0) }
+    LaunchedEffect(AppConstants.isLoggedIn(), reload) {
+        list.value = list.value.copy(loading = true, error = null)
+        list.value = try {
+            WatchlistState(ProgressRepository.getWatchlist(), false, null)
+        } catch (c: kotlinx.coroutines.CancellationException) {
+            throw c
+        } catch (e: Throwable) {
+            list.value.copy(loading = false, error = e.message ?: "Ошибка загрузки")
+        }
+    }
+    val shown = list.value
+    when {
+        shown.entries.isNotEmpty() ->
+            cardGrid(shown.entries.map { it.card }, { onOpenCard(it as Card) }, { onCardMenu.invoke(it) }, {})
+        shown.loading -> loadingIndicator()
+        shown.error != null -> errorMessage(shown.error, { reload++ }, null)
+        else -> Text(
+            "Список «Буду смотреть» пуст", Modifier.padding(24.dp),
+            color = color(Palette.textSecondary), style = TextStyles.body,
+        )
+    }
+    val entry = selected.value
+    if (entry != null) {
+        val scope = rememberCoroutineScope()
+        ContextMenu(
+            entry.card.title,
+            listOf(
+                MenuEntry({ onOpenCard(entry.card) }, "Открыть", false),
+                MenuEntry({
+                    scope.launch {
+                        ProgressRepository.removeFromWatchlist(entry.cardType, entry.cardId)
+                        reload++
+                    }
+                }, "Убрать из «Буду смотреть»", true),
+            ),
+        ) { selected.value = null }
     }
 }
 

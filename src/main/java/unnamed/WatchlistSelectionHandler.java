@@ -5,7 +5,13 @@ import app.tv.kimix.data.model.WatchlistEntry;
 
 import java.util.Iterator;
 
-public final class WatchlistSelectionHandler implements Callback {
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class WatchlistSelectionHandler implements Function1 {
     public final byte kind;
     public final MutableState state;
     public final MutableState toastState;
@@ -43,7 +49,7 @@ public final class WatchlistSelectionHandler implements Callback {
                         break;
                     }
                     found = it.next();
-                } while (!Preconditions.areEqual(((WatchlistEntry) found).card.cardId, card.cardId));
+                } while (!Intrinsics.areEqual(((WatchlistEntry) found).card.id, card.id));
                 mutableState.setValue((WatchlistEntry) found);
                 return Unit.INSTANCE;
             }

@@ -1,27 +1,4 @@
-// from ActionFunctionAdapter.java, kinds 0-3 (search and next page on Refresher, trailer open-external and finish) and 13 (StateHolder clear): Refresher, SearchUiState, StateStore and TrailerActivity.buildExternalIntent are lost, TrailerActivity and StateHolder are not built; nothing constructs these kinds (only the unused seven-argument constructor could)
-            case 0: {
-                Refresher refresher = (Refresher) instance;
-                String value = (String) refresher.queryState.getValue();
-                // Queries shorter than two characters do not trigger a search.
-                if (value.length() >= 2) {
-                    refresher.search(value);
-                }
-                return UnitValue.INSTANCE;
-            }
-            case 1: {
-                Refresher refresher = (Refresher) instance;
-                StateStore uiState = refresher.uiState;
-                // The next page loads only if the query has at least two characters, no load is
-                // running, and the clock has reached nextLoadTime.
-                if (refresher.currentQuery.length() >= 2 && !((SearchUiState) uiState.getValue()).loading
-                        && System.currentTimeMillis() >= refresher.nextLoadTime) {
-                    String query = refresher.currentQuery;
-                    // page + 1 asks for the page after the one shown, for example page 3 after
-                    // page 2.
-                    refresher.loadPage(((SearchUiState) uiState.getValue()).page + 1, query);
-                }
-                return UnitValue.INSTANCE;
-            }
+// from ActionFunctionAdapter.java, kinds 2-3 (trailer open-external and finish) and 13 (StateHolder clear): TrailerActivity.buildExternalIntent is lost, TrailerActivity and StateHolder are not built; nothing constructs these kinds (only the seven-argument constructor could). Kinds 0-1 (search) are back in their file.
             case 2: {
                 TrailerActivity activity = (TrailerActivity) instance;
                 Object outcome;
