@@ -1,12 +1,11 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-
 import app.tv.kimix.data.model.Card;
 import app.tv.kimix.data.model.WatchlistEntry;
-import app.tv.kimix.data.model.WatchlistResponse;
 
 import java.util.Iterator;
+
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -40,7 +39,7 @@ public final class WatchlistSelectionHandler implements Function1 {
             default: {
                 Card card = (Card) obj;
                 card.getClass();
-                Iterator it = ((WatchlistResponse) this.state.getValue()).entries.iterator();
+                Iterator it = ((WatchlistState) this.state.getValue()).entries.iterator();
                 Object found;
                 // Linear search by cardId using areEqual. The first match wins, and when nothing
                 // matches, toastState is set to null.
