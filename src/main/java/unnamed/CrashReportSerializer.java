@@ -1,11 +1,23 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-public final class CrashReportSerializer implements Serializer {
+public final class CrashReportSerializer implements GeneratedSerializer {
     public static final CrashReportSerializer INSTANCE = new CrashReportSerializer();
     /**
      * Element order here fixes the indices that childSerializers, deserialize and serialize all
@@ -14,35 +26,35 @@ public final class CrashReportSerializer implements Serializer {
     private static final SerialDescriptor descriptor;
 
     static {
-        an2 an2Var = new an2("app.tv.kimix.data.crash.CrashReport", INSTANCE, 11);
-        an2Var.l("stack", false);
-        an2Var.l("thread", false);
-        an2Var.l("appVersion", false);
-        an2Var.l("versionCode", false);
-        an2Var.l("device", false);
-        an2Var.l("sdk", false);
-        an2Var.l("deviceId", false);
-        an2Var.l("occurredAt", false);
-        an2Var.l("kind", true);
-        an2Var.l("description", true);
-        an2Var.l("buildType", true);
+        PluginGeneratedSerialDescriptor an2Var = new PluginGeneratedSerialDescriptor("app.tv.kimix.data.crash.CrashReport", INSTANCE, 11);
+        an2Var.addElement("stack", false);
+        an2Var.addElement("thread", false);
+        an2Var.addElement("appVersion", false);
+        an2Var.addElement("versionCode", false);
+        an2Var.addElement("device", false);
+        an2Var.addElement("sdk", false);
+        an2Var.addElement("deviceId", false);
+        an2Var.addElement("occurredAt", false);
+        an2Var.addElement("kind", true);
+        an2Var.addElement("description", true);
+        an2Var.addElement("buildType", true);
         descriptor = an2Var;
     }
 
     @Override
     public final KSerializer[] childSerializers() {
-        gf3 stringSerializer = gf3.a;
-        KSerializer nullableString = CoroutineUtils.d0(stringSerializer);
-        KSerializer nullableString2 = CoroutineUtils.d0(stringSerializer);
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        KSerializer nullableString = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer nullableString2 = BuiltinSerializersKt.getNullable(stringSerializer);
         // Must line up one to one with the descriptor. For example, index 3 (versionCode) and 5
         // (sdk) use re1, index 7 (occurredAt) uses xu1, and 9 and 10 are nullable strings.
-        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, re1.a, stringSerializer, re1.a, stringSerializer, xu1.a, stringSerializer, nullableString, nullableString2};
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, IntSerializer.INSTANCE, stringSerializer, IntSerializer.INSTANCE, stringSerializer, LongSerializer.INSTANCE, stringSerializer, nullableString, nullableString2};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        o30 b = decoder.b(serialDescriptor);
+        CompositeDecoder b = decoder.beginStructure(serialDescriptor);
         String str = null;
         // i4 is a presence mask: reading index n sets bit 1 << n. A report with all eleven fields
         // present gives 0x7FF = 2047.
@@ -59,65 +71,64 @@ public final class CrashReportSerializer implements Serializer {
         String str7 = null;
         String str8 = null;
         while (i5 != 0) {
-            int u = b.u(serialDescriptor);
+            int u = b.decodeElementIndex(serialDescriptor);
             switch (u) {
                 case -1:
                     i5 = 0;
                     continue;
                 case 0:
-                    str = b.s(serialDescriptor, 0);
+                    str = b.decodeStringElement(serialDescriptor, 0);
                     i4 |= 1;
                     continue;
                 case 1:
-                    str2 = b.s(serialDescriptor, 1);
+                    str2 = b.decodeStringElement(serialDescriptor, 1);
                     i4 |= 2;
                     continue;
                 case 2:
-                    str3 = b.s(serialDescriptor, 2);
+                    str3 = b.decodeStringElement(serialDescriptor, 2);
                     i4 |= 4;
                     continue;
                 case 3:
-                    i2 = b.n(serialDescriptor, 3);
+                    i2 = b.decodeIntElement(serialDescriptor, 3);
                     i4 |= 8;
                     continue;
                 case 4:
-                    str4 = b.s(serialDescriptor, 4);
+                    str4 = b.decodeStringElement(serialDescriptor, 4);
                     i4 |= 16;
                     continue;
                 case 5:
-                    i3 = b.n(serialDescriptor, 5);
+                    i3 = b.decodeIntElement(serialDescriptor, 5);
                     i4 |= 32;
                     continue;
                 case 6:
-                    str5 = b.s(serialDescriptor, 6);
+                    str5 = b.decodeStringElement(serialDescriptor, 6);
                     i4 |= 64;
                     continue;
                 case 7:
-                    j = b.g(serialDescriptor, 7);
+                    j = b.decodeLongElement(serialDescriptor, 7);
                     i4 |= 128;
                     continue;
                 case 8:
-                    str6 = b.s(serialDescriptor, 8);
+                    str6 = b.decodeStringElement(serialDescriptor, 8);
                     i4 |= 256;
                     continue;
                 case 9:
                     // The previous value is passed in, so a repeated key decodes on top of what
                     // was read before.
-                    str7 = (String) b.v(serialDescriptor, 9, gf3.a, str7);
+                    str7 = (String) b.decodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, str7);
                     i4 |= 512;
                     continue;
                 case 10:
-                    str8 = (String) b.v(serialDescriptor, 10, gf3.a, str8);
+                    str8 = (String) b.decodeNullableSerializableElement(serialDescriptor, 10, StringSerializer.INSTANCE, str8);
                     i4 |= 1024;
                     continue;
                 default:
-                    // An index outside the descriptor goes to Check.d and nothing is built.
-                    Check.d(u);
-                    return null;
+                    // An index outside the descriptor throws UnknownFieldException and nothing is built.
+                    throw new UnknownFieldException(u);
             }
         }
         // The structure is closed only after the -1 end marker.
-        b.h(serialDescriptor);
+        b.endStructure(serialDescriptor);
         // The mask goes along with the values, so the constructor can tell which optional fields
         // were absent.
         return new SessionData(i4, str, str2, str3, i2, str4, i3, str5, j, str6, str7, str8);
@@ -133,27 +144,32 @@ public final class CrashReportSerializer implements Serializer {
         SessionData sessionData = (SessionData) obj;
         sessionData.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        kotlinx.serialization.json.internal.b b = encoder.b(serialDescriptor);
-        b.x(serialDescriptor, 0, sessionData.a);
-        b.x(serialDescriptor, 1, sessionData.b);
-        b.x(serialDescriptor, 2, sessionData.c);
-        b.t(3, sessionData.d, serialDescriptor);
-        b.x(serialDescriptor, 4, sessionData.e);
-        b.t(5, sessionData.f, serialDescriptor);
-        b.x(serialDescriptor, 6, sessionData.g);
-        b.u(serialDescriptor, 7, sessionData.h);
-        // Index 8 is left out when Preconditions.p matches it against "java", unless b.z returns
+        CompositeEncoder b = encoder.beginStructure(serialDescriptor);
+        b.encodeStringElement(serialDescriptor, 0, sessionData.stack);
+        b.encodeStringElement(serialDescriptor, 1, sessionData.thread);
+        b.encodeStringElement(serialDescriptor, 2, sessionData.appVersion);
+        b.encodeIntElement(serialDescriptor, 3, sessionData.versionCode);
+        b.encodeStringElement(serialDescriptor, 4, sessionData.device);
+        b.encodeIntElement(serialDescriptor, 5, sessionData.sdk);
+        b.encodeStringElement(serialDescriptor, 6, sessionData.deviceId);
+        b.encodeLongElement(serialDescriptor, 7, sessionData.occurredAt);
+        // Index 8 is left out when Intrinsics.areEqual matches it against "java", unless shouldEncodeElementDefault returns
         // true.
-        if (b.z(serialDescriptor) || !Preconditions.p(sessionData.i, "java")) {
-            b.x(serialDescriptor, 8, sessionData.i);
+        if (b.shouldEncodeElementDefault(serialDescriptor, 8) || !Intrinsics.areEqual(sessionData.kind, "java")) {
+            b.encodeStringElement(serialDescriptor, 8, sessionData.kind);
         }
-        // Null optional fields are omitted unless b.z returns true.
-        if (b.z(serialDescriptor) || sessionData.j != null) {
-            b.v(serialDescriptor, 9, gf3.a, sessionData.j);
+        // Null optional fields are omitted unless shouldEncodeElementDefault returns true.
+        if (b.shouldEncodeElementDefault(serialDescriptor, 9) || sessionData.description != null) {
+            b.encodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, sessionData.description);
         }
-        if (b.z(serialDescriptor) || sessionData.k != null) {
-            b.v(serialDescriptor, 10, gf3.a, sessionData.k);
+        if (b.shouldEncodeElementDefault(serialDescriptor, 10) || sessionData.buildType != null) {
+            b.encodeNullableSerializableElement(serialDescriptor, 10, StringSerializer.INSTANCE, sessionData.buildType);
         }
-        b.y(serialDescriptor);
+        b.endStructure(serialDescriptor);
+    }
+
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -73,4 +73,19 @@ public final class BackendStandIn extends ExternalResource {
             return text.toString();
         }
     }
+
+    /** GETs one of the stand-in's own /stub/... calls (e.g. /stub/crashes) and returns the answer. */
+    public String get(String path) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url + path).openConnection();
+        if (connection.getResponseCode() != 200) {
+            throw new IOException(path + " answered " + connection.getResponseCode());
+        }
+        try (BufferedReader in = new BufferedReader(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8))) {
+            StringBuilder text = new StringBuilder();
+            for (String line; (line = in.readLine()) != null; ) {
+                text.append(line);
+            }
+            return text.toString();
+        }
+    }
 }

@@ -1,0 +1,81 @@
+package app.tv.kimix
+
+import android.os.Handler
+import android.os.Looper
+import app.tv.kimix.start.Screen
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import unnamed.AppPrefs
+import unnamed.BackendStandIn
+import unnamed.CrashLogs
+
+/** The background jobs: crash reports, the Watch Next row, the screensaver, the intents MainActivity takes. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class BackgroundJobsTest {
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val server = BackendStandIn()
+    }
+
+    private val crashes get() = File(RuntimeEnvironment.getApplication().filesDir, "crashes")
+
+    /** Throws on the main thread; the runtime hands what a thread's loop throws to the default handler. */
+    private fun crashOnTheMainThread(message: String) {
+        Handler(Looper.getMainLooper()).post { throw IllegalStateException(message) }
+        try {
+            shadowOf(Looper.getMainLooper()).idle()
+        } catch (crash: IllegalStateException) {
+            try {
+                Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Looper.getMainLooper().thread, crash)
+            } catch (handedOn: IllegalStateException) {
+                // The handler before KimixApp's (the test runner's) may throw the crash on; the report is stored first.
+            }
+        }
+    }
+
+    @Test
+    fun crashIsSentAtTheNextStartAndRemoved() {
+        Screen.launch(server.url)
+        crashOnTheMainThread("сбой на главном потоке")
+        assertEquals(1, crashes.listFiles()!!.size)
+
+        // The next start: KimixApp.onCreate sends what is stored.
+        RuntimeEnvironment.getApplication().onCreate()
+        var reports = ""
+        for (i in 0 until 100) {
+            reports = server.get("/stub/crashes")
+            if (reports.contains("сбой на главном потоке") && crashes.listFiles()!!.isEmpty()) break
+            Thread.sleep(100)
+        }
+        assertTrue(reports, reports.contains("IllegalStateException: сбой на главном потоке"))
+        assertTrue(reports, reports.contains("\"thread\": \"${Looper.getMainLooper().thread.name}\""))
+        assertEquals(0, crashes.listFiles()!!.size)
+    }
+
+    @Test
+    fun failedSendKeepsTheReportForTheNextStart() {
+        Screen.launch(server.url)
+        crashOnTheMainThread("сбой без сети")
+        // Nothing listens on port 9 of the loopback: the send fails and the report stays.
+        AppPrefs.prefs.edit().putString("base_url", "http://127.0.0.1:9").commit()
+        runBlocking { CrashLogs(0).sendPending() }
+        assertEquals(1, crashes.listFiles()!!.size)
+        AppPrefs.prefs.edit().putString("base_url", server.url).commit()
+        runBlocking { CrashLogs(0).sendPending() }
+        assertEquals(0, crashes.listFiles()!!.size)
+        assertTrue(server.get("/stub/crashes").contains("сбой без сети"))
+    }
+}
