@@ -2,18 +2,23 @@ package unnamed;
 
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.media.tv.TvContract;
 import android.net.Uri;
 
+import androidx.tvprovider.media.tv.BasePreviewProgram;
+import androidx.tvprovider.media.tv.CollectionUtils;
+import androidx.tvprovider.media.tv.TvContractUtils;
+
 /**
- * A watch-next row held as ContentValues. The only additions over ProgramBase are the two
+ * A watch-next row held as ContentValues. The only additions over BasePreviewProgram are the two
  * watch-next columns.
  */
-public final class WatchNextProgram extends ProgramBase {
+public final class WatchNextProgram extends BasePreviewProgram {
     /**
-     * The two watch-next columns are appended after ProgramBase.c, so the projection is the base
+     * The two watch-next columns are appended after BasePreviewProgram.PROJECTION, so the projection is the base
      * columns plus these.
      */
-    public static final String[] columns = (String[]) AutofillUtils.concatArrays(ProgramBase.c, new String[][]{{"watch_next_type", "last_engagement_time_utc_millis"}});
+    public static final String[] columns = (String[]) CollectionUtils.concatAll(BasePreviewProgram.PROJECTION, new String[][]{{"watch_next_type", "last_engagement_time_utc_millis"}});
 
     /**
      * Builds a program from the cursor's current row without moving the cursor. Each column is
@@ -21,9 +26,9 @@ public final class WatchNextProgram extends ProgramBase {
      * is left out of the values rather than stored as null.
      */
     public static WatchNextProgram fromCursor(Cursor cursor) {
-        ProgramValuesBuilder builder = new ProgramValuesBuilder();
+        BasePreviewProgram.Builder builder = new BasePreviewProgram.Builder();
         int index = cursor.getColumnIndex("_id");
-        ContentValues values = builder.a;
+        ContentValues values = builder.mValues;
         if (index >= 0 && !cursor.isNull(index)) {
             values.put("_id", Long.valueOf(cursor.getLong(index)));
         }
@@ -70,16 +75,16 @@ public final class WatchNextProgram extends ProgramBase {
         int index11 = cursor.getColumnIndex("audio_language");
         if (index11 >= 0 && !cursor.isNull(index11)) {
             // audio_language is split on commas and joined again before storing.
-            values.put("audio_language", TvContractHelper.joinWithComma(TvContractHelper.splitCommaList(cursor.getString(index11))));
+            values.put("audio_language", TvContractUtils.audioLanguagesToString(TvContractUtils.stringToAudioLanguages(cursor.getString(index11))));
         }
         int index12 = cursor.getColumnIndex("canonical_genre");
         if (index12 >= 0 && !cursor.isNull(index12)) {
-            values.put("canonical_genre", GenreCodec.b(GenreCodec.a(cursor.getString(index12))));
+            values.put("canonical_genre", TvContract.Programs.Genres.encode(TvContract.Programs.Genres.decode(cursor.getString(index12))));
         }
         int index13 = cursor.getColumnIndex("content_rating");
         if (index13 >= 0 && !cursor.isNull(index13)) {
             // content_rating is parsed into ratings and flattened back into one string.
-            values.put("content_rating", TvContractHelper.flattenRatings(TvContractHelper.parseContentRatings(cursor.getString(index13))));
+            values.put("content_rating", TvContractUtils.contentRatingsToString(TvContractUtils.stringToContentRatings(cursor.getString(index13))));
         }
         int index14 = cursor.getColumnIndex("video_width");
         if (index14 >= 0 && !cursor.isNull(index14)) {
@@ -261,7 +266,7 @@ public final class WatchNextProgram extends ProgramBase {
 
         WatchNextProgram program = new WatchNextProgram();
         // values becomes the program's whole state; no copy is made here.
-        program.a = values;
+        program.mValues = values;
         return program;
     }
 
@@ -270,7 +275,7 @@ public final class WatchNextProgram extends ProgramBase {
      * from the copy only; the program itself keeps it.
      */
     public final ContentValues toContentValues() {
-        ContentValues values = new ContentValues(this.a);
+        ContentValues values = new ContentValues(this.mValues);
         values.remove("browsable");
         return values;
     }
@@ -282,10 +287,10 @@ public final class WatchNextProgram extends ProgramBase {
         if (!(obj instanceof WatchNextProgram)) {
             return false;
         }
-        return this.a.equals(((WatchNextProgram) obj).a);
+        return this.mValues.equals(((WatchNextProgram) obj).mValues);
     }
 
     public final String toString() {
-        return "WatchNextProgram{" + this.a.toString() + "}";
+        return "WatchNextProgram{" + this.mValues.toString() + "}";
     }
 }

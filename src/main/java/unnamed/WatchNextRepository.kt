@@ -1,6 +1,5 @@
 package unnamed
 
-import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.media.tv.TvContract
@@ -8,6 +7,7 @@ import android.os.Build
 import android.util.Log
 import app.tv.kimix.data.model.ProgressEntry
 import app.tv.kimix.ui.MainActivity
+import androidx.tvprovider.media.tv.BasePreviewProgram
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -94,18 +94,20 @@ object WatchNextRepository {
             val resolver = context.contentResolver
             resolver.delete(TvContract.WatchNextPrograms.CONTENT_URI, null, null)
             for (item in items) {
-                resolver.insert(TvContract.WatchNextPrograms.CONTENT_URI, toValues(context, item))
+                resolver.insert(TvContract.WatchNextPrograms.CONTENT_URI, toProgram(context, item).toContentValues())
             }
         } catch (e: Exception) {
             Log.w(TAG, "Watch Next not updated", e)
         }
     }
 
-    private fun toValues(context: Context, item: WatchNextItem): ContentValues {
+    /** The item as a Watch Next program, its columns collected by the program's builder. */
+    private fun toProgram(context: Context, item: WatchNextItem): WatchNextProgram {
         val open = Intent(context, MainActivity::class.java)
             .putExtra(IntentRouter.EXTRA_CARD_ID, item.cardId)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        val values = ContentValues()
+        val builder = BasePreviewProgram.Builder()
+        val values = builder.mValues
         values.put(
             TvContract.WatchNextPrograms.COLUMN_TYPE,
             if (item.isEpisode) TvContract.WatchNextPrograms.TYPE_TV_EPISODE else TvContract.WatchNextPrograms.TYPE_MOVIE,
@@ -131,6 +133,8 @@ object WatchNextRepository {
         values.put(TvContract.WatchNextPrograms.COLUMN_DURATION_MILLIS, item.durationMs.coerceAtMost(Int.MAX_VALUE.toLong()).toInt())
         values.put(TvContract.WatchNextPrograms.COLUMN_LAST_ENGAGEMENT_TIME_UTC_MILLIS, item.updatedAt)
         values.put(TvContract.WatchNextPrograms.COLUMN_INTENT_URI, open.toUri(Intent.URI_INTENT_SCHEME))
-        return values
+        val program = WatchNextProgram()
+        program.mValues = values
+        return program
     }
 }

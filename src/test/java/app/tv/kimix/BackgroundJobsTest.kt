@@ -15,9 +15,19 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import app.tv.kimix.start.TvProviderHost
+import app.tv.kimix.ui.MainActivity
+import android.content.ComponentName
+import android.content.Intent
+import android.media.tv.TvContract
+import kotlinx.coroutines.withTimeout
 import unnamed.AppPrefs
+import unnamed.AuthApi
 import unnamed.BackendStandIn
 import unnamed.CrashLogs
+import unnamed.IntentRouter
+import unnamed.ProgressRepository
+import unnamed.WatchNextProgram
 
 /** The background jobs: crash reports, the Watch Next row, the screensaver, the intents MainActivity takes. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,5 +87,33 @@ class BackgroundJobsTest {
         runBlocking { CrashLogs(0).sendPending() }
         assertEquals(0, crashes.listFiles()!!.size)
         assertTrue(server.get("/stub/crashes").contains("сбой без сети"))
+    }
+
+    @Test
+    fun savedProgressFillsTheWatchNextRowAndItsProgramOpensTheCard() {
+        val app = RuntimeEnvironment.getApplication()
+        Screen.launch(server.url)
+        runBlocking {
+            val code = AuthApi.registerDevice()
+            server.post("/stub/device/confirm", "{\"code\":\"${code.code}\"}")
+            withTimeout(10_000) { AuthApi.pollDeviceLogin(code) }
+            ProgressRepository.saveProgress("film", "1001", 1_800_000L, 7_440_000L, null, null, null, null, null)
+        }
+        var row = emptyList<WatchNextProgram>()
+        for (i in 0 until 100) {
+            row = TvProviderHost.row(app)
+            if (row.isNotEmpty()) break
+            Thread.sleep(100)
+        }
+        assertEquals(1, row.size)
+        val program = row[0].toContentValues()
+        assertEquals("Северный ветер", program.getAsString(TvContract.WatchNextPrograms.COLUMN_TITLE))
+        assertEquals(1_800_000, program.getAsInteger(TvContract.WatchNextPrograms.COLUMN_LAST_PLAYBACK_POSITION_MILLIS))
+
+        // The home screen starts the program's intent: MainActivity takes the card to open.
+        val open = Intent.parseUri(program.getAsString(TvContract.WatchNextPrograms.COLUMN_INTENT_URI), Intent.URI_INTENT_SCHEME)
+        assertEquals(ComponentName(app, MainActivity::class.java), open.component)
+        Screen.launch(server.url, open)
+        assertEquals("1001", IntentRouter.pendingCardId.value)
     }
 }
