@@ -1,12 +1,18 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedCallback;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.tv.kimix.ui.player.PlayerActivity;
 
 /**
  * Back-press handler for the player: each press changes at most one overlay state, and the first
  * matching check wins.
  */
-public final class PlayerBackPressCallback extends bc2 {
+public final class PlayerBackPressCallback extends OnBackPressedCallback {
     public final PlayerActivity activity;
 
     public PlayerBackPressCallback(PlayerActivity playerActivity) {
@@ -15,29 +21,29 @@ public final class PlayerBackPressCallback extends bc2 {
     }
 
     @Override
-    public final void b() {
+    public final void handleOnBackPressed() {
         // The controller must be set before any back press reaches this callback; if it is still
         // null, nf1.b0 is called with "controller".
         PlaybackController playbackController = this.activity.controller;
         if (playbackController == null) {
-            nf1.b0("controller");
+            Intrinsics.throwUninitializedPropertyAccessException("controller");
             throw null;
         }
         OverlayController overlayController = playbackController.overlayController;
         InputSwitch acceptsInputSwitch = overlayController.dispatcher;
         // An active switch takes the back press and is reset
-        if (((Boolean) ((rh2) acceptsInputSwitch.active).getValue()).booleanValue()) {
+        if (((Boolean) ((MutableState) acceptsInputSwitch.active).getValue()).booleanValue()) {
             // The timestamp is refreshed only if one was already recorded; a null timestamp stays
             // null.
             if (((Long) acceptsInputSwitch.timestamp) != null) {
-                acceptsInputSwitch.timestamp = (Long) ((uy0) acceptsInputSwitch.timeSource).a();
+                acceptsInputSwitch.timestamp = (Long) ((Function0) acceptsInputSwitch.timeSource).invoke();
             }
-            ((rh2) acceptsInputSwitch.active).setValue(Boolean.FALSE);
+            ((MutableState) acceptsInputSwitch.active).setValue(Boolean.FALSE);
             return;
         }
-        PlaybackController controller = overlayController.navigator.a;
+        PlaybackController controller = overlayController.navigator.playerState;
         PlayerControlsState playerControlsState = overlayController.storage;
-        rh2 mutableState = playerControlsState.isVisible;
+        MutableState mutableState = playerControlsState.isVisible;
         SeekState seekState = overlayController.userRepository;
         boolean seeking = seekState.isActive();
         UpNextState upNextState = overlayController.cardRepository;
@@ -65,7 +71,7 @@ public final class PlayerBackPressCallback extends bc2 {
             } else if (upNextShown && playerControlsState.isCompact()) {
                 action = BackAction.UP_NEXT;
             } else {
-                rh2 mutableState2 = mutableState;
+                MutableState mutableState2 = mutableState;
                 // A visible hint is dismissed before any mode change, so it costs one extra press.
                 if (((Boolean) mutableState2.getValue()).booleanValue()) {
                     mutableState2.setValue(Boolean.FALSE);
@@ -84,19 +90,19 @@ public final class PlayerBackPressCallback extends bc2 {
         // branch runs.
         switch (action.ordinal()) {
             case 0:
-                controller.exitHandler.o();
+                controller.exitHandler.invoke();
                 return;
             case 1:
-                overlayController.logger.i = null;
+                overlayController.logger.pendingKey = null;
                 return;
             case 2:
-                seekState.seekPosition.i(-1L);
+                seekState.pendingPosition.setLongValue(-1L);
                 return;
             case 3:
                 // When up-next is idle, the press exits. Otherwise closedByUser is set before
                 // close().
-                if (nf1.p((UpNextStatus) upNextState.status.getValue(), UpNextIdle.INSTANCE)) {
-                    controller.exitHandler.o();
+                if (Intrinsics.areEqual((UpNextStatus) upNextState.status.getValue(), UpNextIdle.INSTANCE)) {
+                    controller.exitHandler.invoke();
                     return;
                 } else {
                     upNextState.closedByUser = true;
@@ -108,8 +114,8 @@ public final class PlayerBackPressCallback extends bc2 {
             case 7:
                 // This is the only path that calls e(false) before passing the press on through
                 // the activity.
-                e(false);
-                playerActivity.b().b().b();
+                setEnabled(false);
+                playerActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
         }
     }

@@ -8,6 +8,12 @@ import android.view.KeyEvent;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import app.tv.kimix.torrent.TorrentService;
 
 import java.util.Collection;
@@ -15,6 +21,21 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import org.libtorrent4j.SessionHandle;
 import org.libtorrent4j.SessionManager;
@@ -23,63 +44,44 @@ import org.libtorrent4j.TorrentHandle;
 import unnamed.SeekStepAction;
 import unnamed.ShowOverlayAction;
 import unnamed.PlayerHelper;
-import unnamed.TorrentHandle2;
 import unnamed.SettingKey;
 import unnamed.PlayPauseAction;
 import unnamed.MediaState;
 import unnamed.MediaMapping;
-import unnamed.SettingItem;
-import unnamed.TypedPredicate;
-import unnamed.TorrentVariant;
+import unnamed.FilmixRequest;
+import unnamed.OnlinePlaylist;
+import unnamed.TorrentPieceManager;
+import unnamed.TorrentEngine;
+import unnamed.ControlsMode;
+import unnamed.OverlayController;
+import unnamed.InputSwitch;
+import unnamed.SettingsScreen;
+import unnamed.ListItem;
+import unnamed.EpisodeScores;
 import unnamed.AppPrefs;
-import unnamed.SpacingSpec;
 import unnamed.ScreenImagesReady;
-import unnamed.CompositeVariant;
 import unnamed.MultiFetchCoroutine;
-import unnamed.CoroutineRunner;
 import unnamed.IntroSegment;
 import unnamed.DirectStream;
-import unnamed.EmptyList;
 import unnamed.VariantSource;
 import unnamed.RemoteButton;
 import unnamed.SharedUtils;
-import unnamed.ForwardingListener;
-import unnamed.ScreenDependencies;
 import unnamed.PlayerSourceController;
 import unnamed.PlayerScreenContent;
-import unnamed.ProfileMetadata;
-import unnamed.StringChecks;
 import unnamed.PlayerBackPressCallback;
 import unnamed.PrefsState;
-import unnamed.SettingsSection;
-import unnamed.OverlayMode;
-import unnamed.Adapter;
-import unnamed.CloseUtils;
-import unnamed.ContentTypes;
-import unnamed.BaseActivity;
 import unnamed.SeekState;
 import unnamed.PlayerControlsState;
 import unnamed.SettingsListBuilder;
 import unnamed.StreamCache;
-import unnamed.ComposeHost;
-import unnamed.LongState;
-import unnamed.Logger3;
 import unnamed.IntroController;
-import unnamed.MutableFlag;
-import unnamed.DefaultShapeHolder;
 import unnamed.ConfirmSeekAction;
 import unnamed.PlaybackController;
-import unnamed.UiHelpers;
 import unnamed.CloseSettingsAction;
-import unnamed.Failure;
 import unnamed.ExtendSleepAction;
-import unnamed.ResultUtil;
-import unnamed.Action;
 import unnamed.OpenButtonsAction;
 import unnamed.OpenTimelineAction;
-import unnamed.ChannelRepo;
 import unnamed.ConsumeAction;
-import unnamed.ActionScope;
 import unnamed.SettingStepAction;
 import unnamed.UpdateTask;
 import unnamed.DisplayRateSwitcher;
@@ -88,12 +90,12 @@ import unnamed.IgnoreAction;
 /**
  * Экран плеера: запускает воспроизведение и обрабатывает кнопки пульта.
  */
-public final class PlayerActivity extends BaseActivity {
+public final class PlayerActivity extends ComponentActivity {
 
     public static final int INITIAL_STATE = 0;
 
     // Коды кнопок, нажатие которых обработал плеер
-    public final DefaultShapeHolder pressedKeys = new DefaultShapeHolder((byte) 13);
+    public final LinkedHashSet pressedKeys = new LinkedHashSet();
 
     public PlaybackController controller;
 
@@ -106,17 +108,16 @@ public final class PlayerActivity extends BaseActivity {
 
         final boolean hasPlaylist;
         if(source instanceof DirectStream) {
-            hasPlaylist = !StringChecks.isBlank(((DirectStream) source).uri);
-        } else if(source instanceof TorrentVariant || source instanceof CompositeVariant) {
-            final Collection list = MediaMapping.collectItems(source);
-            hasPlaylist = !(list == null ? EmptyList.INSTANCE : list).isEmpty();
+            hasPlaylist = !StringsKt.isBlank(((DirectStream) source).uri);
+        } else if(source instanceof FilmixRequest || source instanceof OnlinePlaylist) {
+            final Collection list = MediaMapping.items(source);
+            hasPlaylist = !(list == null ? CollectionsKt.emptyList() : list).isEmpty();
         } else if(source == null) {
             hasPlaylist = false;
         } else {
             // An unexpected source type returns before the controller is created, so key handling
             // falls back to the default dispatch.
-            Logger3.noWhenBranchMatched();
-            return;
+            throw new NoWhenBranchMatchedException();
         }
 
         // Without a state or anything to play the screen closes at once; nothing below runs, so
@@ -128,10 +129,13 @@ public final class PlayerActivity extends BaseActivity {
 
         // The back callback is registered before the controller exists, so it must tolerate a null
         // controller.
-        getBackDispatcher().addCallback(this, new PlayerBackPressCallback(this));
-        controller = new PlaybackController(this, state, new DefaultShapeHolder(this, (byte) 20));
+        getOnBackPressedDispatcher().addCallback(this, new PlayerBackPressCallback(this));
+        controller = new PlaybackController(this, state, (Function0) () -> {
+            finish();
+            return Unit.INSTANCE;
+        });
 
-        ComposeHost.setContent(this, new SpacingSpec(208660310, true, new PlayerScreenContent(this, (byte) 0)));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(208660310, true, new PlayerScreenContent(this, (byte) 0)));
 
         final VariantSource directSource = state.source;
         // The foreground service is started only for a DirectStream source.
@@ -143,10 +147,10 @@ public final class PlayerActivity extends BaseActivity {
             try {
                 failure = this.startForegroundService(intent2);
             } catch(final Throwable failureResult){
-                failure = new Failure(failureResult);
+                failure = new Result.Failure(failureResult);
             }
 
-            final Throwable error = ResultUtil.exceptionOrNull(failure);
+            final Throwable error = failure instanceof Result.Failure ? ((Result.Failure) failure).exception : null;
             // A failed service start is only logged; playback still starts.
             if(error != null) {
                 Log.w("TorrentService", "Служба раздачи не запустилась", error);
@@ -195,8 +199,8 @@ public final class PlayerActivity extends BaseActivity {
         if(ctr != null) {
             // The coroutine scope is cancelled first so running tasks stop before the session and
             // player parts are released.
-            CloseUtils.cancel(ctr.scope, null);
-            ctr.sessionHolder.session.release();
+            CoroutineScopeKt.cancel(ctr.scope, null);
+            ctr.mediaSession.release();
 
             final DisplayRateSwitcher switcher = ctr.displayRateSwitcher;
             switcher.player.removeAnalyticsListener(switcher);
@@ -218,9 +222,9 @@ public final class PlayerActivity extends BaseActivity {
             final PlayerSourceController playlist = ctr.playlist;
             final StreamCache streamCache = playlist.streamCache;
             if(streamCache != null) {
-                streamCache.active = false;
+                streamCache.enabled = false;
                 streamCache.released = true;
-                streamCache.cache.evictAll();
+                streamCache.frames.evictAll();
                 try {
                     // A failure here is swallowed so the rest of the teardown still runs.
                     streamCache.retriever.release();
@@ -230,12 +234,12 @@ public final class PlayerActivity extends BaseActivity {
             // Cleared even when already null, so no later code reuses a released cache.
             playlist.streamCache = null;
 
-            final TorrentHandle2 torrent = playlist.torrent;
+            final TorrentPieceManager torrent = playlist.torrentSession;
             if(torrent != null) {
-                final Collection entries = ChannelRepo.handles.entrySet();
+                final Collection<Map.Entry<String, TorrentPieceManager>> entries = TorrentEngine.handles.entrySet();
                 // Registry entries that point at this torrent are dropped before the session
                 // removes it.
-                entries.removeIf(new TypedPredicate(new Adapter(torrent, (byte) 11), (byte) 1));
+                entries.removeIf(entry -> entry.getValue() == torrent);
                 final TorrentHandle handle = torrent.handle;
                 Object hashResult;
                 try {
@@ -244,12 +248,12 @@ public final class PlayerActivity extends BaseActivity {
                     hashResult = new Failure(hashError);
                 }
                 final String infoHash = (String) (!(hashResult instanceof Failure) ? hashResult : null);
-                final boolean keepFiles = AppPrefs.keepDownloadedFiles();
-                final SessionManager sessionManager = ChannelRepo.sessionManager;
+                final boolean keepFiles = AppPrefs.isTorrentCacheKept();
+                final SessionManager sessionManager = TorrentEngine.session;
                 if(infoHash != null) {
                     // The hash is recorded only when it could be read; a failed read skips the
                     // record but not the removal.
-                    ChannelRepo.removedHashes.add(infoHash);
+                    TorrentEngine.removedHashes.add(infoHash);
                 }
                 try {
                     // Downloaded files are deleted unless the user chose to keep them.
@@ -274,16 +278,16 @@ public final class PlayerActivity extends BaseActivity {
 
     private void startPlayback(final PlaybackController ctr) {
         ctr.playlist.startPlayback();
-        final ForwardingListener info = ctr.clock;
-        final String libParts = ctr.playlist.currentState().kind;
+        final EpisodeScores info = ctr.episodeScores;
+        final String libParts = ctr.playlist.currentState().type;
         final String targetBackend = ctr.playlist.currentState().id;
         // Extra data is fetched only for kinds other than "film" that have a non-blank id, on the
         // clock's own scope.
-        if(!libParts.equals("film") && !StringChecks.isBlank(targetBackend)) {
-            CoroutineRunner.launch((ActionScope) info.scope, null, new MultiFetchCoroutine(libParts, targetBackend, info, null, (byte) 5), 3);
+        if(!libParts.equals("film") && !StringsKt.isBlank(targetBackend)) {
+            BuildersKt.launch(info.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiFetchCoroutine(libParts, targetBackend, info, null, (byte) 5));
         }
         // The update task runs on the controller scope, which onDestroy cancels.
-        CoroutineRunner.launch(ctr.scope, null, new UpdateTask(ctr, null, (byte) 3), 3);
+        BuildersKt.launch(ctr.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateTask(ctr, null, (byte) 3));
     }
 
     @Override
@@ -317,17 +321,17 @@ public final class PlayerActivity extends BaseActivity {
      * Отпускание кнопки (ACTION_UP): применяет отложенную перемотку и снимает отметку о нажатии
      */
     private Boolean onKeyActionUp(final KeyEvent event, final PlaybackController controller) {
-        final ScreenDependencies overlayController = controller.overlayController;
+        final OverlayController overlayController = controller.overlayController;
         final PlayerControlsState playerControlsState = overlayController.storage;
         final RemoteButton keyCodeToButton = PlayerHelper.keyCodeToButton(event.getKeyCode());
 
-        if(overlayController.userRepository.isActive() && playerControlsState.getMode() != OverlayMode.PANEL) {
+        if(overlayController.userRepository.isActive() && playerControlsState.getMode() != ControlsMode.PANEL) {
             final int ordinal = keyCodeToButton.ordinal();
             // Buttons with ordinals 4 and 5 always apply the pending seek on release; 2 and 3 do
             // so only with the panel hidden or in timeline mode.
             if(ordinal != 2 && ordinal != 3 ? ordinal == 4 || ordinal == 5
-                    : playerControlsState.getMode() == OverlayMode.HIDDEN
-                        || playerControlsState.getMode() == OverlayMode.TIMELINE) {
+                    : playerControlsState.getMode() == ControlsMode.HIDDEN
+                        || playerControlsState.getMode() == ControlsMode.TIMELINE) {
                 overlayController.navigator.controller.applyPendingSeek();
                 return true;
             }
@@ -335,7 +339,7 @@ public final class PlayerActivity extends BaseActivity {
 
         // True only if the matching ACTION_DOWN was handled, so the release goes to the same place
         // as its press.
-        return ((LinkedHashSet) pressedKeys.value).remove(event.getKeyCode());
+        return pressedKeys.remove(event.getKeyCode());
     }
 
     /**
@@ -344,28 +348,28 @@ public final class PlayerActivity extends BaseActivity {
     private Boolean onKeyActionClicked(final KeyEvent event, final PlaybackController controller) {
         final int keyCode = event.getKeyCode();
         final int repeatCount = event.getRepeatCount();
-        final OverlayMode hiddenMode = OverlayMode.HIDDEN;
-        final OverlayMode keyTimeline = OverlayMode.TIMELINE;
+        final ControlsMode hiddenMode = ControlsMode.HIDDEN;
+        final ControlsMode keyTimeline = ControlsMode.TIMELINE;
 
-        final ScreenDependencies overlayController = controller.overlayController;
+        final OverlayController overlayController = controller.overlayController;
         final PrefsState settingsStorage = overlayController.preferences;
         final IntroController introController = overlayController.apiService;
-        final MutableFlag skippedIntro = introController.skippedIntro;
+        final MutableState skippedIntro = introController.skippedIntro;
         final SettingsListBuilder settingsListBuilder = overlayController.logger;
         final SeekState seekState = overlayController.userRepository;
-        final LongState pendingPosition = seekState.pendingPosition;
+        final MutableLongState pendingPosition = seekState.pendingPosition;
         final PlaybackController playbackController = overlayController.navigator.controller;
         final PlayerControlsState playerControlsState = overlayController.storage;
-        final MutableFlag lastAction = playerControlsState.focusedItem;
-        final MutableFlag isVisible = playerControlsState.hintVisible;
+        final MutableState lastAction = playerControlsState.lastAction;
+        final MutableState isVisible = playerControlsState.isVisible;
         isVisible.setValue(Boolean.FALSE);
-        final ProfileMetadata loadCover = overlayController.dispatcher;
+        final InputSwitch loadCover = overlayController.dispatcher;
         // Any pending hide time is restarted from the current clock, and the element is hidden on
         // every key press.
-        if((Long) loadCover.hideAt != null) {
-            loadCover.hideAt = (Long) ((Action) loadCover.clock).invoke();
+        if((Long) loadCover.timestamp != null) {
+            loadCover.timestamp = (Long) ((Function0) loadCover.timeSource).invoke();
         }
-        ((MutableFlag) loadCover.visible).setValue(Boolean.FALSE);
+        ((MutableState) loadCover.active).setValue(Boolean.FALSE);
 
         final RemoteButton keyCodeToButton = PlayerHelper.keyCodeToButton(keyCode);
 
@@ -400,7 +404,7 @@ public final class PlayerActivity extends BaseActivity {
                 final boolean introShown = (IntroSegment) introController.currentIntro.getValue() != null;
 
                 boolean adjustable = false;
-                final SettingsSection section = (SettingsSection) lastAction.getValue();
+                final SettingsScreen section = (SettingsScreen) lastAction.getValue();
                 if(section != null) {
                     final List settingsList = settingsListBuilder.buildItems(section);
                     final SettingKey pendingKey = settingsListBuilder.pendingKey;
@@ -409,8 +413,8 @@ public final class PlayerActivity extends BaseActivity {
                     if(pendingKey != null && !settingsList.isEmpty()) {
                         final Iterator iterator = settingsList.iterator();
                         while(iterator.hasNext()) {
-                            final SettingItem item = (SettingItem) iterator.next();
-                            if(ContentTypes.areEqual(item.key, pendingKey) && item.adjustable) {
+                            final ListItem item = (ListItem) iterator.next();
+                            if(Intrinsics.areEqual(item.key, pendingKey) && item.adjustable) {
                                 adjustable = true;
                                 break;
                             }
@@ -424,7 +428,7 @@ public final class PlayerActivity extends BaseActivity {
                 final boolean delayEnabled = repeatCount > 0;
                 final boolean seeking = seekState.isActive();
 
-                final HashMap keyDownTimes = playerControlsState.keyDownModes;
+                final HashMap keyDownTimes = playerControlsState.properties;
                 final OpenButtonsAction buttonsAction = OpenButtonsAction.INSTANCE;
                 final ExtendSleepAction skipForward = ExtendSleepAction.INSTANCE;
                 final ConfirmSeekAction confirmAction = ConfirmSeekAction.INSTANCE;
@@ -440,14 +444,14 @@ public final class PlayerActivity extends BaseActivity {
                 fragKey: {
                     // Удержание кнопки, начатое в другом режиме панели, поглощается
                     if(!delayEnabled) {
-                        final OverlayMode preferredMode = playerControlsState.getMode();
+                        final ControlsMode preferredMode = playerControlsState.getMode();
                         // HIDDEN is recorded as TIMELINE, so a hold that makes the panel appear in
                         // timeline mode is not treated as a mode change.
                         keyDownTimes.put(event4, preferredMode == hiddenMode ? keyTimeline : preferredMode);
                     } else {
-                        final OverlayMode playbackMode = (OverlayMode) keyDownTimes.get(event4);
+                        final ControlsMode playbackMode = (ControlsMode) keyDownTimes.get(event4);
                         if(playbackMode != null) {
-                            final OverlayMode preferredMode = playerControlsState.getMode();
+                            final ControlsMode preferredMode = playerControlsState.getMode();
                             // A repeat is swallowed when the panel mode changed since the first
                             // press of this button; with no recorded mode the repeat falls
                             // through.
@@ -466,10 +470,9 @@ public final class PlayerActivity extends BaseActivity {
                             if(modeOrdinal != 0 && modeOrdinal != 1) {
                                 if(modeOrdinal != 2) {
                                     if(modeOrdinal != 3) {
-                                        Logger3.noWhenBranchMatched();
                                         // Null makes dispatchKeyEvent return false without the
                                         // default dispatch.
-                                        return null;
+                                        throw new NoWhenBranchMatchedException();
                                     }
                                     // In this mode ← and → step an adjustable setting; ← on any
                                     // other item closes the section and returns to the buttons
@@ -561,7 +564,7 @@ public final class PlayerActivity extends BaseActivity {
                     final int seekDirection = ((SeekStepAction) controlAction).direction;
                     long currentPosition = playbackController.player.getCurrentPosition();
                     final long totalDuration = playbackController.durationHolder.getLongValue();
-                    final Action momentNow = seekState.clock;
+                    final Function0 momentNow = seekState.clock;
                     if(seekState.isActive()) {
                         // While a seek is already pending, steps add to the pending target rather
                         // than the player position, so quick presses accumulate.
@@ -597,14 +600,14 @@ public final class PlayerActivity extends BaseActivity {
                     }
                     // The target is only stored here; the player moves when the pending seek is
                     // applied on key release, on OK, or on switching to the buttons panel.
-                    pendingPosition.setLongValue(UiHelpers.coerceInLong(seekDirection * perPressSeek + currentPosition, 0L, durationCeiling));
+                    pendingPosition.setLongValue(RangesKt.coerceIn(seekDirection * perPressSeek + currentPosition, 0L, durationCeiling));
                     seekState.lastSeekTime = ((Number) momentNow.invoke()).longValue();
                     playerControlsState.show();
                 } else if(controlAction.equals(showOverlay)) {
                     playerControlsState.show();
                 } else if(controlAction.equals(buttonsAction)) {
                     playbackController.applyPendingSeek();
-                    playerControlsState.setMode(OverlayMode.BUTTONS);
+                    playerControlsState.setMode(ControlsMode.BUTTONS);
                     playerControlsState.resetAutoHide();
                 } else if(controlAction.equals(timelineAction)) {
                     playerControlsState.setMode(keyTimeline);
@@ -612,7 +615,7 @@ public final class PlayerActivity extends BaseActivity {
                 } else if(controlAction.equals(clearPendingAction)) {
                     settingsListBuilder.pendingKey = null;
                     lastAction.setValue(null);
-                    playerControlsState.setMode(OverlayMode.BUTTONS);
+                    playerControlsState.setMode(ControlsMode.BUTTONS);
                     playerControlsState.resetAutoHide();
                 } else if(controlAction instanceof SettingStepAction) {
                     final SettingKey pendingKey = settingsListBuilder.pendingKey;
@@ -642,8 +645,7 @@ public final class PlayerActivity extends BaseActivity {
                         handled = false;
                         break keyHandled;
                     }
-                    Logger3.noWhenBranchMatched();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
                 }
             }
             handled = true;
@@ -652,9 +654,9 @@ public final class PlayerActivity extends BaseActivity {
         // Handled keys are remembered so that their ACTION_UP is consumed too; unhandled ones are
         // dropped so their release reaches the system.
         if(handled) {
-            ((LinkedHashSet) pressedKeys.value).add(event.getKeyCode());
+            pressedKeys.add(event.getKeyCode());
         } else {
-            ((LinkedHashSet) pressedKeys.value).remove(event.getKeyCode());
+            pressedKeys.remove(event.getKeyCode());
         }
 
         return handled;
