@@ -11,10 +11,9 @@ public final class OffsetRenderer extends ForwardingRenderer {
     public final OffsetSource offset;
 
     public OffsetRenderer(Renderer renderer, OffsetSource offset) {
+        super(renderer);
         renderer.getClass();
         offset.getClass();
-
-        super(renderer);
         this.offset = offset;
     }
 

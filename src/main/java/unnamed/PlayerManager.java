@@ -4,13 +4,24 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.media3.common.audio.BaseAudioProcessor;
 import androidx.media3.exoplayer.DefaultLoadControl;
 import androidx.media3.exoplayer.DefaultRenderersFactory;
+import androidx.media3.exoplayer.util.EventLogger;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 
 import app.tv.kimix.ui.player.PlayerActivity;
+
+import coil3.SingletonImageLoader;
+import coil3.memory.MemoryCache;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Owns the ExoPlayer together with its track selector, custom audio processors and load control.
@@ -20,14 +31,14 @@ public final class PlayerManager {
     public final Context appContext;
     public final DefaultTrackSelector trackSelector;
     public final ExoPlayer player;
-    public final StateHolder nightAudio;
+    public final MutableState nightAudio;
 
-    public final CodecConfig codecConfig;
-    public final AudioSinkHolder audioSink;
-    public final AudioProcessorChain audioProcessors;
-    public final SpeedHolder playbackSpeed;
+    public final CodecFailureTracker codecConfig;
+    public final AudioErrorPolicy audioSink;
+    public final OffsetSource audioProcessors;
+    public final MutableFloatState playbackSpeed;
     public final LoadThrottleListener bandwidthListener;
-    public final AnalyticsListenerImpl analyticsListener;
+    public final EventLogger analyticsListener;
 
     public boolean ignoreTunneling;
     public String pendingMessage;
@@ -35,18 +46,18 @@ public final class PlayerManager {
     public PlayerManager(PlayerActivity playerActivity, boolean largeBuffer) {
         Context applicationContext = playerActivity.getApplicationContext();
         this.appContext = applicationContext;
-        this.codecConfig = new CodecConfig();
-        this.audioSink = new AudioSinkHolder();
+        this.codecConfig = new CodecFailureTracker();
+        this.audioSink = new AudioErrorPolicy();
 
-        ChannelProcessor channelProcessor = new ChannelProcessor(new PlayerProcessorCallback(this, (byte) 0));
+        ChannelProcessor channelProcessor = new ChannelProcessor(() -> needsTunnelingFallback());
         SharedPreferences sharedPreferences = AppPrefs.prefs;
         // AppPrefs.prefs must be initialised before construction, or this throws.
         if (sharedPreferences == null) { Intrinsics.throwUninitializedPropertyAccessException("sp"); throw null; }
         // Night audio starts from the stored preference and is off when none is saved.
-        this.nightAudio = Counter.create(sharedPreferences.getBoolean("night_audio", false));
-        SpeedProcessor speedProcessor = new SpeedProcessor(new PlayerProcessorCallback(this, (byte) 1));
+        this.nightAudio = SnapshotStateKt.mutableStateOf(sharedPreferences.getBoolean("night_audio", false), SnapshotStateKt.structuralEqualityPolicy());
+        SpeedProcessor speedProcessor = new SpeedProcessor(() -> this.nightAudio.getValue());
 
-        this.audioProcessors = new AudioProcessorChain();
+        this.audioProcessors = new OffsetSource();
         LoadThrottleListener loadThrottleListener = new LoadThrottleListener();
         // Throttle threshold in bytes: 2097152 = 2 MiB.
         loadThrottleListener.throttleBytes = 2097152L;
@@ -54,11 +65,11 @@ public final class PlayerManager {
 
         this.trackSelector = new DefaultTrackSelector(playerActivity);
 
-        this.playbackSpeed = new SpeedHolder(1.0f);
+        this.playbackSpeed = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0f);
 
         // The list order sets the processing order, so the channel processor runs before the speed
         // processor. Decoder fallback lets another decoder be tried when one fails to initialise.
-        DefaultRenderersFactory renderersFactory = new TunnelRenderersFactory(playerActivity, ListUtils.listOf(new BaseAudioProcessor[]{channelProcessor, speedProcessor}), this.audioProcessors)
+        DefaultRenderersFactory renderersFactory = new TunnelRenderersFactory(playerActivity, CollectionsKt.listOf(new BaseAudioProcessor[]{channelProcessor, speedProcessor}), this.audioProcessors)
                 .setMediaCodecSelector(this.codecConfig.selector)
                 .setEnableDecoderFallback(true)
                 .forceEnableMediaCodecAsynchronousQueueing();
@@ -66,9 +77,6 @@ public final class PlayerManager {
         ExoPlayer.Builder builder = new ExoPlayer.Builder(playerActivity, renderersFactory).setTrackSelector(this.trackSelector);
 
         // Параметры буферизации: увеличенные значения при largeBuffer
-        if (largeBuffer) {
-            BufferProfile bufferProfile = PlaybackDefaults.bufferProfile;
-        }
         // Buffer durations are min, max, to start playback and to resume after a rebuffer. The
         // defaults are 15 s, 60 s, 2.5 s and 5 s, and largeBuffer raises the minimum to 40 s. Byte
         // targets are 32 MiB or 48 MiB, and with time not prioritised the byte target can stop
@@ -83,20 +91,20 @@ public final class PlayerManager {
         if (sharedPreferences1 == null) { Intrinsics.throwUninitializedPropertyAccessException("sp"); throw null; }
         // Speed must be set before applyTunneling, because tunneling is only allowed at exactly
         // 1.0x.
-        this.playbackSpeed.set(sharedPreferences1.getFloat("playback_speed", 1.0f));
-        this.player.setPlaybackSpeed(this.playbackSpeed.get());
+        this.playbackSpeed.setFloatValue(sharedPreferences1.getFloat("playback_speed", 1.0f));
+        this.player.setPlaybackSpeed(this.playbackSpeed.getFloatValue());
         
         applyTunneling();
 
-        AnalyticsListenerImpl analyticsListenerImpl = new AnalyticsListenerImpl(exoPlayer);
+        EventLogger analyticsListenerImpl = new EventLogger();
         exoPlayer.addAnalyticsListener(analyticsListenerImpl);
         this.analyticsListener = analyticsListenerImpl;
         exoPlayer.addAnalyticsListener(this.bandwidthListener);
 
-        CacheController cacheController = ServiceLocator.of(playerActivity).getCacheController();
+        MemoryCache cacheController = SingletonImageLoader.get(playerActivity).getMemoryCache();
         if (cacheController != null) {
             // The cache is cleared every time a manager is built, when a controller exists.
-            cacheController.clearCache();
+            cacheController.clear();
         }
     }
 
@@ -107,7 +115,7 @@ public final class PlayerManager {
      */
     public final void applyTunneling() {
         boolean enableTunneling = false;
-        if (this.playbackSpeed.get() == 1.0f && !this.ignoreTunneling) {
+        if (this.playbackSpeed.getFloatValue() == 1.0f && !this.ignoreTunneling) {
             AppPrefs appPrefs = AppPrefs.INSTANCE;
             SharedPreferences sharedPreferences = AppPrefs.prefs;
             if (sharedPreferences == null) { Intrinsics.throwUninitializedPropertyAccessException("sp"); throw null; }
