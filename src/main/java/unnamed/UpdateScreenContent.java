@@ -204,7 +204,7 @@ public final class UpdateScreenContent implements Function2 {
                     String message;
                     // Text depends on RestartHelper.canRestartAfterInstall. Only the false variant
                     // tells the user to reopen the app manually.
-                    if (DeviceChecks.hasInstallAccess(appContext)) {
+                    if (TextUtilsCompat.INSTANCE.canDrawOverlays(appContext)) {
                         message = "Подтвердите установку в системном окне — Kimix перезапустится уже в новой версии.";
                     } else {
                         message = "Подтвердите установку в системном окне. После неё Kimix закроется — откройте его снова, уже в новой версии.";

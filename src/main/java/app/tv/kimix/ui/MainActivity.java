@@ -34,12 +34,12 @@ import unnamed.InstallPermissionNeeded;
 import unnamed.BackgroundWorkContinuation;
 import unnamed.ComposeInterop;
 import unnamed.ContentLambda;
-import unnamed.DeviceChecks;
 import unnamed.IntentRouter;
 import unnamed.OverlayScreens;
 import unnamed.PlayerScreens;
 import unnamed.ScreenImagesReady;
 import unnamed.SearchState;
+import unnamed.TextUtilsCompat;
 import unnamed.Toasts;
 import unnamed.UiHelpers;
 
@@ -148,7 +148,7 @@ public final class MainActivity extends ComponentActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("appContext");
                 throw null;
             }
-            if (DeviceChecks.hasInstallAccess(appContext)) {
+            if (TextUtilsCompat.INSTANCE.canDrawOverlays(appContext)) {
                 AppUpdateManager.downloadAndInstall();
                 return;
             }
