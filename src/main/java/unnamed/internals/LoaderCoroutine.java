@@ -114,7 +114,7 @@
                     response.close();
                     return result;
                 }
-// from LoaderCoroutine.java, label 6, trailer streams through the bundled NewPipe extractor (services, link handlers, stream extractor, StreamInfo, video and audio streams), NewPipe's one-time init (Globals) and the trailer source classes (TrailerSourceList, ProgressiveTrailer, HlsTrailer, TrackComparator, ComparatorStep, StallTracker's codec rank, ResourceHolder.toSource, itself in internals): NewPipe is not served and the stand-in has only its downloader and localization, the trailer classes are lost; the trailer issue brings it back
+// from LoaderCoroutine.java, label 6, trailer streams through the bundled NewPipe extractor (services, link handlers, stream extractor, StreamInfo, video and audio streams), NewPipe's one-time init (Globals) and the trailer source classes (TrailerSourceList, ProgressiveTrailer, HlsTrailer, TrackComparator, ComparatorStep, StallTracker's codec rank, ResourceHolder.toSource, itself in internals): NewPipe is not served: its classes here are the bundled extractor's first-commit files under other names (TypedFormatSpec, YoutubeUrlHandler, StreamInfoMapper, ...), still out, and the trailer classes are lost; the trailer issue brings it back with them
                 case 6: {
                     ba1.V(value);
                     // One-time setup under initLock: the three globals are assigned before the
