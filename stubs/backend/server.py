@@ -236,8 +236,11 @@ class Releases:
         work = tempfile.mkdtemp(prefix="release-", dir=CACHE)
 
         def run(*args):
-            subprocess.run(args, check=True, cwd=work, stdin=subprocess.DEVNULL, stdout=subprocess.DEVNULL,
-                           stderr=subprocess.PIPE, timeout=180)
+            try:
+                subprocess.run(args, check=True, cwd=work, stdin=subprocess.DEVNULL, stdout=subprocess.DEVNULL,
+                               stderr=subprocess.PIPE, timeout=180)
+            except (OSError, subprocess.SubprocessError) as e:  # told on the first line (BackendStandIn shows it)
+                raise RuntimeError(f"release build failed: {' '.join(args[:2])}: {getattr(e, 'stderr', None) or e}")
         for key in ("publisher", "foreign"):
             run("openssl", "genpkey", "-algorithm", "RSA", "-pkeyopt", "rsa_keygen_bits:2048", "-out", f"{key}.pem")
         run("openssl", "req", "-new", "-x509", "-key", "publisher.pem", "-out", "publisher.crt", "-days", "3650",
@@ -1105,7 +1108,11 @@ def main():
     ap.add_argument("--data", default=os.path.join(HERE, "catalogue.json"))
     args = ap.parse_args()
     srv = ThreadingHTTPServer(("127.0.0.1", args.port), Handler)
-    srv.daemon_threads, srv.app = True, Backend(args.data)
+    try:
+        srv.daemon_threads, srv.app = True, Backend(args.data)
+    except RuntimeError as e:
+        print(f"not started: {e}", flush=True)
+        sys.exit(1)
     threading.Thread(target=srv.app.media.build, daemon=True).start()
     print(f"listening on http://127.0.0.1:{srv.server_address[1]}", flush=True)
     try:
