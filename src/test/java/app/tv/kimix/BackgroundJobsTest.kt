@@ -110,10 +110,11 @@ class BackgroundJobsTest {
         assertEquals("Северный ветер", program.getAsString(TvContract.WatchNextPrograms.COLUMN_TITLE))
         assertEquals(1_800_000, program.getAsInteger(TvContract.WatchNextPrograms.COLUMN_LAST_PLAYBACK_POSITION_MILLIS))
 
-        // The home screen starts the program's intent: MainActivity takes the card to open.
+        // The home screen starts the program's intent: MainActivity opens its card.
         val open = Intent.parseUri(program.getAsString(TvContract.WatchNextPrograms.COLUMN_INTENT_URI), Intent.URI_INTENT_SCHEME)
         assertEquals(ComponentName(app, MainActivity::class.java), open.component)
-        Screen.launch(server.url, open)
-        assertEquals("1001", IntentRouter.pendingCardId.value)
+        val texts = Screen.launch(server.url, open).texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Северный ветер", "Смотреть")))
+        assertEquals(null, IntentRouter.pendingCardId.value)
     }
 }
