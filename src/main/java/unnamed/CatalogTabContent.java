@@ -184,8 +184,7 @@ public final class CatalogTabContent implements Function2 {
                     break;
                 case 9:
                     composer.startReplaceGroup(-187847071);
-                    // The settings screen comes with the settings issue (SettingsScreensKt is not in the build yet).
-                    // SettingsScreensKt.SettingsScreen(this.$action, null, composer, 0);
+                    SettingsScreensKt.SettingsScreen(this.$action, null, composer, 0);
                     composer.endReplaceGroup();
                     break;
                 default:

@@ -49,9 +49,12 @@ import kotlinx.coroutines.launch
 
 private fun color(packed: Long) = Color(packed.toULong())
 
-/** The main screen: the tab bar above the selected tab's screen; the home tab is shown first. */
+/**
+ * The main screen: the tab bar above the selected tab's screen; the home tab is shown first. OK on
+ * a card hands it to onOpenCard (the "main" route opens its details).
+ */
 @Composable
-fun MainScreen() {
+fun MainScreen(onOpenCard: (Card) -> Unit) {
     var selected by rememberSaveable { mutableStateOf(MainTab.HOME) }
     val tabFocus = remember { MainTab.entries.associateWith { FocusRequester() } }
     // OK on a card in any list hands it to the card opener (CardActionHandler kind 1); the card
