@@ -20,6 +20,12 @@ import app.tv.kimix.ui.player.PlayerActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.math.MathKt;
+
 /**
  * Подстраивает частоту обновления экрана под частоту кадров видео.
  *
@@ -50,13 +56,13 @@ public final class DisplayRateSwitcher implements AnalyticsListener {
 
     public final PlayerActivity activity;
     public final ExoPlayer player;
-    public final ValueProvider enabledSource;
+    public final Function0 enabledSource;
     public final Handler handler;
     public final DisplayManager displayManager;
-    public final DisplayChangeListener displayListener;
-    public final IndexedRunnable restoreRunnable;
+    public final DisplayManager.DisplayListener displayListener;
+    public final Runnable restoreRunnable;
 
-    public DisplayRateSwitcher(PlayerActivity activity, ExoPlayer player, ValueProvider enabledSource) {
+    public DisplayRateSwitcher(PlayerActivity activity, ExoPlayer player, Function0 enabledSource) {
         this.activity = activity;
         this.player = player;
         this.enabledSource = enabledSource;
@@ -64,8 +70,21 @@ public final class DisplayRateSwitcher implements AnalyticsListener {
         // on the main thread.
         handler = new Handler(Looper.getMainLooper());
         displayManager = activity.getSystemService(DisplayManager.class);
-        displayListener = new DisplayChangeListener(this);
-        restoreRunnable = new IndexedRunnable(this, (byte) 10);
+        displayListener = new DisplayManager.DisplayListener() {
+            @Override
+            public void onDisplayAdded(int displayId) {
+            }
+
+            @Override
+            public void onDisplayRemoved(int displayId) {
+            }
+
+            @Override
+            public void onDisplayChanged(int displayId) {
+                resumeAfterSwitch();
+            }
+        };
+        restoreRunnable = this::resumeAfterSwitch;
         // Registering here is what makes onVideoInputFormatChanged fire for this player.
         player.addAnalyticsListener(this);
     }
@@ -93,7 +112,7 @@ public final class DisplayRateSwitcher implements AnalyticsListener {
     private static float refreshMismatch(float refreshRate, float fps) {
         // Example: a 48 Hz screen with 23.976 fps gives multiplier 2, so |48 - 47.952| / 48 =
         // 0.001. A 24 Hz screen with 60 fps gives multiplier 0, so the result is MAX_VALUE.
-        int multiplier = MathUtils.roundToInt(refreshRate / fps);
+        int multiplier = MathKt.roundToInt(refreshRate / fps);
         return multiplier < 1 ? Float.MAX_VALUE : Math.abs(refreshRate - multiplier * fps) / refreshRate;
     }
 
@@ -146,30 +165,30 @@ public final class DisplayRateSwitcher implements AnalyticsListener {
                     sameResolution.add(mode);
                 }
             }
-            ArrayList<ValuePair> scored = new ArrayList<>(CollectionUtils.sizeOrDefault(sameResolution, 10));
+            ArrayList<Pair> scored = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sameResolution, 10));
             for (DisplayModeInfo mode : sameResolution) {
                 Float mismatch = refreshMismatch(mode.refreshRate, fps);
-                scored.add(new ValuePair(mode, mismatch));
+                scored.add(new Pair(mode, mismatch));
             }
-            ArrayList<ValuePair> matching = new ArrayList<>();
-            for (ValuePair pair : scored) {
+            ArrayList<Pair> matching = new ArrayList<>();
+            for (Pair pair : scored) {
                 // Candidates must meet the same 0.2% tolerance as the current mode; if none do,
                 // targetMode stays null.
-                if (((Number) pair.second).floatValue() <= 0.002f) {
+                if (((Number) pair.getSecond()).floatValue() <= 0.002f) {
                     matching.add(pair);
                 }
             }
             // Наименьшее расхождение, при равенстве — наименьшая частота.
-            Iterator<ValuePair> iterator = matching.iterator();
-            ValuePair best = null;
+            Iterator<Pair> iterator = matching.iterator();
+            Pair best = null;
             if (iterator.hasNext()) {
                 best = iterator.next();
                 while (iterator.hasNext()) {
-                    ValuePair next = iterator.next();
-                    int order = MathUtils.compareValues((Comparable) best.second, (Comparable) next.second);
+                    Pair next = iterator.next();
+                    int order = ComparisonsKt.compareValues((Comparable) best.getSecond(), (Comparable) next.getSecond());
                     if (order == 0) {
-                        order = Float.valueOf(((DisplayModeInfo) best.first).refreshRate)
-                                .compareTo(Float.valueOf(((DisplayModeInfo) next.first).refreshRate));
+                        order = Float.valueOf(((DisplayModeInfo) best.getFirst()).refreshRate)
+                                .compareTo(Float.valueOf(((DisplayModeInfo) next.getFirst()).refreshRate));
                     }
                     // Only a strictly better candidate replaces best. Example: for 24 fps with 24,
                     // 48 and 120 Hz modes, all mismatches are 0 and 24 Hz wins.
@@ -179,7 +198,7 @@ public final class DisplayRateSwitcher implements AnalyticsListener {
                 }
             }
             if (best != null) {
-                targetMode = (DisplayModeInfo) best.first;
+                targetMode = (DisplayModeInfo) best.getFirst();
             }
         }
 
@@ -187,7 +206,7 @@ public final class DisplayRateSwitcher implements AnalyticsListener {
         if (targetMode == null) {
             Log.i(TAG, "Видео " + fps + " к/с: режим " + describe(display.getMode())
                     + " оставляем (подходит или другого нет; режимы: "
-                    + JoinUtils.joinToString(modes, null, null, null, new IndexedLambda((byte) 17), 31) + ")");
+                    + CollectionsKt.joinToString(modes, ", ", "", "", -1, "...", mode -> ((DisplayModeInfo) mode).describe()) + ")");
             return;
         }
 
@@ -210,5 +229,18 @@ public final class DisplayRateSwitcher implements AnalyticsListener {
         // The window states a preference through setAttributes; the system applies the mode.
         attributes.preferredDisplayModeId = targetMode.modeId;
         window.setAttributes(attributes);
+    }
+
+    /**
+     * The display has switched (its listener) or the wait is over (restoreRunnable, 4 s after the request): the
+     * listener and the pending restore go, and playback resumes if the switch paused it.
+     */
+    public final void resumeAfterSwitch() {
+        displayManager.unregisterDisplayListener(displayListener);
+        handler.removeCallbacks(restoreRunnable);
+        if (pausedForSwitch) {
+            pausedForSwitch = false;
+            player.play();
+        }
     }
 }

@@ -1,3 +1,7 @@
+// SuspendLambda and CoroutineSingletons are internal to the Kotlin runtime: this hand-written coroutine body extends
+// and reads them as the compiler's own output does (as SuspendTask.kt).
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package unnamed
 
 import android.graphics.Rect
@@ -11,6 +15,14 @@ import app.tv.kimix.data.model.TorrentSearchResponse
 
 import java.util.concurrent.CancellationException
 import java.util.function.Consumer
+
+import app.tv.kimix.data.model.EpisodeProgress
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Coroutine body shared by several call sites; [caseIndex] selects which one runs.
@@ -38,21 +50,10 @@ class MultiFetchCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         extra: Any?,
         completion: Continuation<*>?,
         caseIndex: Byte
-    ) : super(2, completion) {
+    ) : super(2, completion as Continuation<Any?>?) {
         this.caseIndex = caseIndex
         this.target = target
         this.holder = holder
-        this.extra = extra
-    }
-
-    constructor(
-        ref: ValueRef,
-        extra: Any?,
-        completion: Continuation<*>?,
-        caseIndex: Byte
-    ) : super(2, completion) {
-        this.caseIndex = caseIndex
-        this.holder = ref
         this.extra = extra
     }
 
@@ -63,7 +64,7 @@ class MultiFetchCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         extra: Any?,
         completion: Continuation<*>?,
         caseIndex: Byte
-    ) : super(2, completion) {
+    ) : super(2, completion as Continuation<Any?>?) {
         this.caseIndex = caseIndex
         this.item = item
         this.target = target
@@ -75,490 +76,59 @@ class MultiFetchCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     override fun invoke(value: Any?, completion: Any?): Any? {
         val continuation = completion as Continuation<*>
         when (caseIndex.toInt()) {
-            0 -> {
-                (create(continuation, value as InputScope) as MultiFetchCoroutine).invokeSuspend(Unit.INSTANCE)
-                // Case 0 always reports suspended to its caller, whatever invokeSuspend returned.
-                // Its body never completes normally.
-                return CoroutineSingletons.COROUTINE_SUSPENDED
-            }
-            4 -> {
-                return (create(continuation, value as Callback) as MultiFetchCoroutine).invokeSuspend(Unit.INSTANCE)
-            }
-            6 -> {
-                // Case 6 bypasses create but does the same thing: it unwraps the ResultBox and
-                // keeps the inner value in item.
-                val unwrapped = (value as ResultBox).value
-                val newCoroutine = MultiFetchCoroutine(holder as ValueRef, extra as Collector, continuation, 6)
-                newCoroutine.item = unwrapped
-                return newCoroutine.invokeSuspend(Unit.INSTANCE)
-            }
             else -> {
-                return (create(continuation, value as CoroutineScope) as MultiFetchCoroutine).invokeSuspend(Unit.INSTANCE)
+                return (create(value as CoroutineScope, continuation) as MultiFetchCoroutine).invokeSuspend(Result.success<Any?>(Unit))
             }
         }
     }
 
     /** Creates a new coroutine bound to the provided completion. */
-    override fun create(completion: Continuation<*>, value: Any?): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         when (caseIndex.toInt()) {
-            0 -> {
-                val newCoroutine = MultiFetchCoroutine(
-                    target as Callback, holder as InputHandler, extra as InputState, completion, 0
-                )
-                newCoroutine.item = value
-                return newCoroutine
-            }
-            1 -> return MultiFetchCoroutine(
-                item as CaptureTarget, target as ScrollCaptureSession, holder as Rect, extra as Consumer<*>, completion, 1
-            )
-            2 -> {
-                val newCoroutine = MultiFetchCoroutine(
-                    target as ListState, holder as Map<*, *>, extra as ItemKey, completion, 2
-                )
-                newCoroutine.item = value
-                return newCoroutine
-            }
-            3 -> return MultiFetchCoroutine(
-                item as CommentsModel, target as Card, holder as CommentThread, extra as String, completion, 3
-            )
-            4 -> {
-                val newCoroutine = MultiFetchCoroutine(holder as ValueRef, extra as StreamSource, completion, 4)
-                newCoroutine.item = value
-                return newCoroutine
-            }
-            5 -> return MultiFetchCoroutine(
-                target as String, holder as String, extra as StateContainer, completion, 5
-            )
-            6 -> {
-                val newCoroutine = MultiFetchCoroutine(holder as ValueRef, extra as Collector, completion, 6)
-                newCoroutine.item = (value as ResultBox).value
-                return newCoroutine
-            }
-            7 -> return MultiFetchCoroutine(
-                item as ItemList, target as Selection, holder as Scope, extra as ValueState, completion, 7
-            )
-            8 -> {
-                val newCoroutine = MultiFetchCoroutine(
-                    target as GestureNode, holder as GestureHandler, extra as GestureCallback, completion, 8
-                )
-                newCoroutine.item = value
-                return newCoroutine
-            }
             else -> return MultiFetchCoroutine(
-                item as TorrentSearchModel, target as String, holder as Int?, extra as String, completion, 9
-            )
+                target as String, holder as String, extra as ProgressStore, completion, 5
+            ) as Continuation<Unit>
         }
     }
 
     /** Runs the suspend state machine for [caseIndex]. */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         when (caseIndex.toInt()) {
-            0 -> {
-                if (started) {
-                    if (!started) {
-                        Check.error("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    Results.throwOnFailure(result)
-                } else {
-                    Results.throwOnFailure(result)
-                    val lambda = InputLambda(
-                        item as InputScope, target as Callback, holder as InputHandler, extra as InputState, null, 0
-                    )
-                    started = true
-
-                    if (ScopedCalls.execute(lambda, this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                        return CoroutineSingletons.COROUTINE_SUSPENDED
-                    }
-                }
-
-                // ScopedCalls.execute is not expected to return here. Reaching this line is
-                // treated as unreachable.
-                Check.unreachable()
-                return null
-            }
-            1 -> {
-                val captured: Any?
-                if (started) {
-                    if (!started) {
-                        Check.error("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    Results.throwOnFailure(result)
-                    captured = result
-                } else {
-                    Results.throwOnFailure(result)
-                    val captureTarget = item as CaptureTarget
-                    val session = target as ScrollCaptureSession
-                    val rect = holder as Rect
-                    // The Rect edges go into IntBounds in left, top, right, bottom order. The
-                    // captured bounds are converted back to a Rect for the consumer.
-                    val bounds = IntBounds(rect.left, rect.top, rect.right, rect.bottom)
-                    started = true
-                    captured = captureTarget.requestImage(session, bounds, this)
-                    if (captured == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                        return CoroutineSingletons.COROUTINE_SUSPENDED
-                    }
-                }
-
-                (extra as Consumer<Rect>).accept(Conversions.toRect(captured as IntBounds))
-                return Unit.INSTANCE
-            }
-            2 -> {
-                val coroutineScope = item as CoroutineScope?
-                if (started) {
-                    if (!started) {
-                        Check.error("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    Results.throwOnFailure(result)
-                } else {
-                    Results.throwOnFailure(result)
-                    // When the list is not ready, the coroutine does neither the frame wait nor
-                    // the scope request.
-                    if (!(target as ListState).isReady()) {
-                        return Unit.INSTANCE
-                    }
-                    val action = FrameCallback(15)
-                    item = coroutineScope
-                    started = true
-                    if (FrameClocks.of(context).await(action, this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                        return CoroutineSingletons.COROUTINE_SUSPENDED
-                    }
-                }
-
-                val targets = holder as Map<*, *>
-                val key = extra as ItemKey
-                try {
-                    // Any throwable from the lookup, the cast or the request is swallowed, and the
-                    // coroutine still completes with Unit.
-                    Scope.request(Lookups.valueFor(key, targets) as Scope)
-                } catch (e: Throwable) {
-                    // failures are ignored
-                }
-                return Unit.INSTANCE
-            }
-            3 -> {
-                val model = item as CommentsModel
-                val thread = holder as CommentThread
-                val outcome: Any?
-                if (started) {
-                    if (!started) {
-                        Check.error("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    // CancellationException is rethrown so cancellation propagates. Any other
-                    // failure becomes ResultFailure and is dropped below.
-                    outcome = try {
-                        Results.throwOnFailure(result)
-                        result as CommentReplies
-                    } catch (e: CancellationException) {
-                        throw e
-                    } catch (e: Throwable) {
-                        ResultFailure(e)
-                    }
-                } else {
-                    Results.throwOnFailure(result)
-                    val card = target as Card
-                    val text = extra as String
-                    outcome = try {
-                        val repository = CommentsRepository.instance
-                        started = true
-                        val response = repository.loadReplies(card.source, card.id, thread.id, text, this)
-                        if (response == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                            return CoroutineSingletons.COROUTINE_SUSPENDED
-                        }
-                        response as CommentReplies
-                    } catch (e: CancellationException) {
-                        throw e
-                    } catch (e: Throwable) {
-                        ResultFailure(e)
-                    }
-                }
-
-                // A failed load leaves the comments state untouched.
-                val replies = (if (outcome is ResultFailure) null else outcome) as CommentReplies?
-                if (replies != null) {
-                    val page = (model.state.value as CommentsState).page
-                    // When no page is loaded, the fetched replies are discarded.
-                    if (page != null) {
-                        // Append only the replies that the thread does not hold yet.
-                        val threads = page.threads.map { current ->
-                            if (current.id == thread.id) {
-                                // Existing replies keep their order, and only unseen ids are
-                                // appended. With replies 1, 2 held and 2, 3 fetched, the thread
-                                // ends with 1, 2, 3.
-                                val knownIds = current.replies.mapTo(LinkedHashSet()) { it.id }
-                                val fresh = replies.items.filter { !knownIds.contains(it.id) }
-                                current.copy(replies = current.replies + fresh)
-                            } else {
-                                current
-                            }
-                        }
-                        val state = model.state
-                        val value = state.value as CommentsState
-                        // Only the page is replaced. It is rebuilt with the new threads but keeps
-                        // the same hasMore and number.
-                        state.updateState(
-                            null,
-                            CommentsState.copy(
-                                value, null, null, null, null, null, null,
-                                CommentPage(threads, page.hasMore, page.number),
-                                511
-                            )
-                        )
-                    }
-                }
-                return Unit.INSTANCE
-            }
-            4 -> {
-                val ref = holder as ValueRef
-                val callback: Callback
-                if (started) {
-                    if (!started) {
-                        Check.error("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    // On resume, the ref and callback come back from target and item, where they
-                    // were saved before receive. The received event becomes the ref's current
-                    // value.
-                    val savedRef = target as ValueRef
-                    callback = item as Callback
-                    Results.throwOnFailure(result)
-                    savedRef.value = result as StreamEvent?
-                } else {
-                    Results.throwOnFailure(result)
-                    callback = item as Callback
-                }
-
-                var outcome: Any? = Unit.INSTANCE
-                while (true) {
-                    val current = ref.value
-                    // StreamEnd or StreamError ends the loop, and the coroutine completes with
-                    // Unit. An error event is not thrown.
-                    if (current is StreamEnd || current is StreamError) {
-                        break
-                    }
-                    val streamItem = current as? StreamItem
-                    // Events that are not StreamItem, including null, are skipped without calling
-                    // the callback.
-                    if (streamItem != null) {
-                        callback.invoke(streamItem)
-                    }
-                    val channel = (extra as StreamSource).events
-                    val next: StreamEvent?
-                    if (channel != null) {
-                        // The callback and ref are saved before receive suspends, because resume
-                        // restores them from item and target.
-                        item = callback
-                        target = ref
-                        started = true
-                        val received = channel.receive(this)
-                        if (received == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                            outcome = CoroutineSingletons.COROUTINE_SUSPENDED
-                            break
-                        }
-                        next = received as StreamEvent?
-                    } else {
-                        next = null
-                    }
-                    ref.value = next
-                }
-                return outcome
-            }
-            5 -> {
-                val mapper: ScoreMapper
+            else -> {
+                val mapper: CrashLogs.Companion
                 val loaded: Any?
                 if (started) {
                     if (!started) {
-                        Check.error("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    mapper = item as ScoreMapper
-                    Results.throwOnFailure(result)
-                    loaded = result
+                    mapper = item as CrashLogs.Companion
+                    result.getOrThrow()
+                    loaded = result.value
                 } else {
-                    Results.throwOnFailure(result)
-                    mapper = ScoreMapper.instance
-                    val repository = ScoreRepository.instance
+                    result.getOrThrow()
+                    mapper = CrashLogs.Companion
+                    val repository = ProgressRepository
                     item = mapper
                     started = true
-                    loaded = repository.load(target as String, holder as String, this)
+                    loaded = suspend { repository.getEpisodeProgress(target as String, holder as String) }.startCoroutineUninterceptedOrReturn(this as Continuation<List<EpisodeProgress>>)
                     if (loaded == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return CoroutineSingletons.COROUTINE_SUSPENDED
                     }
                 }
 
-                val scores = ScoreMapper.toScores(loaded as List<*>)
-                val container = extra as StateContainer
+                val scores = CrashLogs.progressFractions(loaded as List<EpisodeProgress>)
+                val container = extra as ProgressStore
                 // Keep scores that are already present; add only missing keys.
                 for ((key, value) in scores) {
                     val name = key as String
                     // Every numeric type is stored as Float.
                     val score = (value as Number).toFloat()
-                    if (!(container.values as ObservableMap).containsKey(name)) {
-                        (container.values as ObservableMap).put(name, score)
+                    if (!container.fractions.containsKey(name)) {
+                        container.fractions.put(name, score)
                     }
                 }
-                return Unit.INSTANCE
-            }
-            6 -> {
-                val value = item
-                val ref: ValueRef
-                if (started) {
-                    if (!started) {
-                        Check.error("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    ref = target as ValueRef
-                    Results.throwOnFailure(result)
-                } else {
-                    Results.throwOnFailure(result)
-                    ref = holder as ValueRef
-                    // A value that is not failed is stored in the ref and the coroutine returns. A
-                    // failed value throws the close cause if there is one; otherwise the pending
-                    // value is emitted before the ref is marked done.
-                    val failed = value is FailedResult
-                    if (!failed) {
-                        ref.value = value
-                    }
-                    val collector = extra as Collector
-                    if (!failed) {
-                        return Unit.INSTANCE
-                    }
-                    val closed = value as? ClosedResult
-                    val cause = closed?.cause
-                    if (cause != null) {
-                        throw cause
-                    }
-                    val pending = ref.value
-                    if (pending != null) {
-                        // Symbols.NULL_VALUE stands for a stored null and is turned back into null
-                        // before emit.
-                        val emitted = if (pending == Symbols.NULL_VALUE) null else pending
-                        item = null
-                        target = ref
-                        started = true
-                        if (collector.emit(emitted, this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                            return CoroutineSingletons.COROUTINE_SUSPENDED
-                        }
-                    }
-                }
-                // Reached after the pending value is emitted, or when nothing was pending.
-                ref.value = Symbols.DONE
-                return Unit.INSTANCE
-            }
-            7 -> {
-                if (started) {
-                    if (!started) {
-                        Check.error("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    Results.throwOnFailure(result)
-                } else {
-                    Results.throwOnFailure(result)
-                    // Case 7 acts only when the list has entries and nothing is selected yet.
-                    if (!(item as ItemList).entries.isEmpty() && (target as Selection).current() == null) {
-                        val scope = holder as Scope
-                        val action = StateAction(extra as ValueState, 18)
-                        started = true
-                        if (ScopeSupport.perform(scope, action, null, null, this, 27) == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                            return CoroutineSingletons.COROUTINE_SUSPENDED
-                        }
-                    }
-                }
-                return Unit.INSTANCE
-            }
-            8 -> {
-                val node = target as GestureNode
-                if (started) {
-                    if (!started) {
-                        Check.error("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    Results.throwOnFailure(result)
-                } else {
-                    Results.throwOnFailure(result)
-                    val coroutineScope = item as CoroutineScope?
-                    val gestureContext = GestureContext(node)
-                    val lambda = GestureLambda(
-                        coroutineScope, gestureContext, holder as GestureHandler, extra as GestureCallback, null
-                    )
-                    started = true
-                    if (Gestures.awaitEach(node, lambda, this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                        return CoroutineSingletons.COROUTINE_SUSPENDED
-                    }
-                }
-                return Unit.INSTANCE
-            }
-            else -> {
-                val model = item as TorrentSearchModel
-                var response: Any? = null
-                var failure: Exception? = null
-                if (started) {
-                    if (!started) {
-                        Check.error("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    // Only Exception is caught. Any other Throwable propagates out of the
-                    // coroutine.
-                    try {
-                        Results.throwOnFailure(result)
-                        response = result
-                    } catch (e: Exception) {
-                        failure = e
-                    }
-                } else {
-                    Results.throwOnFailure(result)
-                    // The loading state is published before the request, so it is visible while
-                    // the search is suspended.
-                    model.state.updateState(null, TorrentSearchState(30, null, null, null, true))
-                    try {
-                        val repository = TorrentRepository.instance
-                        val query = target as String
-                        val number = holder as Int?
-                        val option = extra as String
-                        started = true
-                        response = repository.search(query, number, option, this)
-                        if (response == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                            return CoroutineSingletons.COROUTINE_SUSPENDED
-                        }
-                    } catch (e: Exception) {
-                        failure = e
-                    }
-                }
-
-                // A failure from the request, or from reading the response, ends in the error
-                // state below.
-                val error: Exception = failure ?: try {
-                    val searchResponse = response as TorrentSearchResponse
-                    val state = model.state
-                    // Primary results are used when present; secondary results are used only when
-                    // primary is empty.
-                    val items = if (searchResponse.primary.isEmpty()) searchResponse.secondary else searchResponse.primary
-                    // Hidden sources and sources without detail give no label. A source titled A
-                    // with detail 5 gives "A: 5".
-                    val labels = searchResponse.sources
-                        .filter { !it.hidden }
-                        .mapNotNull { source -> source.detail?.let { detail -> source.title + ": " + detail } }
-                    state.updateState(null, TorrentSearchState(18, null, labels, items, false))
-                    return Unit.INSTANCE
-                } catch (e: Exception) {
-                    e
-                }
-
-                model.state.updateState(
-                    null,
-                    TorrentSearchState(
-                        28,
-                        error.message
-                            ?: "\u041e\u0448\u0438\u0431\u043a\u0430 \u043f\u043e\u0438\u0441\u043a\u0430 \u0440\u0430\u0437\u0434\u0430\u0447",
-                        null,
-                        null,
-                        false
-                    )
-                )
-                return Unit.INSTANCE
+                return Unit
             }
         }
     }

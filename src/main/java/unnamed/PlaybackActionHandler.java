@@ -10,27 +10,40 @@ import androidx.media3.common.Tracks;
 
 import java.util.List;
 
+import android.os.SystemClock;
+
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.Job;
+
 /**
  * One action type with two behaviours chosen by kind: kind 0 only records the key as pending, and
  * any other kind applies it at once.
  */
-public final class PlaybackActionHandler implements Action {
+public final class PlaybackActionHandler implements Function0 {
    public final byte kind;
-   public final PlayerState owner;
-   public final SettingKey action;
+   public final PlaybackController owner;
+   public final PlayerAction action;
 
-   public PlaybackActionHandler(PlayerState owner, SettingKey action, byte kind) {
+   public PlaybackActionHandler(PlaybackController owner, PlayerAction action, byte kind) {
       this.kind = kind;
       this.owner = owner;
       this.action = action;
    }
 
    @Override
-   public final Object execute() {
+   public final Object invoke() {
       byte kind = this.kind;
       Unit unit = Unit.INSTANCE;
-      SettingKey action = this.action;
-      PlayerState owner = this.owner;
+      PlayerAction action = this.action;
+      PlaybackController owner = this.owner;
       switch (kind) {
          case 0:
             // Only the pending key on the state sync changes here; nothing is sent to the player.
@@ -38,39 +51,39 @@ public final class PlaybackActionHandler implements Action {
             return unit;
          default:
             SettingsListBuilder sync = owner.stateSync;
-            SettingsViewModel viewModel = sync.viewModel;
-            PlaybackController subtitlePlayback = viewModel.playerHolder;
-            IntState selectedIndex = viewModel.selectedIndex;
-            MutableFlag subtitleMode = viewModel.subtitleModeState;
-            PlaybackController playback = sync.playback;
+            SubtitleManager viewModel = sync.viewModel;
+            PlayerManager subtitlePlayback = viewModel.playerHolder;
+            MutableIntState selectedIndex = viewModel.selectedIndex;
+            MutableState subtitleMode = viewModel.subtitleModeState;
+            PlayerManager playback = sync.playback;
             Player player = playback.player;
             LibraryRepository library = sync.library;
-            PlayerState libraryState = library.playerState;
-            TrackSource trackSource = sync.trackSource;
+            PlaybackController libraryState = library.playerState;
+            PlayerSourceController trackSource = sync.trackSource;
             // PlayPauseAction inverts the night-audio flag. The cast to Boolean means that flag
             // must never hold null.
-            if (action.equals(PlayPauseAction.INSTANCE)) {
+            if (action.equals(NightAudioKey.INSTANCE)) {
                playback.setNightAudio(!(Boolean) playback.nightAudio.getValue());
-            } else if (!action.equals(NextAction.INSTANCE)
-               && !action.equals(PreviousAction.INSTANCE)
-               && !action.equals(ResetAction.INSTANCE)
-               && !action.equals(PlayPauseAction.INSTANCE)) {
+            } else if (!action.equals(SubtitleSizeKey.INSTANCE)
+               && !action.equals(SubtitleBackgroundKey.INSTANCE)
+               && !action.equals(SubtitleOffsetKey.INSTANCE)
+               && !action.equals(NightAudioKey.INSTANCE)) {
                // Every key other than Next, Previous, Reset and PlayPause first clears the pending
                // key and the last action, returns the controls to button mode and restarts
                // auto-hide, and only then is applied.
                sync.pendingKey = null;
                PlayerControlsState controls = sync.settingsStore;
                controls.lastAction.setValue(null);
-               controls.setMode(ControlMode.BUTTONS);
+               controls.setMode(ControlsMode.BUTTONS);
                controls.resetAutoHide();
                if (action instanceof SpeedAction) {
                   float speed = ((SpeedAction)action).speed;
-                  playback.playbackSpeed.set(speed);
+                  playback.playbackSpeed.setFloatValue(speed);
                   // The speed is stored in the controller, persisted, pushed to the player and
                   // then followed by a tunneling reapply, in that order.
-                  SharedPreferences prefs = AppPrefs.sp;
+                  SharedPreferences prefs = AppPrefs.prefs;
                   if (prefs == null) {
-                     ContentTypes.throwUninitialized("sp");
+                     Intrinsics.throwUninitializedPropertyAccessException("sp");
                      // If the helper returns instead of throwing, throw null still raises a
                      // NullPointerException, so execution never continues with null prefs.
                      throw null;
@@ -81,8 +94,8 @@ public final class PlaybackActionHandler implements Action {
                   playback.applyTunneling();
                } else if (action instanceof SleepAction) {
                   PrefsState sleepState = sync.prefsState;
-                  SleepTime time = ((SleepAction)action).sleepTime;
-                  sleepState.sleepTime.setValue(time);
+                  SkipMode time = ((SleepAction)action).sleepTime;
+                  sleepState.skipMode.setValue(time);
                   Number minutes = time.minutes;
                   Long deadline;
                   // A null minute count means no sleep timer, so the deadline is cleared.
@@ -91,14 +104,14 @@ public final class PlaybackActionHandler implements Action {
                   } else {
                      // The deadline is in milliseconds from the clock; 60000L keeps the product in
                      // long. For example, 30 minutes gives now + 1,800,000.
-                     deadline = minutes.intValue() * 60000L + ((Number)sleepState.clock.now()).longValue();
+                     deadline = minutes.intValue() * 60000L + SystemClock.elapsedRealtime();
                   }
 
-                  sleepState.deadline = deadline;
-                  sleepState.apply();
+                  sleepState.pending = deadline;
+                  sleepState.scheduleSleep();
                } else if (action instanceof TrackIndex) {
                   List audioTracks = (List)libraryState.buttonState.getValue();
-                  AudioTrackOption option = (AudioTrackOption)CollectionUtils.getOrNull(((TrackIndex)action).index, audioTracks);
+                  AudioTrackOption option = (AudioTrackOption)CollectionsKt.getOrNull(audioTracks, ((TrackIndex)action).index);
                   // A null option leaves the audio selection untouched and nothing is logged.
                   if (option != null) {
                      Tracks.Group group = option.group;
@@ -127,12 +140,12 @@ public final class PlaybackActionHandler implements Action {
                   subtitlePlayer.setTrackSelectionParameters(subtitlePlayer.getTrackSelectionParameters().buildUpon().setTrackTypeDisabled(3, true).build());
                   // -1 means no list entry is selected; the source is reloaded only when a
                   // selection is actually cleared.
-                  if (selectedIndex.get() != -1) {
+                  if (selectedIndex.getIntValue() != -1) {
                      viewModel.setSelectedIndex(-1);
                      viewModel.loadSubtitleSource();
                   }
                } else if (action instanceof EmbeddedTrackAction) {
-                  TrackInfo info = (TrackInfo)CollectionUtils.getOrNull(((EmbeddedTrackAction)action).index, viewModel.getExtraTracks());
+                  TrackInfo info = (TrackInfo)CollectionsKt.getOrNull(viewModel.getExtraTracks(), ((EmbeddedTrackAction)action).index);
                   if (info != null) {
                      Tracks.Group group = info.group;
                      int trackIndex = info.trackIndex;
@@ -145,7 +158,7 @@ public final class PlaybackActionHandler implements Action {
                      // Text tracks are re-enabled and pinned to the chosen group and track, with
                      // its language as the preferred text language.
                      subtitlePlayer.setTrackSelectionParameters(subtitlePlayer.getTrackSelectionParameters().buildUpon().setTrackTypeDisabled(3, false).setOverrideForType(override).setPreferredTextLanguage(info.language).build());
-                     if (selectedIndex.get() != -1) {
+                     if (selectedIndex.getIntValue() != -1) {
                         viewModel.setSelectedIndex(-1);
                         viewModel.loadSubtitleSource();
                      }
@@ -154,7 +167,7 @@ public final class PlaybackActionHandler implements Action {
                   int subtitleIndex = ((ExternalSubtitleAction)action).index;
                   // Only the parse job is cancelled here, and embedded subtitles are disabled
                   // before the external file at this index is loaded.
-                  CancellableJob parseJob = viewModel.parseJob;
+                  Job parseJob = viewModel.parseJob;
                   if (parseJob != null) {
                      parseJob.cancel(null);
                   }
@@ -163,20 +176,20 @@ public final class PlaybackActionHandler implements Action {
                   subtitleMode.setValue(SubtitleMode.EXTERNAL);
                   viewModel.currentSubtitleId = null;
                   viewModel.setSubtitlesEnabled(false);
-                  if (selectedIndex.get() != -1) {
+                  if (selectedIndex.getIntValue() != -1) {
                      viewModel.setSelectedIndex(-1);
                      viewModel.loadSubtitleSource();
                   }
 
                   viewModel.loadSubtitle(subtitleIndex);
-               } else if (!action.equals(NextAction.INSTANCE)
-                  && !action.equals(PreviousAction.INSTANCE)
-                  && !action.equals(ResetAction.INSTANCE)
-                  && !action.equals(PlayPauseAction.INSTANCE)) {
+               } else if (!action.equals(SubtitleSizeKey.INSTANCE)
+                  && !action.equals(SubtitleBackgroundKey.INSTANCE)
+                  && !action.equals(SubtitleOffsetKey.INSTANCE)
+                  && !action.equals(NightAudioKey.INSTANCE)) {
                   if (action instanceof SelectVoiceAction) {
                      // A voice change keeps the current quality. With no mappable current variant
                      // the key does nothing.
-                     VariantId variant = MediaMapping.toVariantId(trackSource.currentState().variant);
+                     VariantId variant = MediaMapping.variantIdOf(trackSource.currentState().source);
                      if (variant != null) {
                         int quality = variant.quality;
                         String voice = ((SelectVoiceAction)action).voice;
@@ -187,7 +200,7 @@ public final class PlaybackActionHandler implements Action {
                         }
                      }
                   } else if (action instanceof SelectQualityAction) {
-                     VariantId variant = MediaMapping.toVariantId(trackSource.currentState().variant);
+                     VariantId variant = MediaMapping.variantIdOf(trackSource.currentState().source);
                      if (variant != null) {
                         String voice = variant.voice;
                         int quality = ((SelectQualityAction)action).quality;
@@ -199,16 +212,15 @@ public final class PlaybackActionHandler implements Action {
                      // Any remaining key must be an Episode. Otherwise the failure is logged and
                      // null is returned instead of Unit.
                      if (!(action instanceof Episode)) {
-                        Logger3.fail();
-                        return null;
+                        throw new NoWhenBranchMatchedException();
                      }
 
-                     int episodeIndex = ((Episode)action).index;
+                     int episodeIndex = ((Episode)action).episodeIndex;
                      // Reselecting the current episode is a no-op. Otherwise progress is saved and
                      // the pending value and version are reset before switching.
-                     if (episodeIndex != trackSource.selectedIndex.get()) {
+                     if (episodeIndex != trackSource.selectedIndex.getIntValue()) {
                         libraryState.saveProgress();
-                        AppContext appContext = sync.appContext;
+                        PlaybackStateHolder appContext = sync.appContext;
                         appContext.pendingValue = null;
                         appContext.version = 0L;
                         // A source with variants plays the episode as a direct stream; one without

@@ -1,15 +1,45 @@
 package unnamed;
 
+import android.media.audiofx.LoudnessEnhancer;
+import android.os.Looper;
+import android.util.Log;
+
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotLongStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.media3.database.StandaloneDatabaseProvider;
 import androidx.media3.datasource.cache.Cache;
+import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor;
+import androidx.media3.datasource.cache.SimpleCache;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
+import androidx.media3.session.MediaSession;
+
+import app.tv.kimix.ui.player.PlayerActivity;
+
+import java.io.File;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
- * The player screen's controller. Holds what the player actions (ActionInvoker kinds 17-24) use: the player, its
- * source list, the controls, the exit handler, the next-episode countdown, the idle timer, the resume point after
- * an error and the buffering status.
+ * The player screen's controller (PlayerActivity.controller), built when the screen opens: the player (PlayerManager)
+ * with its media session and display-rate switcher, the source list, the subtitles, the settings panel, the controls
+ * and overlays, the sleep timer, the next-episode countdown, the progress kept for the title, and the actions the
+ * keys and the panel call. Holds what the player actions (ActionInvoker kinds 17-24) use. Written from its callers
+ * (PlayerActivity, PlayerBackPressCallback, PlayerSourceController, PlaybackActionHandler, ActionInvoker,
+ * PlayerEventHandler).
  */
-public final class PlaybackController {
+public final class PlaybackController implements FastPoller {
     public ExoPlayer player;
     public PlayerSourceController playlist;
     public PlayerControlsState controls;
@@ -23,6 +53,157 @@ public final class PlaybackController {
     /** The subtitle controller (SubtitleManager): the subtitle follows the item the source plays. */
     public SubtitleSwitcher cacheManager;
 
+    public PlayerManager manager;
+    public CoroutineScope scope;
+    public LibraryRepository library;
+    public SubtitleManager subtitles;
+    public SettingsListBuilder stateSync;
+    public OverlayController overlayController;
+    public DisplayRateSwitcher displayRateSwitcher;
+    public MediaSession mediaSession;
+    public AudioEffects audioEffects;
+    public WatchTracker watchTracker;
+    /** Watched fractions of the title's episodes (the settings panel's marks). */
+    public ProgressStore progressStore;
+    /** The audio tracks of the playing item (the settings panel's audio section). */
+    public MutableState buttonState;
+    /** The player's position and duration (ms), pushed every 500 ms (SuspendTask kind 11). */
+    public MutableLongState lastPosition;
+    public MutableLongState durationHolder;
+    public boolean wasPlaying;
+
+    /** For the player pieces' own tests and holders that set the members themselves. */
+    public PlaybackController() {
+    }
+
+    public PlaybackController(PlayerActivity activity, MediaState state, Function0 exitHandler) {
+        this.exitHandler = exitHandler;
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(SupervisorKt.SupervisorJob(null)));
+        this.manager = new PlayerManager(activity, false);
+        this.player = manager.player;
+        this.controls = new PlayerControlsState();
+        this.pendingResume = new PlaybackStateHolder();
+        this.idleTimer = new PrefsState();
+        idleTimer.scope = scope;
+        idleTimer.onSleep = () -> {
+            player.pause();
+            return Unit.INSTANCE;
+        };
+        this.creditsCountdown = new Countdown(() -> Unit.INSTANCE);
+        this.lastPosition = SnapshotLongStateKt.mutableLongStateOf(0L);
+        this.durationHolder = SnapshotLongStateKt.mutableLongStateOf(0L);
+        this.buttonState = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
+        this.progressStore = new ProgressStore(scope);
+        this.mediaCache = mediaCache(activity);
+        this.library = new LibraryRepository();
+        library.playerState = this;
+        this.playlist = new PlayerSourceController(state, this, scope, library, library);
+        this.subtitles = new SubtitleManager(manager, scope, activity.getCacheDir(), () -> playlist.torrentSession,
+                this::currentTorrentSource, library);
+        this.cacheManager = subtitles;
+        this.stateSync = new SettingsListBuilder(manager, playlist, subtitles, idleTimer, pendingResume, controls,
+                progressStore, library);
+        this.overlayController = new OverlayController(new InputSwitch(), library, controls, new SeekState(),
+                new UpNextState(), stateSync, new IntroController(line -> {
+                    Log.i("KimixPlayer", String.valueOf(line));
+                    return Unit.INSTANCE;
+                }), idleTimer);
+        this.displayRateSwitcher = new DisplayRateSwitcher(activity, player,
+                () -> AppPrefs.prefs.getBoolean("match_frame_rate", false));
+        this.mediaSession = new MediaSession.Builder(activity, player).build();
+        this.audioEffects = new AudioEffects(player, manager);
+        this.watchTracker = new WatchTracker(this);
+        // Position and duration for the controls, every 500 ms while the screen lives.
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new SuspendTask(player, lastPosition, durationHolder, null, (byte) 11));
+        watchTracker.start();
+    }
+
+    /** The player's media cache: 512 MiB in the app's cache folder, one per process. */
+    private static synchronized Cache mediaCache(PlayerActivity activity) {
+        if (sharedCache == null) {
+            sharedCache = new SimpleCache(new File(activity.getCacheDir(), "media"),
+                    new LeastRecentlyUsedCacheEvictor(512L * 1024 * 1024), new StandaloneDatabaseProvider(activity));
+        }
+        return sharedCache;
+    }
+
+    private static Cache sharedCache;
+
+    /** The torrent item's own source, to merge a subtitle file into (SubtitleManager); null for other sources. */
+    private Object currentTorrentSource() {
+        TorrentPieceManager torrent = playlist.torrentSession;
+        TextTrack episode = playlist.currentEpisode();
+        if (torrent == null || episode == null) {
+            return null;
+        }
+        return new ProgressiveMediaSource.Factory(new TorrentDataSource(torrent, episode.fileIndex))
+                .createMediaSource(playlist.buildMediaItem(episode));
+    }
+
+    /** OK / play-pause: pauses a playing player, else plays (from the start once it ended). */
+    public final void togglePlayPause() {
+        if (player.isPlaying()) {
+            player.pause();
+        } else {
+            if (player.getPlaybackState() == 4) {
+                player.seekTo(0L);
+            }
+            player.play();
+        }
+    }
+
+    /** Moves the player to the pending seek target, if there is one, and clears it. */
+    public final void applyPendingSeek() {
+        SeekState seek = overlayController.userRepository;
+        long target = seek.pendingPosition.getLongValue();
+        if (target < 0L) {
+            return;
+        }
+        player.seekTo(target);
+        lastPosition.setLongValue(target);
+        seek.pendingPosition.setLongValue(-1L);
+    }
+
+    /**
+     * Saves where the item stands (the title's progress on the server, and its watched mark here): the torrent
+     * file's path or the episode's season and number go with it.
+     */
+    public final void saveProgress() {
+        long position = player.getCurrentPosition();
+        long duration = player.getDuration();
+        if (duration <= 0L) {
+            return;
+        }
+        TextTrack file = playlist.currentEpisode();
+        StreamOption variant = playlist.currentVariant();
+        EpisodeNumber number = null;
+        if (variant != null && variant.tvEpisode != null) {
+            number = new EpisodeNumber(variant.tvSeason, variant.tvEpisode);
+        } else if (file != null) {
+            SeasonEpisode parsed = EpisodeParser.parse(file.name);
+            if (parsed != null) {
+                number = new EpisodeNumber(parsed.season, parsed.episode);
+            }
+        }
+        new ResourceHolder(progressStore, (byte) 0).saveProgress(playlist.currentState(), position, duration,
+                file != null && number == null ? new LocalFile(file.path) : null, number);
+    }
+
+    /** The next item from its start (the up-next countdown's end, the end of an episode). */
+    public final void playNext() {
+        playNext2();
+    }
+
+    /** Every 500 ms (UpdateTask kind 3): hides the controls when their time is up. */
+    @Override
+    public final void poll() {
+        if (controls.isShown() && controls.getMode() != ControlsMode.PANEL && !overlayController.userRepository.isActive()
+                && player.isPlaying() && ((Number) controls.clock.invoke()).longValue() >= controls.autoHideAt) {
+            controls.setMode(ControlsMode.HIDDEN);
+        }
+    }
+
     /**
      * Plays the next item of the list (variants first, otherwise episodes) from its start; does nothing on the
      * last one.
@@ -31,7 +212,11 @@ public final class PlaybackController {
         PlayerSourceController source = playlist;
         if (source.hasNext()) {
             source.seekPositionMs = 0L;
-            source.playEpisode(source.selectedIndex.getIntValue() + 1, false);
+            if (!source.variants().isEmpty()) {
+                source.playDirectStream(source.selectedIndex.getIntValue() + 1, false);
+            } else {
+                source.playEpisode(source.selectedIndex.getIntValue() + 1, false);
+            }
         }
     }
 }

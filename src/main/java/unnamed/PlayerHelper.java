@@ -6,39 +6,13 @@ import android.view.View;
 
 import java.util.Locale;
 
-public class PlayerHelper implements AnimationSpecBase, VectorizedSpec {
+public class PlayerHelper {
 
     public PlayerHelper() {}
 
     public PlayerHelper(Object source) {}
 
     public PlayerHelper(int id) {}
-
-    @Override
-    public int getMinValue() {
-        return 0;
-    }
-
-    @Override
-    public int getMaxValue() {
-        return 0;
-    }
-
-    @Override
-    public MotionVector resolveEnd(long start, MotionVector errorElement, MotionVector beforeValue, MotionVector afterValue) {
-        return afterValue;
-    }
-
-    @Override
-    public MotionVector resolveStart(long timestamp, MotionVector beforeValue, MotionVector afterValue, MotionVector errorElement) {
-        // A negative timestamp picks the before value, and zero or later picks the after value.
-        if (timestamp < 0L) {
-            return beforeValue;
-        }
-        return afterValue;
-    }
-
-    public void onChanged(ObservedList list, int startPosition, int itemCount) {}
 
     /**
      * Maps key codes to buttons. 82 and 19 both give UP, 66 and 23 both give OK, and any unlisted
@@ -89,10 +63,6 @@ public class PlayerHelper implements AnimationSpecBase, VectorizedSpec {
             case "ass", "ssa" -> TrackType.ASS;
             default -> TrackType.OTHER;
         };
-    }
-
-    public boolean isSupportedName(CharSequence charSequence) {
-        return false;
     }
 
     public void fillDisplayBounds(View view, Rect rect) {

@@ -28,6 +28,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Tunneling is recomputed from playback speed, ignoreTunneling and stored preferences.
  */
 public final class PlayerManager {
+    /** The speeds the settings panel offers. */
+    public static final java.util.List<Float> PLAYBACK_SPEEDS = CollectionsKt.listOf(new Float[]{0.5f, 0.75f, 1.0f, 1.25f, 1.5f, 2.0f});
+
     public final Context appContext;
     public final DefaultTrackSelector trackSelector;
     public final ExoPlayer player;
@@ -143,5 +146,11 @@ public final class PlayerManager {
         SharedPreferences sharedPreferences = AppPrefs.prefs;
         if (sharedPreferences == null) { Intrinsics.throwUninitializedPropertyAccessException("sp"); throw null; }
         return sharedPreferences.getBoolean("tunnel_surround_broken", false) && this.trackSelector.getParameters().tunnelingEnabled;
+    }
+
+    /** A speed as the settings panel shows it: "1", "1,25", "0,5". */
+    public static String formatSpeed(float speed) {
+        return speed == (long) speed ? String.valueOf((long) speed)
+                : String.valueOf(speed).replace('.', ',');
     }
 }

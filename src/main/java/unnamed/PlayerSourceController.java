@@ -471,4 +471,27 @@ public final class PlayerSourceController {
         mediaItem.getClass();
         return mediaItem;
     }
+
+    /**
+     * The season and episode numbers of the items (the settings panel keys their watched marks by them), in item
+     * order; empty when no item has an episode number (the marks then go by file path).
+     */
+    public final List episodeNumbers() {
+        ArrayList<EpisodeNumber> numbers = new ArrayList<>();
+        boolean any = false;
+        if (!variants().isEmpty()) {
+            for (Object item : variants()) {
+                StreamOption option = (StreamOption) item;
+                numbers.add(new EpisodeNumber(option.tvSeason, option.tvEpisode));
+                any |= option.tvEpisode != null;
+            }
+        } else {
+            for (Object item : episodes()) {
+                SeasonEpisode parsed = EpisodeParser.parse(((TextTrack) item).name);
+                numbers.add(parsed == null ? new EpisodeNumber(null, null) : new EpisodeNumber(parsed.season, parsed.episode));
+                any |= parsed != null;
+            }
+        }
+        return any ? numbers : Collections.emptyList();
+    }
 }

@@ -2,6 +2,11 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /**
@@ -14,6 +19,9 @@ public final class PrefsState {
     public final MutableState skipMode = SnapshotStateKt.mutableStateOf(SkipMode.OFF, SnapshotStateKt.structuralEqualityPolicy());
     public Long pending;
     public Job job;
+    /** Where the timer runs (the player screen's scope), and what it does when the time is up (pause). */
+    public CoroutineScope scope;
+    public Function0 onSleep;
 
     /**
      * Stops the running timer job, if any.
@@ -24,5 +32,18 @@ public final class PrefsState {
         if (running != null) {
             running.cancel(null);
         }
+    }
+
+    /**
+     * (Re)starts the timer for the pending deadline: a minute before it the notice shows (enabled), at it playback
+     * stops. Without a deadline nothing runs.
+     */
+    public final void scheduleSleep() {
+        clear();
+        enabled.setValue(Boolean.FALSE);
+        if (pending == null || scope == null) {
+            return;
+        }
+        job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SleepTimerJob(this));
     }
 }

@@ -2,6 +2,12 @@ package unnamed;
 
 import android.net.Uri;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotLongStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.media3.common.C;
 import androidx.media3.common.Format;
 import androidx.media3.common.MediaItem;
@@ -26,6 +32,21 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
 /**
  * Holds the subtitle track lists, the selection and the style state for the player, and builds
  * sidecar subtitle sources. At most one job of each kind (subtitle, parse, source) is kept;
@@ -33,50 +54,50 @@ import java.util.Objects;
  */
 public final class SubtitleManager implements SubtitleSwitcher {
     public final PlayerManager playerHolder;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final File cacheDir;
-    public final ValueGetter cacheProvider;
-    public final ValueGetter mediaSourceProvider;
-    public final PlaybackRepository sessionStore;
-    public CoroutineJob subtitleJob;
-    public CoroutineJob parseJob;
-    public CoroutineJob sourceJob;
+    public final Function0 cacheProvider;
+    public final Function0 mediaSourceProvider;
+    public final LibraryRepository sessionStore;
+    public Job subtitleJob;
+    public Job parseJob;
+    public Job sourceJob;
 
     // Observable state
-    public final ObservableState tracksState;       // All subtitle tracks
-    public final ObservableIntState selectedIndex;  // Currently selected track index
-    public final ObservableState extraTracksState;  // TrackInfo list
+    public final MutableState tracksState;       // All subtitle tracks
+    public final MutableIntState selectedIndex;  // Currently selected track index
+    public final MutableState extraTracksState;  // TrackInfo list
 
     // Position tracking & generation guard
-    public final ObservableLongState lastPosition;  // Last known playback position
+    public final MutableLongState lastPosition;  // Last known playback position
     public int generation;             // Bumped on track change to guard against stale coroutines
 
     // Subtitle view reference
     public SubtitleView subtitleView;
 
     // Observable style state
-    public final ObservableState subtitleSizeState;        // Text size
-    public final ObservableState subtitleBackgroundState;  // Background style
-    public final ObservableState subtitleModeState;        // Subtitle mode
+    public final MutableState subtitleSizeState;        // Text size
+    public final MutableState subtitleBackgroundState;  // Background style
+    public final MutableState subtitleModeState;        // Subtitle mode
 
     public String currentSubtitleId;
 
-    public SubtitleManager(PlayerManager playerHolder, TaskScope scope, File cacheDir, ValueGetter cacheProvider, ValueGetter mediaSourceProvider, PlaybackRepository sessionStore) {
+    public SubtitleManager(PlayerManager playerHolder, CoroutineScope scope, File cacheDir, Function0 cacheProvider, Function0 mediaSourceProvider, LibraryRepository sessionStore) {
         this.playerHolder = playerHolder;
         this.scope = scope;
         this.cacheDir = cacheDir;
         this.cacheProvider = cacheProvider;
         this.mediaSourceProvider = mediaSourceProvider;
         this.sessionStore = sessionStore;
-        this.tracksState = Counter.mutableStateOf(EmptyLists.INSTANCE);
-        this.selectedIndex = new ObservableIntState(-1);
-        this.extraTracksState = Counter.mutableStateOf(EmptyLists.INSTANCE);
-        this.lastPosition = new ObservableLongState(0L);
+        this.tracksState = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
+        this.selectedIndex = SnapshotIntStateKt.mutableIntStateOf(-1);
+        this.extraTracksState = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
+        this.lastPosition = SnapshotLongStateKt.mutableLongStateOf(0L);
         // Size and background are read by enum name from prefs, with M and SHADOW passed as the
         // defaults. Mode is not read from prefs and always starts as AUTO.
-        this.subtitleSizeState = Counter.mutableStateOf(EnumLookup.findEnumByName((Enum[]) UiHelpersKt.toArray(SubtitleSize.ENTRIES, new SubtitleSize[0]), AppPrefs.prefs.getString("subtitle_size", null), SubtitleSize.M));
-        this.subtitleBackgroundState = Counter.mutableStateOf(EnumLookup.findEnumByName((Enum[]) UiHelpersKt.toArray(SubtitleBackground.ENTRIES, new SubtitleBackground[0]), AppPrefs.prefs.getString("subtitle_background", null), SubtitleBackground.SHADOW));
-        this.subtitleModeState = Counter.mutableStateOf(SubtitleMode.AUTO);
+        this.subtitleSizeState = SnapshotStateKt.mutableStateOf(findEnumByName(SubtitleSize.values(), AppPrefs.prefs.getString("subtitle_size", null), SubtitleSize.M), SnapshotStateKt.structuralEqualityPolicy());
+        this.subtitleBackgroundState = SnapshotStateKt.mutableStateOf(findEnumByName(SubtitleBackground.values(), AppPrefs.prefs.getString("subtitle_background", null), SubtitleBackground.SHADOW), SnapshotStateKt.structuralEqualityPolicy());
+        this.subtitleModeState = SnapshotStateKt.mutableStateOf(SubtitleMode.AUTO, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     /**
@@ -99,8 +120,7 @@ public final class SubtitleManager implements SubtitleSwitcher {
         } else if (ordinal == 2) {
             captionColors = new CaptionColors(-1728053248, 0, 0);
         } else if (ordinal != 3) {
-            Check.throwNoWhenBranchMatched();
-            return;
+            throw new NoWhenBranchMatchedException();
         } else {
             captionColors = new CaptionColors(-16777216, 0, 0);
         }
@@ -115,31 +135,31 @@ public final class SubtitleManager implements SubtitleSwitcher {
      * Returns silently when no piece manager is available or position is outside the track list.
      */
     public final void loadSubtitle(int position) {
-        TorrentPieceManager pieceManager = (TorrentPieceManager) this.cacheProvider.get();
+        TorrentPieceManager pieceManager = (TorrentPieceManager) this.cacheProvider.invoke();
         if (pieceManager == null) {
             return;
         }
-        TextTrack track = (TextTrack) ListUtils.getOrNull(position, getTracks());
+        TextTrack track = (TextTrack) CollectionsKt.getOrNull(getTracks(), position);
         if (track == null) {
             return;
         }
-        CancellableJob job = this.subtitleJob;
+        Job job = this.subtitleJob;
         if (job != null) {
             job.cancel(null);
         }
-        this.subtitleJob = Coroutines.launch(this.scope, null, new LoadSubtitleBlock(this, track, position, pieceManager, null), 3);
+        this.subtitleJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSubtitleBlock(this, track, position, pieceManager, null));
     }
 
     public final void cancelJobs() {
-        CancellableJob subtitle = this.subtitleJob;
+        Job subtitle = this.subtitleJob;
         if (subtitle != null) {
             subtitle.cancel(null);
         }
-        CancellableJob parse = this.parseJob;
+        Job parse = this.parseJob;
         if (parse != null) {
             parse.cancel(null);
         }
-        CancellableJob source = this.sourceJob;
+        Job source = this.sourceJob;
         if (source != null) {
             source.cancel(null);
         }
@@ -153,7 +173,7 @@ public final class SubtitleManager implements SubtitleSwitcher {
         if (hasTextTrackSelected()) {
             return true;
         }
-        if (selectedIndex.get() != -1 || subtitleModeState.getValue() == SubtitleMode.OFF) {
+        if (selectedIndex.getIntValue() != -1 || subtitleModeState.getValue() == SubtitleMode.OFF) {
             return false;
         }
         List<TrackInfo> extras = getExtraTracks();
@@ -175,16 +195,14 @@ public final class SubtitleManager implements SubtitleSwitcher {
      */
     public final boolean hasTextTrackSelected() {
         TrackType format;
-        ObservableIntState intState = this.selectedIndex;
-        if (intState.get() == -1) {
+        MutableIntState intState = this.selectedIndex;
+        if (intState.getIntValue() == -1) {
             return false;
         }
         List tracks = getTracks();
-        TextTrack track = (TextTrack) ListUtils.getOrNull(intState.get(), tracks);
+        TextTrack track = (TextTrack) CollectionsKt.getOrNull(tracks, intState.getIntValue());
         if (track != null) {
-            TrackType.Companion companion = TrackType.Companion;
-            String codec = track.getCodec();
-            companion.getClass();
+            String codec = track.extension();
             format = PlayerHelper.subtitleFormatOf(codec);
         } else {
             format = TrackType.OTHER;
@@ -205,14 +223,14 @@ public final class SubtitleManager implements SubtitleSwitcher {
      * text track. Read and write failures surface as IOException.
      */
     public final MergingMediaSource mergeSubtitleSource(MediaSource baseMediaSource, TextTrack track, long duration) throws IOException {
-        TorrentPieceManager pieceManager = (TorrentPieceManager) this.cacheProvider.get();
+        TorrentPieceManager pieceManager = (TorrentPieceManager) this.cacheProvider.invoke();
         if (pieceManager == null) {
             return null;
         }
         track.getClass();
-        int index = track.index;
+        int index = track.fileIndex;
         String mimeType;
-        String codec = track.getCodec();
+        String codec = track.extension();
         // A null codec throws here instead of falling into the default branch.
         Objects.requireNonNull(codec);
         switch (codec) {
@@ -265,28 +283,26 @@ public final class SubtitleManager implements SubtitleSwitcher {
                 // appended after the first size bytes.
                 int extraByte = input.read();
                 if (extraByte != -1) {
-                    ExposedByteArrayOutputStream extra = new ExposedByteArrayOutputStream(8193);
+                    java.io.ByteArrayOutputStream extra = new java.io.ByteArrayOutputStream(8193);
                     extra.write(extraByte);
-                    StreamCopy.copyTo(input, extra);
+                    ByteStreamsKt.copyTo(input, extra, 8192);
                     int resultSize = extra.size() + size;
                     // An int overflow of the combined size shows up as a negative value.
                     if (resultSize < 0) {
                         throw new OutOfMemoryError("File " + file + " is too big to fit in memory.");
                     }
-                    byte[] buffer = extra.getBuffer();
+                    byte[] buffer = extra.toByteArray();
                     readBytes = Arrays.copyOf(readBytes, resultSize);
-                    ArrayCopy.copyInto(buffer, size, 0, readBytes, extra.size());
+                    ArraysKt.copyInto(buffer, readBytes, size, 0, extra.size());
                 }
             }
         } catch (Throwable e) {
-            CloseUtils.closeFinally(input, e);
+            CloseableKt.closeFinally(input, e);
             throw e;
         }
         input.close();
         String decodeText = SubtitleUtil.decodeText(readBytes);
-        TrackType.Companion companion = TrackType.Companion;
-        String codec2 = track.getCodec();
-        companion.getClass();
+        String codec2 = track.extension();
         TrackType format2 = PlayerHelper.subtitleFormatOf(codec2);
         decodeText.getClass();
         TrackFormat timing;
@@ -300,7 +316,7 @@ public final class SubtitleManager implements SubtitleSwitcher {
         if (timing != null) {
             StringBuilder sb = new StringBuilder();
             ((Appendable) sb).append((CharSequence) "");
-            Iterator lines = new LinesIterator(decodeText);
+            Iterator lines = StringsKt.lineSequence(decodeText).iterator();
             int count = 0;
             while (lines.hasNext()) {
                 Object line = lines.next();
@@ -309,7 +325,7 @@ public final class SubtitleManager implements SubtitleSwitcher {
                 if (count > 1) {
                     ((Appendable) sb).append((CharSequence) "\n");
                 }
-                Counter.appendElement(sb, line, timing);
+                StringsKt.appendElement(sb, line, timing);
             }
             ((Appendable) sb).append((CharSequence) "");
             decodeText = sb.toString();
@@ -326,20 +342,20 @@ public final class SubtitleManager implements SubtitleSwitcher {
             }
         }
         // nanoTime gives a new path on each call. The extension is taken from the codec.
-        File file3 = new File(subtitlesDir, System.nanoTime() + "." + track.getCodec());
-        Charset charset = TextCharsets.DEFAULT;
+        File file3 = new File(subtitlesDir, System.nanoTime() + "." + track.extension());
+        Charset charset = Charsets.UTF_8;
         charset.getClass();
         FileOutputStream output = new FileOutputStream(file3);
         try {
-            StreamWriter.writeText(output, decodeText, charset);
+            output.write(decodeText.getBytes(charset));
         } catch (Throwable e) {
-            CloseUtils.closeFinally(output, e);
+            CloseableKt.closeFinally(output, e);
             throw e;
         }
         output.close();
         // The id carries the track index so each sidecar track gets its own id.
         Format.Builder sampleMimeType = new Format.Builder().setId("kimix-sidecar-" + index).setSampleMimeType(mimeType);
-        String lowerCase = track.language.toLowerCase(Locale.ROOT);
+        String lowerCase = track.name.toLowerCase(Locale.ROOT);
         lowerCase.getClass();
         // Language comes from substrings of the lowercased track language; for example "Eng.srt"
         // gives "en", and no match gives "und". Selection flag 1 is C.SELECTION_FLAG_DEFAULT.
@@ -367,7 +383,7 @@ public final class SubtitleManager implements SubtitleSwitcher {
         List currentTracks = getTracks();
         // The previous track is read before deselecting, because setSelectedIndex(-1) below
         // discards it.
-        TextTrack previous = (TextTrack) ListUtils.getOrNull(this.selectedIndex.get(), currentTracks);
+        TextTrack previous = (TextTrack) CollectionsKt.getOrNull(currentTracks, this.selectedIndex.getIntValue());
         setSelectedIndex(-1);
         if (track != null) {
             SubtitleMode stateValue = (SubtitleMode) this.subtitleModeState.getValue();
@@ -382,7 +398,7 @@ public final class SubtitleManager implements SubtitleSwitcher {
                         if (!it.hasNext()) {
                             index = -1;
                             break;
-                        } else if (((TextTrack) it.next()).getName().equalsIgnoreCase(track.getName())) {
+                        } else if (((TextTrack) it.next()).name.equalsIgnoreCase(track.name)) {
                             break;
                         } else {
                             index++;
@@ -412,7 +428,7 @@ public final class SubtitleManager implements SubtitleSwitcher {
                             if (!it2.hasNext()) {
                                 nameIndex = -1;
                                 break;
-                            } else if (((TextTrack) it2.next()).getName().equalsIgnoreCase(track.getName())) {
+                            } else if (((TextTrack) it2.next()).name.equalsIgnoreCase(track.name)) {
                                 break;
                             } else {
                                 nameIndex++;
@@ -421,7 +437,7 @@ public final class SubtitleManager implements SubtitleSwitcher {
                         if (nameIndex >= 0) {
                             return nameIndex;
                         }
-                        String lowerCase = previous.language.toLowerCase(Locale.ROOT);
+                        String lowerCase = previous.name.toLowerCase(Locale.ROOT);
                         lowerCase.getClass();
                         String previousLanguage = (lowerCase.contains("rus") || lowerCase.contains("ru.") || lowerCase.contains("\u0440\u0443\u0441\u0441\u043a")) ? "ru" : (lowerCase.contains("eng") || lowerCase.contains("en.")) ? "en" : "und";
                         Iterator it3 = tracks.iterator();
@@ -433,10 +449,10 @@ public final class SubtitleManager implements SubtitleSwitcher {
                             }
                             TextTrack next = (TextTrack) it3.next();
                             next.getClass();
-                            String lowerCase2 = next.language.toLowerCase(Locale.ROOT);
+                            String lowerCase2 = next.name.toLowerCase(Locale.ROOT);
                             lowerCase2.getClass();
                             String language = (lowerCase2.contains("rus") || lowerCase2.contains("ru.") || lowerCase2.contains("\u0440\u0443\u0441\u0441\u043a")) ? "ru" : (lowerCase2.contains("eng") || lowerCase2.contains("en.")) ? "en" : "und";
-                            if (language.equals(previousLanguage) && StringUtils.containsText(next.getName(), track.getName(), true)) {
+                            if (language.equals(previousLanguage) && StringsKt.contains(next.name, track.name, true)) {
                                 break;
                             }
                             languageIndex++;
@@ -448,15 +464,14 @@ public final class SubtitleManager implements SubtitleSwitcher {
                     }
                     break;
                 default:
-                    Check.throwNoWhenBranchMatched();
-                    return 0;
+                    throw new NoWhenBranchMatchedException();
             }
         }
         return -1;
     }
 
     public final void loadSubtitleSource() {
-        Object provided = this.mediaSourceProvider.get();
+        Object provided = this.mediaSourceProvider.invoke();
         if (provided == null) {
             return;
         }
@@ -464,29 +479,29 @@ public final class SubtitleManager implements SubtitleSwitcher {
         List tracks = getTracks();
         // The track is null when nothing is selected or the index is out of range, and it is
         // passed on as is.
-        TextTrack track = (TextTrack) ListUtils.getOrNull(this.selectedIndex.get(), tracks);
-        long position = this.lastPosition.get();
+        TextTrack track = (TextTrack) CollectionsKt.getOrNull(tracks, this.selectedIndex.getIntValue());
+        long position = this.lastPosition.getLongValue();
 
         // Captured before launch. findTrackIndex increments generation, so a job started before a
         // track change carries an older value.
         int currentGeneration = this.generation;
-        CancellableJob job = this.sourceJob;
+        Job job = this.sourceJob;
         if (job != null) {
             job.cancel(null);
         }
-        this.sourceJob = Coroutines.launch(this.scope, null, new LoadSourceBlock(track, mediaSource, currentGeneration, this, position, null), 3);
+        this.sourceJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSourceBlock(track, mediaSource, currentGeneration, this, position, null));
     }
 
     /**
      * The playback position and the audio processor position are always zeroed together.
      */
     public final void resetPosition() {
-        this.lastPosition.set(0L);
-        this.playerHolder.audioProcessors.position = 0L;
+        this.lastPosition.setLongValue(0L);
+        this.playerHolder.audioProcessors.offsetUs = 0L;
     }
 
     public final void setSelectedIndex(int index) {
-        this.selectedIndex.set(index);
+        this.selectedIndex.setIntValue(index);
     }
 
     /**
@@ -496,5 +511,15 @@ public final class SubtitleManager implements SubtitleSwitcher {
     public final void setSubtitlesEnabled(boolean enabled) {
         Player player = this.playerHolder.player;
         player.setTrackSelectionParameters(player.getTrackSelectionParameters().buildUpon().setTrackTypeDisabled(C.TRACK_TYPE_TEXT, !enabled).clearOverridesOfType(C.TRACK_TYPE_TEXT).build());
+    }
+
+    /** The constant named name, or fallback when there is none (or no name). */
+    static Enum findEnumByName(Enum[] values, String name, Enum fallback) {
+        for (Enum value : values) {
+            if (value.name().equals(name)) {
+                return value;
+            }
+        }
+        return fallback;
     }
 }

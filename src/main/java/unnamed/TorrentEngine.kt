@@ -43,7 +43,7 @@ object TorrentEngine {
     @JvmField val handles = ConcurrentHashMap<String, TorrentPieceManager>()
 
     /** Ключи раздач, для которых последний запуск рухнул */
-    private val failedKeys = ConcurrentHashMap.newKeySet<String>()
+    @JvmField val failedKeys: MutableSet<String> = ConcurrentHashMap.newKeySet<String>()
 
     /** Сериализует всю цепочку add→wait→verify */
     val mutex = Mutex()

@@ -22,6 +22,6 @@ public final class TrackIndex implements PlayerAction {
     }
 
     public final String toString() {
-        return StringFormatter.join("Track(index=", this.index, ")");
+        return "Track(index=" + this.index + ")";
     }
 }

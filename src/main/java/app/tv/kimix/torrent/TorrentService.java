@@ -9,18 +9,23 @@ import android.content.pm.ServiceInfo;
 import android.os.Build;
 import android.os.IBinder;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.ServiceCompat;
+
 import app.tv.kimix.R;
 
-import unnamed.IoDispatcher;
-import unnamed.Coroutines;
-import unnamed.LaunchBlock;
-import unnamed.CoroutineJob;
-import unnamed.StringHelpers;
-import unnamed.PlayerScreens;
-import unnamed.ComposeUtils;
-import unnamed.NotificationBuilder;
-import unnamed.TaskScope;
-import unnamed.ForegroundCompat;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
+
+import unnamed.TorrentServiceJob;
 
 /**
  * Foreground-сервис, в котором загрузка раздачи продолжается, пока приложение свёрнуто.
@@ -29,9 +34,9 @@ public final class TorrentService extends Service {
 
     public static volatile boolean isRunning = false;
 
-    public CoroutineJob downloadJob;
-    public final TaskScope scope = PlayerScreens.createScope(
-            Coroutines.combineContext(IoDispatcher.INSTANCE, ComposeUtils.supervisorJob()));
+    public Job downloadJob;
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(
+            Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
@@ -44,7 +49,7 @@ public final class TorrentService extends Service {
         // From API 29 the foreground service type is passed with the call. Older versions take
         // notification id 1 without a type.
         if (Build.VERSION.SDK_INT >= 29) {
-            ForegroundCompat.startForeground(this, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
+            ServiceCompat.startForeground(this, 1, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
         } else {
             startForeground(1, notification);
         }
@@ -52,7 +57,7 @@ public final class TorrentService extends Service {
         // onStartCommand runs on every start request. Each call refreshes the notification, but a
         // new download job starts only once the previous one has ended.
         if (downloadJob == null || !downloadJob.isActive()) {
-            downloadJob = Coroutines.launchJob(scope, null, new LaunchBlock(2, null, (byte) 3), 3);
+            downloadJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TorrentServiceJob(this, 2));
         }
         return START_STICKY;
     }
@@ -66,7 +71,7 @@ public final class TorrentService extends Service {
     public void onDestroy() {
         super.onDestroy();
         // Cancelling the scope stops the download job together with the service.
-        PlayerScreens.cancelScope(scope, null);
+        CoroutineScopeKt.cancel(scope, null);
     }
 
     public final Notification createNotification(String title) {
@@ -79,13 +84,13 @@ public final class TorrentService extends Service {
             nm.createNotificationChannel(channel);
         }
 
-        var builder = new NotificationBuilder(this, "torrent_download");
-        String displayTitle = StringHelpers.isBlank(title) ? getString(R.string.app_name) : title;
-        builder.contentTitle = NotificationBuilder.limitLength(displayTitle);
-        builder.contentText = NotificationBuilder.limitLength("Раздача качается в фоне");
-        builder.notification.icon = android.R.drawable.stat_sys_download;
-        builder.priority = Notification.PRIORITY_LOW;
-        builder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
+        var builder = new NotificationCompat.Builder(this, "torrent_download");
+        String displayTitle = StringsKt.isBlank(title) ? getString(R.string.app_name) : title;
+        builder.setContentTitle(displayTitle);
+        builder.setContentText("Раздача качается в фоне");
+        builder.setSmallIcon(android.R.drawable.stat_sys_download);
+        builder.setPriority(Notification.PRIORITY_LOW);
+        builder.setOngoing(true);
         return builder.build();
     }
 }

@@ -27,6 +27,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -44,7 +45,7 @@ import org.libtorrent4j.TorrentHandle;
 import unnamed.SeekStepAction;
 import unnamed.ShowOverlayAction;
 import unnamed.PlayerHelper;
-import unnamed.SettingKey;
+import unnamed.PlayerAction;
 import unnamed.PlayPauseAction;
 import unnamed.MediaState;
 import unnamed.MediaMapping;
@@ -56,12 +57,13 @@ import unnamed.ControlsMode;
 import unnamed.OverlayController;
 import unnamed.InputSwitch;
 import unnamed.SettingsScreen;
-import unnamed.ListItem;
-import unnamed.EpisodeScores;
+import unnamed.SettingsItem;
+import unnamed.ProgressStore;
+import unnamed.UpdateTaskKt;
 import unnamed.AppPrefs;
 import unnamed.ScreenImagesReady;
 import unnamed.MultiFetchCoroutine;
-import unnamed.IntroSegment;
+import unnamed.Segment;
 import unnamed.DirectStream;
 import unnamed.VariantSource;
 import unnamed.RemoteButton;
@@ -83,7 +85,6 @@ import unnamed.OpenButtonsAction;
 import unnamed.OpenTimelineAction;
 import unnamed.ConsumeAction;
 import unnamed.SettingStepAction;
-import unnamed.UpdateTask;
 import unnamed.DisplayRateSwitcher;
 import unnamed.IgnoreAction;
 
@@ -204,9 +205,9 @@ public final class PlayerActivity extends ComponentActivity {
 
             final DisplayRateSwitcher switcher = ctr.displayRateSwitcher;
             switcher.player.removeAnalyticsListener(switcher);
-            switcher.handler.removeCallbacks(switcher.pendingSwitch);
+            switcher.handler.removeCallbacks(switcher.restoreRunnable);
             switcher.displayManager.unregisterDisplayListener(switcher.displayListener);
-            switcher.active = false;
+            switcher.pausedForSwitch = false;
             final Activity activity = switcher.activity;
             // Zero clears the preferred display mode, handing the refresh rate back to the system.
             if(activity.getWindow().getAttributes().preferredDisplayModeId != 0) {
@@ -245,15 +246,15 @@ public final class PlayerActivity extends ComponentActivity {
                 try {
                     hashResult = handle.infoHash().toHex();
                 } catch(final Throwable hashError) {
-                    hashResult = new Failure(hashError);
+                    hashResult = new Result.Failure(hashError);
                 }
-                final String infoHash = (String) (!(hashResult instanceof Failure) ? hashResult : null);
+                final String infoHash = (String) (!(hashResult instanceof Result.Failure) ? hashResult : null);
                 final boolean keepFiles = AppPrefs.isTorrentCacheKept();
                 final SessionManager sessionManager = TorrentEngine.session;
                 if(infoHash != null) {
                     // The hash is recorded only when it could be read; a failed read skips the
                     // record but not the removal.
-                    TorrentEngine.removedHashes.add(infoHash);
+                    TorrentEngine.failedKeys.add(infoHash);
                 }
                 try {
                     // Downloaded files are deleted unless the user chose to keep them.
@@ -278,7 +279,7 @@ public final class PlayerActivity extends ComponentActivity {
 
     private void startPlayback(final PlaybackController ctr) {
         ctr.playlist.startPlayback();
-        final EpisodeScores info = ctr.episodeScores;
+        final ProgressStore info = ctr.progressStore;
         final String libParts = ctr.playlist.currentState().type;
         final String targetBackend = ctr.playlist.currentState().id;
         // Extra data is fetched only for kinds other than "film" that have a non-blank id, on the
@@ -287,7 +288,7 @@ public final class PlayerActivity extends ComponentActivity {
             BuildersKt.launch(info.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiFetchCoroutine(libParts, targetBackend, info, null, (byte) 5));
         }
         // The update task runs on the controller scope, which onDestroy cancels.
-        BuildersKt.launch(ctr.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateTask(ctr, null, (byte) 3));
+        BuildersKt.launch(ctr.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (receiver, continuation) -> UpdateTaskKt.pollEveryHalfSecond(ctr, (Continuation) continuation));
     }
 
     @Override
@@ -332,7 +333,7 @@ public final class PlayerActivity extends ComponentActivity {
             if(ordinal != 2 && ordinal != 3 ? ordinal == 4 || ordinal == 5
                     : playerControlsState.getMode() == ControlsMode.HIDDEN
                         || playerControlsState.getMode() == ControlsMode.TIMELINE) {
-                overlayController.navigator.controller.applyPendingSeek();
+                overlayController.navigator.playerState.applyPendingSeek();
                 return true;
             }
         }
@@ -358,7 +359,7 @@ public final class PlayerActivity extends ComponentActivity {
         final SettingsListBuilder settingsListBuilder = overlayController.logger;
         final SeekState seekState = overlayController.userRepository;
         final MutableLongState pendingPosition = seekState.pendingPosition;
-        final PlaybackController playbackController = overlayController.navigator.controller;
+        final PlaybackController playbackController = overlayController.navigator.playerState;
         final PlayerControlsState playerControlsState = overlayController.storage;
         final MutableState lastAction = playerControlsState.lastAction;
         final MutableState isVisible = playerControlsState.isVisible;
@@ -381,7 +382,7 @@ public final class PlayerActivity extends ComponentActivity {
                         && !seekState.isActive() && !overlayController.isLoadingOrEmpty()) {
                     // The skipped intro is cleared before seeking, so a second ← press does not
                     // jump back again.
-                    final IntroSegment backendApi = (IntroSegment) skippedIntro.getValue();
+                    final Segment backendApi = (Segment) skippedIntro.getValue();
                     final Long introStart;
                     if(backendApi == null) {
                         introStart = null;
@@ -401,19 +402,19 @@ public final class PlayerActivity extends ComponentActivity {
                 }
 
                 final RemoteButton event4 = PlayerHelper.keyCodeToButton(keyCode);
-                final boolean introShown = (IntroSegment) introController.currentIntro.getValue() != null;
+                final boolean introShown = (Segment) introController.currentIntro.getValue() != null;
 
                 boolean adjustable = false;
                 final SettingsScreen section = (SettingsScreen) lastAction.getValue();
                 if(section != null) {
                     final List settingsList = settingsListBuilder.buildItems(section);
-                    final SettingKey pendingKey = settingsListBuilder.pendingKey;
+                    final PlayerAction pendingKey = settingsListBuilder.pendingKey;
                     // A setting counts as adjustable only when a section is open, a key is pending
                     // and the matching item allows stepping.
                     if(pendingKey != null && !settingsList.isEmpty()) {
                         final Iterator iterator = settingsList.iterator();
                         while(iterator.hasNext()) {
-                            final ListItem item = (ListItem) iterator.next();
+                            final SettingsItem item = (SettingsItem) iterator.next();
                             if(Intrinsics.areEqual(item.key, pendingKey) && item.adjustable) {
                                 adjustable = true;
                                 break;
@@ -422,9 +423,9 @@ public final class PlayerActivity extends ComponentActivity {
                     }
                 }
 
-                final boolean cardOpen = overlayController.cardRepository.isOpen();
+                final boolean cardOpen = overlayController.cardRepository.isShown();
                 final boolean loading = overlayController.isLoadingOrEmpty();
-                final boolean sleepPrompt = (Boolean) settingsStorage.sleepPromptVisible.getValue();
+                final boolean sleepPrompt = (Boolean) settingsStorage.enabled.getValue();
                 final boolean delayEnabled = repeatCount > 0;
                 final boolean seeking = seekState.isActive();
 
@@ -551,7 +552,7 @@ public final class PlayerActivity extends ComponentActivity {
                         } else {
                             controlAction = playPauseAction;
                         }
-                    } else if(!PlayerControlsState.LOADING_IGNORED_KEYS.contains(event4) || delayEnabled) {
+                    } else if(!PlayerControlsState.ALIGNMENT_SET_ALT.contains(event4) || delayEnabled) {
                         controlAction = skipAction;
                     } else {
                         controlAction = ignoreAction;
@@ -618,18 +619,18 @@ public final class PlayerActivity extends ComponentActivity {
                     playerControlsState.setMode(ControlsMode.BUTTONS);
                     playerControlsState.resetAutoHide();
                 } else if(controlAction instanceof SettingStepAction) {
-                    final SettingKey pendingKey = settingsListBuilder.pendingKey;
+                    final PlayerAction pendingKey = settingsListBuilder.pendingKey;
                     if(pendingKey != null) {
                         // The last argument is true only on the first press, not on auto-repeat.
                         settingsListBuilder.applyChange(pendingKey, ((SettingStepAction) controlAction).step,
                             repeatCount == 0);
                     }
                 } else if(controlAction.equals(skipForward)) {
-                    final Long intentTime = settingsStorage.sleepDeadline;
+                    final Long intentTime = settingsStorage.pending;
                     if(intentTime != null) {
                         // Adds 15 minutes (900000 ms) only if a sleep deadline exists; the panel
                         // is shown either way.
-                        settingsStorage.sleepDeadline = intentTime + 900000L;
+                        settingsStorage.pending = intentTime + 900000L;
                         settingsStorage.scheduleSleep();
                     }
                     playerControlsState.show();
