@@ -101,7 +101,7 @@ fun showOverview(
             onOpenCardId(pending)
         }
     }
-    MainScreen { card: Card -> onOpenCard(card) }
+    MainScreen({ card: Card -> onOpenCard(card) }, onAuth)
 }
 
 /** A reaction button (ScreenBlock's default kind): [content] on a pill, accented when [selected]. */

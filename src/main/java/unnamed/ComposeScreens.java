@@ -722,7 +722,15 @@ public abstract class ComposeScreens {
                 }
                 return;
             }
-            BoxWithConstraintsKt.BoxWithConstraints(FocusableKt.focusGroup(modifier), null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(-2123101081, true, ScreenEffectsKt.posterWallContent(18.0F, posters), composer, 54), composer, 3072, 6);
+            // The wall's content is itself a composable lambda: it is remembered per poster list, and passed as it is
+            // (wrapped in a second composable lambda it failed its arity cast).
+            boolean postersChanged = composer.changed(posters);
+            Object wall = composer.rememberedValue();
+            if (postersChanged || wall == Composer.Companion.getEmpty()) {
+                wall = ScreenEffectsKt.posterWallContent(18.0F, posters);
+                composer.updateRememberedValue(wall);
+            }
+            BoxWithConstraintsKt.BoxWithConstraints(FocusableKt.focusGroup(modifier), null, false, (Function3) wall, composer, 3072, 6);
             laneCount = 3;
         } else {
             composer.skipToGroupEnd();

@@ -54,7 +54,7 @@ private fun color(packed: Long) = Color(packed.toULong())
  * a card hands it to onOpenCard (the "main" route opens its details).
  */
 @Composable
-fun MainScreen(onOpenCard: (Card) -> Unit) {
+fun MainScreen(onOpenCard: (Card) -> Unit, onAuth: () -> Unit = {}) {
     var selected by rememberSaveable { mutableStateOf(MainTab.HOME) }
     val tabFocus = remember { MainTab.entries.associateWith { FocusRequester() } }
     // OK on a card in any list hands it to the card opener (CardActionHandler kind 1); the card
@@ -82,7 +82,7 @@ fun MainScreen(onOpenCard: (Card) -> Unit) {
                     -1530125000, true,
                     CatalogTabContent(
                         PaddingValues(0.dp), contentFocused, everFocused, overlayFocused, PaddingValues(0.dp), selected,
-                        onOpenCard, onPlay, onPickSource, null, {}, tabLoading,
+                        onOpenCard, onPlay, onPickSource, null, onAuth, tabLoading,
                     ),
                 )(currentComposer, 0)
             }

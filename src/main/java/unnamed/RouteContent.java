@@ -7,12 +7,13 @@ import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
 /**
  * The bodies of the routes SwitchCallback kind 14 gives the host alone: kind 0 the person page
  * ("person/{id}": ProfileUtils.PersonScreen, whose cards open their details), kind 1 the login
- * screen ("auth", whose body comes with the account issue).
+ * screen ("auth": ComposeScreens.DeviceLinkScreen, which goes back once the login is confirmed).
  */
 public final class RouteContent implements Function4 {
     public final NavHostController host;
@@ -31,6 +32,18 @@ public final class RouteContent implements Function4 {
             if (arguments != null) {
                 ProfileUtils.PersonScreen(arguments.getInt("id"), new ProgressListenerA(host, (byte) 2), new CardSelectHandler(host, (byte) 1), composer, 0);
             }
+        } else {
+            // The login screen: once the phone confirms, the user is kept (AuthApi) and the screen goes back to where
+            // it was opened (the settings, which then show the user).
+            Object back = composer.rememberedValue();
+            if (back == Composer.Companion.getEmpty()) {
+                back = (Function1) user -> {
+                    host.popBackStack();
+                    return Unit.INSTANCE;
+                };
+                composer.updateRememberedValue(back);
+            }
+            ComposeScreens.DeviceLinkScreen((Function1) back, composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -185,6 +185,23 @@ class SettingsTest {
         AppConstants.authToken = null
     }
 
+    @Test
+    fun loginScreenShowsTheCodeAndGoesOnOnceThePhoneConfirms() {
+        var user: Any? = null
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { ComposeScreens.DeviceLinkScreen({ u: Any? -> user = u }, currentComposer, 0) }
+        settle(3000)
+        val code = texts().firstNotNullOfOrNull { Regex("/stub/device/([A-Z0-9]+)").find(it)?.groupValues?.get(1) }
+            ?: texts().first { it.matches(Regex("[A-Z2-9]{6}")) }
+        assertFalse(AppConstants.loggedIn.value)
+        server.post("/stub/device/confirm", "{\"code\":\"$code\"}")
+        val until = System.currentTimeMillis() + 15_000
+        while (user == null && System.currentTimeMillis() < until) settle(500)
+        assertTrue(AppConstants.loggedIn.value)
+        assertEquals(AppConstants.authToken, AppPrefs.prefs.getString("auth_token", null))
+        assertEquals(AppConstants.sessionUser.value, user)
+    }
+
     /** Logs in as the phone confirms the TV's code; returns the token. */
     private fun login(): String = runBlocking {
         val code = AuthApi.registerDevice()

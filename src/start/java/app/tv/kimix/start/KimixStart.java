@@ -13,6 +13,7 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
@@ -28,8 +29,16 @@ import unnamed.BackendStandIn;
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi", shadows = PlatformInstallerSession.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class KimixStart {
+    /**
+     * The app's settings as the last run left them (the "kimix_tv" prefs, without the login: the stand-in starts
+     * anew each run, so its tokens are gone), so that a setting changed in one run is there in the next, as on a TV
+     * that is switched off and on. Deleting the file (or mvn clean) starts from the defaults.
+     */
+    private static final File KEPT_SETTINGS = new File("target/start/settings.txt");
+
     @Test
-    public void start() {
+    public void start() throws Exception {
+        SettingsFile.restore(KEPT_SETTINGS, RuntimeEnvironment.getApplication().getSharedPreferences("kimix_tv", 0));
         Screen screen = Screen.Companion.launch(System.getProperty("kimix.server"), null);
         List<String> keys = Arrays.asList(System.getProperty("kimix.keys", "").trim().split("\\s+"));
         show(screen, 0, "start");
@@ -41,6 +50,7 @@ public class KimixStart {
             screen.press(key);
             show(screen, ++step, key);
         }
+        SettingsFile.save(KEPT_SETTINGS, RuntimeEnvironment.getApplication().getSharedPreferences("kimix_tv", 0));
     }
 
     /** The log tags whose lines are printed too: what the update and its receivers report beside the screen. */
