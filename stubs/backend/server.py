@@ -171,11 +171,11 @@ def colour_for(kind, name):
 
 
 class Media:
-    """A 4-second test video made by ffmpeg from lavfi testsrc + sine, as MP4, HLS and DASH, in a cache
+    """A 30-second test video (long enough to seek in and to pause, resume and save progress) made by ffmpeg from lavfi testsrc + sine, as MP4, HLS and DASH, in a cache
     folder under the system temp dir that later runs reuse. Built in the background at start-up."""
 
     def __init__(self):
-        self.dir, self.ready, self.error = os.path.join(CACHE, "media"), threading.Event(), None
+        self.dir, self.ready, self.error = os.path.join(CACHE, "media-30s"), threading.Event(), None
 
     def build(self):
         try:
@@ -187,8 +187,8 @@ class Media:
                 def run(*args):
                     subprocess.run([ff, "-hide_banner", "-loglevel", "error", "-y", *args], check=True, cwd=work,
                                    stdin=subprocess.DEVNULL, timeout=180)
-                run("-f", "lavfi", "-i", "testsrc=size=640x360:rate=25:duration=4", "-f", "lavfi", "-i",
-                    "sine=frequency=440:sample_rate=44100:duration=4", "-c:v", "libx264", "-pix_fmt", "yuv420p",
+                run("-f", "lavfi", "-i", "testsrc=size=640x360:rate=25:duration=30", "-f", "lavfi", "-i",
+                    "sine=frequency=440:sample_rate=44100:duration=30", "-c:v", "libx264", "-pix_fmt", "yuv420p",
                     "-g", "25", "-c:a", "aac", "-b:a", "96k", "-shortest", "-movflags", "+faststart", "video.mp4")
                 for sub in ("hls", "dash"):
                     os.makedirs(os.path.join(work, sub))

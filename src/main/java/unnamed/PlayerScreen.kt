@@ -17,6 +17,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -43,6 +44,10 @@ import app.tv.kimix.ui.player.PlayerActivity
 @Composable
 fun PlayerScreen(activity: PlayerActivity) {
     val controller = activity.controller ?: return
+    // The player lives as long as its screen: released when the screen's content goes (the activity is destroyed).
+    DisposableEffect(controller) {
+        onDispose { controller.player.release() }
+    }
     Box(Modifier.fillMaxSize().background(Color.Black)) {
         AndroidView(
             factory = { context ->

@@ -3,6 +3,8 @@ package app.tv.kimix.start;
 import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
 
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
+
 import java.nio.ByteBuffer;
 
 import org.robolectric.shadows.MediaCodecInfoBuilder;
@@ -22,6 +24,8 @@ public final class HostDecoders {
 
     /** Registers the decoders; call once per Robolectric environment, before the player is built. */
     public static void install() {
+        // media3 keeps the codec list it read in a static cache; a new Robolectric environment has new codecs.
+        MediaCodecUtil.clearDecoderInfoCache();
         add("c2.host.avc.decoder", MediaFormat.MIMETYPE_VIDEO_AVC, true, 512 * 1024, 0);
     }
 
@@ -40,7 +44,10 @@ public final class HostDecoders {
                 .setIsSoftwareOnly(true)
                 .setCapabilities(caps.build())
                 .build());
-        ShadowMediaCodec.addDecoder(mime, new ShadowMediaCodec.CodecConfig(inputSize, Math.max(outputSize, 1), HostDecoders::noPicture));
+        // The player opens a codec by its name, other callers by its type: the shadow looks it up by either.
+        ShadowMediaCodec.CodecConfig config = new ShadowMediaCodec.CodecConfig(inputSize, Math.max(outputSize, 1), HostDecoders::noPicture);
+        ShadowMediaCodec.addDecoder(name, config);
+        ShadowMediaCodec.addDecoder(mime, config);
     }
 
     private static void noPicture(ByteBuffer in, ByteBuffer out) {

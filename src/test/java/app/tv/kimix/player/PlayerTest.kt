@@ -1,0 +1,145 @@
+package app.tv.kimix.player
+
+import app.tv.kimix.data.model.OnlinePlayback
+import app.tv.kimix.start.Screen
+import app.tv.kimix.ui.player.PlayerActivity
+import java.io.File
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import unnamed.AppPrefs
+import unnamed.AuthApi
+import unnamed.BackendStandIn
+import unnamed.MediaState
+import unnamed.OnlinePlaylist
+import unnamed.PlaybackController
+import unnamed.ProgressRepository
+import unnamed.StreamLinks
+
+/**
+ * The player screen as the card starts it for a paid viewer: logged in and paid through the stand-in's own calls, the
+ * film's online source ("Северный ветер", provider alpha, voice Оригинал) is fetched with the program's StreamLinks
+ * and PlaybackStreams, and PlayerActivity plays the stand-in's test video from SharedUtils.instance.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PlayerTest {
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val server = BackendStandIn()
+    }
+
+    /** Logs in as the phone confirms, pays, and fetches the film's online source at [quality] (720: HLS). */
+    private fun paidFilm(quality: Int = 720, startMs: Long = 0L): MediaState {
+        Screen.prepare(server.url)
+        runBlocking {
+            val code = AuthApi.registerDevice()
+            server.post("/stub/device/confirm", "{\"code\":\"${code.code}\"}")
+            AuthApi.pollDeviceLogin(code)
+        }
+        server.post("/stub/subscription", "{\"active\": true}")
+        val seed = OnlinePlaylist("alpha", "Альфа", null, "Оригинал", quality, emptyList<Any>(), 0,
+            OnlinePlayback(0, null, null, null), null as String?)
+        val source = runBlocking {
+            StreamLinks.refreshStream(MediaState(seed, "Северный ветер", "film", "1001"), "Оригинал", null, quality)
+        }
+        assertNotNull(source)
+        return MediaState(source, "Северный ветер", "film", "1001", startMs)
+    }
+
+    private val screens = mutableListOf<Screen>()
+
+    private fun play(media: MediaState): Screen = Screen.play(server.url, media).also { screens += it }
+
+    /** Each screen goes as the viewer leaves it (its media session is released with it). */
+    @After
+    fun leave() {
+        screens.forEach { if (!it.activity.isDestroyed) it.controller.pause().stop().destroy() }
+        // What the screen's going left queued runs now, before the next test starts afresh.
+        repeat(10) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
+    }
+
+    private val Screen.player get() = ((activity as PlayerActivity).controller as PlaybackController).player
+
+    @Test
+    fun aFilmPlaysAndItsPositionAdvances() {
+        val screen = play(paidFilm())
+        File("target/player").mkdirs()
+        val first = screen.player.currentPosition
+        screen.screenshot(File("target/player/01-playing.png"))
+        screen.settle(1000)
+        val second = screen.player.currentPosition
+        screen.press("RIGHT")
+        screen.screenshot(File("target/player/02-seek.png"))
+        assertTrue("$first -> $second", second > first && first > 0)
+        assertTrue(screen.texts().toString(), screen.texts().contains("Северный ветер"))
+    }
+
+    @Test
+    fun okPausesAndResumesLeftSeeksBackAndBackLeaves() {
+        val screen = play(paidFilm())
+        screen.press("ENTER")
+        assertFalse(screen.player.playWhenReady)
+        val paused = screen.player.currentPosition
+        screen.settle(500)
+        assertEquals(paused, screen.player.currentPosition)
+        screen.press("ENTER")
+        assertTrue(screen.player.playWhenReady)
+        screen.press("RIGHT")
+        val ahead = screen.player.currentPosition
+        assertTrue("$paused -> $ahead", ahead >= paused + 9000)
+        screen.press("LEFT")
+        assertTrue("$ahead -> ${screen.player.currentPosition}", screen.player.currentPosition < ahead - 7000)
+        screen.press("BACK")
+        assertFalse(screen.activity.isFinishing)
+        screen.press("BACK")
+        assertTrue(screen.activity.isFinishing)
+    }
+
+    @Test
+    fun theSpeedChosenInThePanelPlaysAndIsKept() {
+        val screen = play(paidFilm())
+        screen.press("DOWN")
+        screen.press("DOWN")
+        assertTrue(screen.texts().toString(), screen.texts().contains("[Звук]"))
+        repeat(2) { screen.press("RIGHT") }
+        screen.press("RIGHT")
+        assertTrue(screen.texts().toString(), screen.texts().contains("[Скорость]"))
+        screen.press("ENTER")
+        assertTrue(screen.texts().toString(), screen.texts().contains("1,25×"))
+        screen.press("DOWN")
+        screen.press("ENTER")
+        assertEquals(1.25f, screen.player.playbackParameters.speed)
+        assertEquals(1.25f, AppPrefs.prefs.getFloat("playback_speed", 1f))
+    }
+
+    @Test
+    fun theSavedPositionIsWhereASecondStartResumes() {
+        val screen = play(paidFilm(quality = 480))
+        screen.settle(2500)
+        screen.controller.pause().stop().destroy()
+        repeat(10) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
+        val saved = runBlocking {
+            var state = ProgressRepository.getProgressState("film", "1001")
+            repeat(20) { if (state == null) { Thread.sleep(100); state = ProgressRepository.getProgressState("film", "1001") } }
+            state
+        }
+        assertNotNull(saved)
+        assertTrue(saved!!.positionMs.toString(), saved.positionMs > 3000)
+        val again = play(paidFilm(quality = 480, startMs = saved.positionMs))
+        assertTrue(again.player.currentPosition.toString(), again.player.currentPosition >= saved.positionMs - 200)
+    }
+}
