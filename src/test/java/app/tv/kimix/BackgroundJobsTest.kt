@@ -21,6 +21,12 @@ import android.content.ComponentName
 import android.content.Intent
 import android.media.tv.TvContract
 import kotlinx.coroutines.withTimeout
+import android.service.dreams.DreamService
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import app.tv.kimix.data.model.Card
+import unnamed.CardRepository
 import unnamed.AppPrefs
 import unnamed.AuthApi
 import unnamed.BackendStandIn
@@ -115,5 +121,44 @@ class BackgroundJobsTest {
         assertEquals(ComponentName(app, MainActivity::class.java), open.component)
         Screen.launch(server.url, open)
         assertEquals("1001", IntentRouter.pendingCardId.value)
+    }
+
+    @Test
+    fun screensaverShowsHomeBackdropsWithTitleYearGenreAndCrossFadesOnEachTick() {
+        val app = RuntimeEnvironment.getApplication()
+        val screen = Screen.dream(server.url, Intent(DreamService.SERVICE_INTERFACE).setPackage(app.packageName))
+        val root = screen.activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+        val layers = listOf(root.getChildAt(0) as ImageView, root.getChildAt(1) as ImageView)
+        val info = root.getChildAt(3) as ViewGroup
+        val title = info.getChildAt(0) as TextView
+        val meta = info.getChildAt(1) as TextView
+
+        // The first slide comes once the home rows and its backdrop have loaded; then it fades in (1.2 s).
+        for (i in 0 until 50) {
+            if (title.text.isNotEmpty()) break
+            screen.settle(200)
+        }
+        screen.settle(1500)
+        val cards = runBlocking { CardRepository.fetchHome() }.sections.flatMap { it.cards }.filter { it.backdrop != null }
+        fun shown(): Card = cards.first { it.title == title.text.toString() }
+        val first = shown()
+        assertEquals("${first.year} · ${first.genres[0]}", meta.text.toString())
+        // The first slide fades in on the second layer.
+        assertEquals(1f, layers[1].alpha)
+        assertEquals(0f, layers[0].alpha)
+
+        // The next tick, 12 s on: the next backdrop loads and fades in on the other layer.
+        screen.press("WAIT")
+        for (i in 0 until 50) {
+            if (title.text.toString() != first.title) break
+            screen.settle(200)
+        }
+        screen.settle(1500)
+        val second = shown()
+        assertTrue(second.id != first.id)
+        assertEquals("${second.year} · ${second.genres[0]}", meta.text.toString())
+        assertEquals(1f, layers[0].alpha)
+        assertEquals(0f, layers[1].alpha)
+        screen.dream!!.stop()
     }
 }

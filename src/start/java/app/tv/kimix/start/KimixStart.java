@@ -1,5 +1,9 @@
 package app.tv.kimix.start;
 
+import android.content.ContentValues;
+import android.content.Intent;
+import android.service.dreams.DreamService;
+
 import java.io.File;
 import java.util.Arrays;
 import java.util.List;
@@ -9,23 +13,32 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.BackendStandIn;
+import unnamed.WatchNextProgram;
 
 /**
  * The program's start here: the real KimixApp and MainActivity in Robolectric on a TV screen, with the server
  * setting pointed at the backend stand-in (started on loopback). Presses the keys given as arguments and, at the
- * start and after each key, writes a screenshot to target/start/ and prints the texts on screen.
+ * start and after each key, writes a screenshot to target/start/ and prints the texts on screen; at the end, the TV's
+ * Watch Next row. Started with an intent (-Dintent, an intent: URI), MainActivity gets it as a launcher, a search or
+ * a Watch Next program would give it, or, when it names the screensaver, the system starts that instead.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class KimixStart {
     @Test
-    public void start() {
-        Screen screen = Screen.Companion.launch(System.getProperty("kimix.server"), null);
+    public void start() throws Exception {
+        String server = System.getProperty("kimix.server");
+        String uri = System.getProperty("kimix.intent", "").trim();
+        Intent intent = uri.isEmpty() ? null : Intent.parseUri(uri, Intent.URI_INTENT_SCHEME);
+        Screen screen = intent != null && DreamService.SERVICE_INTERFACE.equals(intent.getAction())
+                ? Screen.Companion.dream(server, intent)
+                : Screen.Companion.launch(server, intent);
         List<String> keys = Arrays.asList(System.getProperty("kimix.keys", "").trim().split("\\s+"));
         show(screen, 0, "start");
         int step = 0;
@@ -35,6 +48,11 @@ public class KimixStart {
             }
             screen.press(key);
             show(screen, ++step, key);
+        }
+        System.out.println("== Watch Next row");
+        for (WatchNextProgram program : TvProviderHost.Companion.row(RuntimeEnvironment.getApplication())) {
+            ContentValues values = program.toContentValues();
+            System.out.println("  " + values.getAsString("title") + "  " + values.getAsString("intent_uri"));
         }
     }
 

@@ -30,7 +30,7 @@ public final class HomeSection {
     public static final HomeSectionCompanion Companion = new HomeSectionCompanion();
     public final String key;
     public final String title;
-    public final List cards;
+    public final List<Card> cards;
 
     static {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;

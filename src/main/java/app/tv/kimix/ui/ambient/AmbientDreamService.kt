@@ -201,7 +201,7 @@ class AmbientDreamService : DreamService() {
             val flat = home.sections
                 .flatMap { it.cards }
                 .filter { !it.backdrop.isNullOrBlank() }
-                .distinctBy { it.cardId }
+                .distinctBy { it.id }
                 .shuffled()
             flat.take(40)
         } catch (e: CancellationException) {
