@@ -6,7 +6,11 @@ import android.service.dreams.DreamService;
 
 import java.io.File;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -16,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 
 import unnamed.BackendStandIn;
 import unnamed.WatchNextProgram;
@@ -28,7 +33,7 @@ import unnamed.WatchNextProgram;
  * a Watch Next program would give it, or, when it names the screensaver, the system starts that instead.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi", shadows = PlatformInstallerSession.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class KimixStart {
     @Test
@@ -56,12 +61,30 @@ public class KimixStart {
         }
     }
 
+    /** The log tags whose lines are printed too: what the update and its receivers report beside the screen. */
+    private static final List<String> LOG_TAGS = List.of("KimixUpdate", "UpdateRelauncher");
+    private static final Map<String, Integer> logsShown = new HashMap<>();
+
     private static void show(Screen screen, int step, String what) {
+        List<Intent> opened = screen.opened();
         File shot = new File("target/start", String.format("%02d-%s.png", step, what.toLowerCase()));
         screen.screenshot(shot);
         System.out.println("== " + what + " (" + shot + ")");
         for (String text : screen.texts()) {
             System.out.println("  " + text);
+        }
+        for (String text : screen.passed()) {
+            System.out.println("  (shown in between: " + text + ")");
+        }
+        for (Intent intent : opened) {
+            System.out.println("  -> opens " + intent.toUri(0));
+        }
+        for (String tag : LOG_TAGS) {
+            List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag(tag);
+            for (ShadowLog.LogItem item : logs.subList(logsShown.getOrDefault(tag, 0), logs.size())) {
+                System.out.println("  log " + tag + ": " + item.msg);
+            }
+            logsShown.put(tag, logs.size());
         }
     }
 
@@ -72,6 +95,12 @@ public class KimixStart {
             System.setProperty("robolectric.usePreinstrumentedJars", "false");
             System.setProperty("kimix.server", server.url);
             System.setProperty("kimix.keys", String.join(" ", args));
+            // -Drelease=signed|foreign|damaged: the release the stand-in offers (README); unsigned when not given.
+            String release = System.getProperty("release", "").trim();
+            if (!release.isEmpty()) {
+                server.post("/stub/release", release.equals("damaged") ? "{\"damaged\": true}"
+                        : "{\"signed\": true, \"key\": \"" + (release.equals("foreign") ? "foreign" : "publisher") + "\"}");
+            }
             Result result = JUnitCore.runClasses(KimixStart.class);
             result.getFailures().forEach(f -> System.out.println(f.getTrace()));
             System.exit(result.wasSuccessful() ? 0 : 1);
