@@ -21,6 +21,12 @@ import android.content.ComponentName
 import android.content.Intent
 import android.media.tv.TvContract
 import kotlinx.coroutines.withTimeout
+import android.service.dreams.DreamService
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import app.tv.kimix.data.model.Card
+import unnamed.CardRepository
 import unnamed.AppPrefs
 import unnamed.AuthApi
 import unnamed.BackendStandIn
@@ -116,5 +122,44 @@ class BackgroundJobsTest {
         val texts = Screen.launch(server.url, open).texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Северный ветер", "Смотреть")))
         assertEquals(null, IntentRouter.pendingCardId.value)
+    }
+
+    @Test
+    fun screensaverShowsHomeBackdropsWithTitleYearGenreAndCrossFadesOnEachTick() {
+        val app = RuntimeEnvironment.getApplication()
+        val screen = Screen.dream(server.url, Intent(DreamService.SERVICE_INTERFACE).setPackage(app.packageName))
+        val root = screen.activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+        val layers = listOf(root.getChildAt(0) as ImageView, root.getChildAt(1) as ImageView)
+        val info = root.getChildAt(3) as ViewGroup
+        val title = info.getChildAt(0) as TextView
+        val meta = info.getChildAt(1) as TextView
+
+        // Lets the screen run until [done] (at most 20 s): backdrops load over the network, and the dream's window
+        // is hardware-accelerated, so its fades run on the render thread.
+        fun until(done: () -> Boolean) {
+            for (i in 0 until 100) {
+                if (done()) break
+                screen.settle(200)
+            }
+        }
+        // The first slide comes once the home rows and its backdrop have loaded; then it fades in (1.2 s).
+        until { title.text.isNotEmpty() && layers[1].alpha == 1f }
+        val cards = runBlocking { CardRepository.fetchHome() }.sections.flatMap { it.cards }.filter { it.backdrop != null }
+        fun shown(): Card = cards.first { it.title == title.text.toString() }
+        val first = shown()
+        assertEquals("${first.year} · ${first.genres[0]}", meta.text.toString())
+        // The first slide fades in on the second layer.
+        assertEquals(1f, layers[1].alpha)
+        assertEquals(0f, layers[0].alpha)
+
+        // The next tick, 12 s on: the next backdrop loads and fades in on the other layer.
+        screen.press("WAIT")
+        until { title.text.toString() != first.title && layers[0].alpha == 1f && layers[1].alpha == 0f }
+        val second = shown()
+        assertTrue(second.id != first.id)
+        assertEquals("${second.year} · ${second.genres[0]}", meta.text.toString())
+        assertEquals(1f, layers[0].alpha)
+        assertEquals(0f, layers[1].alpha)
+        screen.dream!!.stop()
     }
 }
