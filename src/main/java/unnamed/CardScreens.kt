@@ -274,10 +274,10 @@ private fun cardDetails(
             card.nameOriginal?.let { Text(it, color = color(Palette.textSecondary), style = TextStyles.body) }
         }
         item {
-            // The watch button says "next" once the card has progress; watch later shows a check
-            // while the card is in the list.
+            // The watch button of a serial with progress says "next episode"; watch later shows a
+            // check while the card is in the list.
             Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                val next = state.progress != null
+                val next = state.progress != null && seasons.isNotEmpty()
                 detailsButton(if (next) "Смотреть следующую" else "Смотреть", Modifier.focusRequester(firstButton)) {
                     onPlay(card, state.progress?.positionMs ?: 0L)
                 }

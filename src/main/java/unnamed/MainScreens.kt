@@ -60,6 +60,7 @@ fun MainScreen(onOpenCard: (Card) -> Unit, onAuth: () -> Unit = {}) {
     // OK on a card in any list hands it to the card opener (CardActionHandler kind 1); the card
     // screen sets the opener's onOpenCard.
     val opener = rememberCardOpener()
+    CardOpenerHost(opener, onOpenCard, { _, _, _ -> })
     val onOpenCard = remember(opener) { CardActionHandler(opener, 1.toByte()) as (Card) -> Unit }
     // Play (history: card and position) and "other source" (card, position, null) go to the
     // player, which sets these when it is in the build.

@@ -23,6 +23,8 @@ class CardScreenTest {
     /** Closes the update dialog ("Позже") and opens the first card of the first home row. */
     private fun openFirstCard(): Screen {
         val screen = Screen.launch(server.url, null)
+        // The update dialog shows once the release check has answered.
+        repeat(10) { if (!screen.texts().contains("[Обновить]")) screen.settle(500) }
         listOf("DOWN", "ENTER", "DOWN", "ENTER").forEach { screen.press(it) }
         return screen
     }
