@@ -381,8 +381,9 @@ class Catalogue:
 
 
 class Backend:
-    def __init__(self, data_path):
+    def __init__(self, data_path, history=False):
         self.cat, self.media, self.started, self.lock = Catalogue(data_path), Media(), now_ms(), threading.RLock()
+        self.history = history  # --history: users start with the "history" catalogue.json gives them
         self.releases = Releases(self.cat.d["release"]) if self.cat.d.get("release") else None
         if self.releases:
             self.releases.build()
@@ -402,6 +403,8 @@ class Backend:
         self.reactions, self.foryou_hidden, self.comments, self.review_links, self.pay_links = {}, {}, {}, {}, {}
         self.filmix_chosen, self.filmix_rejected, self.crashes, self.events, self.seq = {}, {}, [], [], 0
         self.release_mode = {"signed": False, "key": "publisher", "damaged": False}
+        if self.history:
+            self.seed_history()
         for c in self.cat.cards:  # seeded comments: top level with replies
             lst = self.comments.setdefault(c["id"], [])
             for i, cm in enumerate(c.get("comments", [])):
@@ -409,6 +412,17 @@ class Backend:
                     lst.append({"id": self.next_id(), "parentId": lst[-j]["id"] if j else None, "authorTid": None,
                                 "replyToName": cm["author"] if j else None, "authorName": r["author"], "text": r["text"],
                                 "deleted": False, "createdAt": now_ms() - int(r.get("hoursAgo", 24 * (i + 1)) * 3600000)})
+
+    def seed_history(self):
+        """A user's "history" in catalogue.json: progress saved before this run (settings issue: the history a
+        person sees right after logging in)."""
+        for u in self.cat.d["users"]:
+            for e in u.get("history", []):
+                c = self.cat.card(e["id"], e["type"])
+                self.progress[(u["telegramId"], c["id"])] = {
+                    "positionMs": e["positionMs"], "durationMs": e["durationMs"], "magnet": None, "fileIndex": None,
+                    "fileName": None, "filmix": None, "online": None, "hidden": False,
+                    "updatedAt": now_ms() - e.get("minutesAgo", 0) * 60_000}
 
     def next_id(self):
         self.seq += 1
@@ -1103,9 +1117,10 @@ def main():
     ap = argparse.ArgumentParser(description="Stand-in for the app's catalogue/account backend (127.0.0.1 only)")
     ap.add_argument("--port", type=int, default=8080, help="0 picks a free port")
     ap.add_argument("--data", default=os.path.join(HERE, "catalogue.json"))
+    ap.add_argument("--history", action="store_true", help="users start with their catalogue.json history (start command)")
     args = ap.parse_args()
     srv = ThreadingHTTPServer(("127.0.0.1", args.port), Handler)
-    srv.daemon_threads, srv.app = True, Backend(args.data)
+    srv.daemon_threads, srv.app = True, Backend(args.data, args.history)
     threading.Thread(target=srv.app.media.build, daemon=True).start()
     print(f"listening on http://127.0.0.1:{srv.server_address[1]}", flush=True)
     try:

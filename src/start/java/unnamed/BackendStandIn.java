@@ -20,12 +20,20 @@ import org.junit.rules.ExternalResource;
 public final class BackendStandIn extends ExternalResource {
     private static final Pattern LISTENING = Pattern.compile("listening on (http://\\S+):(\\d+)");
     private Process process;
+    private final String[] options;
+
+    /** [options]: the server's own, e.g. "--history" (users start with their catalogue history). */
+    public BackendStandIn(String... options) {
+        this.options = options;
+    }
     /** The base URL, e.g. for AppPrefs' "base_url". */
     public String url;
 
     @Override
     public void before() throws IOException {
-        process = new ProcessBuilder("python3", "stubs/backend/server.py", "--port", "0")
+        java.util.List<String> command = new java.util.ArrayList<>(java.util.List.of("python3", "stubs/backend/server.py", "--port", "0"));
+        command.addAll(java.util.Arrays.asList(options));
+        process = new ProcessBuilder(command)
                 .redirectError(ProcessBuilder.Redirect.DISCARD)
                 .start();
         BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8));

@@ -81,7 +81,8 @@ public class KimixStart {
     }
 
     public static void main(String[] args) throws Throwable {
-        BackendStandIn server = new BackendStandIn();
+        // The start command's users come with the history catalogue.json gives them.
+        BackendStandIn server = new BackendStandIn("--history");
         server.before();
         try {
             System.setProperty("robolectric.usePreinstrumentedJars", "false");
