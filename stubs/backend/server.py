@@ -175,11 +175,11 @@ def colour_for(kind, name):
 
 
 class Media:
-    """A 4-second test video made by ffmpeg from lavfi testsrc + sine, as MP4, HLS and DASH, in a cache
+    """A 30-second test video (long enough to seek in and to pause, resume and save progress) made by ffmpeg from lavfi testsrc + sine, as MP4, HLS and DASH, in a cache
     folder under the system temp dir that later runs reuse. Built in the background at start-up."""
 
     def __init__(self):
-        self.dir, self.ready, self.error = os.path.join(CACHE, "media"), threading.Event(), None
+        self.dir, self.ready, self.error = os.path.join(CACHE, "media-30s"), threading.Event(), None
 
     def build(self):
         try:
@@ -191,8 +191,8 @@ class Media:
                 def run(*args):
                     subprocess.run([ff, "-hide_banner", "-loglevel", "error", "-y", *args], check=True, cwd=work,
                                    stdin=subprocess.DEVNULL, timeout=180)
-                run("-f", "lavfi", "-i", "testsrc=size=640x360:rate=25:duration=4", "-f", "lavfi", "-i",
-                    "sine=frequency=440:sample_rate=44100:duration=4", "-c:v", "libx264", "-pix_fmt", "yuv420p",
+                run("-f", "lavfi", "-i", "testsrc=size=640x360:rate=25:duration=30", "-f", "lavfi", "-i",
+                    "sine=frequency=440:sample_rate=44100:duration=30", "-c:v", "libx264", "-pix_fmt", "yuv420p",
                     "-g", "25", "-c:a", "aac", "-b:a", "96k", "-shortest", "-movflags", "+faststart", "video.mp4")
                 for sub in ("hls", "dash"):
                     os.makedirs(os.path.join(work, sub))
@@ -236,8 +236,11 @@ class Releases:
         work = tempfile.mkdtemp(prefix="release-", dir=CACHE)
 
         def run(*args):
-            subprocess.run(args, check=True, cwd=work, stdin=subprocess.DEVNULL, stdout=subprocess.DEVNULL,
-                           stderr=subprocess.PIPE, timeout=180)
+            try:
+                subprocess.run(args, check=True, cwd=work, stdin=subprocess.DEVNULL, stdout=subprocess.DEVNULL,
+                               stderr=subprocess.PIPE, timeout=180)
+            except (OSError, subprocess.SubprocessError) as e:  # told on the first line (BackendStandIn shows it)
+                raise RuntimeError(f"release build failed: {' '.join(args[:2])}: {getattr(e, 'stderr', None) or e}")
         for key in ("publisher", "foreign"):
             run("openssl", "genpkey", "-algorithm", "RSA", "-pkeyopt", "rsa_keygen_bits:2048", "-out", f"{key}.pem")
         run("openssl", "req", "-new", "-x509", "-key", "publisher.pem", "-out", "publisher.crt", "-days", "3650",
@@ -1120,7 +1123,11 @@ def main():
     ap.add_argument("--history", action="store_true", help="users start with their catalogue.json history (start command)")
     args = ap.parse_args()
     srv = ThreadingHTTPServer(("127.0.0.1", args.port), Handler)
-    srv.daemon_threads, srv.app = True, Backend(args.data, args.history)
+    try:
+        srv.daemon_threads, srv.app = True, Backend(args.data, args.history)
+    except RuntimeError as e:
+        print(f"not started: {e}", flush=True)
+        sys.exit(1)
     threading.Thread(target=srv.app.media.build, daemon=True).start()
     print(f"listening on http://127.0.0.1:{srv.server_address[1]}", flush=True)
     try:
