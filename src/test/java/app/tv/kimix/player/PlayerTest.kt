@@ -1,6 +1,7 @@
 package app.tv.kimix.player
 
 import app.tv.kimix.data.model.OnlinePlayback
+import app.tv.kimix.data.model.StreamFormat
 import app.tv.kimix.start.Screen
 import app.tv.kimix.ui.player.PlayerActivity
 import java.io.File
@@ -124,6 +125,24 @@ class PlayerTest {
         screen.press("ENTER")
         assertEquals(1.25f, screen.player.playbackParameters.speed)
         assertEquals(1.25f, AppPrefs.prefs.getFloat("playback_speed", 1f))
+    }
+
+    @Test
+    fun theQualityChosenInThePanelSwitchesStreamAndKeepsThePosition() {
+        val screen = play(paidFilm())
+        val playlist = ((screen.activity as PlayerActivity).controller as PlaybackController).playlist
+        assertEquals(StreamFormat.HLS, playlist.currentVariant()!!.kind)
+        screen.press("DOWN")
+        repeat(2) { screen.press("RIGHT") }
+        assertTrue(screen.texts().toString(), screen.texts().contains("[Качество]"))
+        screen.press("ENTER")
+        repeat(3) { if (!screen.texts().contains("[1080p]")) screen.press("DOWN") }
+        assertTrue(screen.texts().toString(), screen.texts().contains("[1080p]"))
+        val before = screen.player.currentPosition
+        screen.press("ENTER")
+        assertEquals(StreamFormat.DASH, playlist.currentVariant()!!.kind)
+        assertTrue("$before -> ${screen.player.currentPosition}", screen.player.currentPosition >= before)
+        assertTrue(screen.texts().toString(), screen.texts().any { it.contains("1080p") })
     }
 
     @Test
