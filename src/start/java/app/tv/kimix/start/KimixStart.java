@@ -38,6 +38,15 @@ public class KimixStart {
             if (key.isEmpty()) {
                 continue;
             }
+            if (key.startsWith("PLAY:")) {
+                // The card's watch button (its online source); the player screen takes the next keys.
+                Screen player = Screen.Companion.playFromCard(System.getProperty("kimix.server"), key.substring(5));
+                if (player != null) {
+                    screen = player;
+                }
+                show(screen, ++step, "play");
+                continue;
+            }
             screen.press(key);
             show(screen, ++step, key);
         }
