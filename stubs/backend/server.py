@@ -366,7 +366,8 @@ class Backend:
             out["trailer"] = {"url": f"{self.base(h)}/media/video.mp4?trailer={c['id']}", "preview": out["backdrop"]}
         return out
 
-    def page_of(self, h, cards, page, size=PAGE):
+    def page_of(self, h, cards, page, size=None):
+        size = size or getattr(self, "page_size", PAGE)
         items = [self.card_json(h, c) for c in cards[(page - 1) * size: page * size]]
         return {"cards": items, "items": items, "page": page, "totalPages": max(1, -(-len(cards) // size)), "total": len(cards)}
 
@@ -987,9 +988,12 @@ def main():
     ap = argparse.ArgumentParser(description="Stand-in for the app's catalogue/account backend (127.0.0.1 only)")
     ap.add_argument("--port", type=int, default=8080, help="0 picks a free port")
     ap.add_argument("--data", default=os.path.join(HERE, "catalogue.json"))
+    ap.add_argument("--page-size", type=int, default=PAGE,
+                    help="cards in one page of the card lists (catalogues, search, kids rows): fewer to try paging on the few cards of the data file")
     args = ap.parse_args()
     srv = ThreadingHTTPServer(("127.0.0.1", args.port), Handler)
     srv.daemon_threads, srv.app = True, Backend(args.data)
+    srv.app.page_size = args.page_size
     threading.Thread(target=srv.app.media.build, daemon=True).start()
     print(f"listening on http://127.0.0.1:{srv.server_address[1]}", flush=True)
     try:

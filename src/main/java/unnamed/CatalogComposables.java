@@ -290,7 +290,16 @@ public abstract class CatalogComposables {
             } else if (!((KidsState) a2.getValue()).rows.isEmpty()) {
                 composer.startReplaceGroup(1083899028);
                 Function1 onRowCardMenu = card -> { mutableState.setValue(card); return Unit.INSTANCE; };
-                ScreenParts.cardRows(rowItems, onCardClick, onRowCardMenu, composer, 0);
+                // OK on a row's title opens the row's page (SwitchTask kind 18: the section, then its first page).
+                Function1 onRowOpen = key -> {
+                    for (KidsRow row : (Iterable<KidsRow>) ((KidsState) a2.getValue()).rows) {
+                        if (row.key.equals(key)) {
+                            new SwitchTask(model, row, (byte) 18).invoke();
+                        }
+                    }
+                    return Unit.INSTANCE;
+                };
+                ScreenParts.cardRows(rowItems, onCardClick, onRowCardMenu, onRowOpen, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1083894436);

@@ -986,7 +986,7 @@ public abstract class ComposeScreens {
             Integer hashValue = keyHash;
             ComposeInterop.updaterSet(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
             ComposeInterop.updaterSet(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            ScreenParts.cardRows(items, onCardClick, onCardMenu, composer, 0);
+            ScreenParts.cardRows(items, onCardClick, onCardMenu, null, composer, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

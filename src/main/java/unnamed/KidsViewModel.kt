@@ -22,8 +22,11 @@ class KidsViewModel : ViewModel() {
 
     fun loadNextPage() {
         val section = (_uiState.value as KidsState).section ?: return
-        if (section.isLoading || section.currentPage < section.totalPages) {
+        // The first page loads as the section opens (it opens as loading); each later one only
+        // while none is loading and there are more, so the grid's several end triggers load it once.
+        if (section.currentPage == 0 || !section.isLoading && section.currentPage < section.totalPages) {
             val nextPage = section.currentPage + 1
+            _uiState.value = KidsState.withSection(_uiState.value, section.copy(loading = true))
             viewModelScope.launch { PageLoadTask(this@KidsViewModel, section, nextPage, 0)(this) }
         }
     }

@@ -147,7 +147,7 @@ fun HomeScreen(
     val model = viewModel ?: viewModel { HomeViewModel() }
     val state by model.uiState.collectAsState()
     when {
-        state.homeRows.isNotEmpty() -> cardRows(state.homeRows, { onOpenCard?.invoke(it as Card) }, {})
+        state.homeRows.isNotEmpty() -> cardRows(state.homeRows, { onOpenCard?.invoke(it as Card) }, {}, null)
         state.loading -> loadingIndicator()
         state.error != null -> errorMessage(state.error, { model.refresh() }, null)
     }
@@ -180,7 +180,10 @@ fun SearchScreen(
         }
     }
     Column(Modifier.fillMaxSize().padding(horizontal = 24.dp)) {
-        Strings.drawSearchField(model.queryState.value, { text: String -> model.queryState.value = text }, submit, currentComposer, 0)
+        Text("Поиск по названию", Modifier.padding(top = 16.dp, bottom = 8.dp), color = color(Palette.textSecondary), style = TextStyles.label)
+        Box(Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(color(Palette.buttonContainer)).padding(16.dp, 12.dp, 16.dp, 0.dp)) {
+            Strings.drawSearchField(model.queryState.value, { text: String -> model.queryState.value = text }, submit, currentComposer, 0)
+        }
         when {
             state.items.isNotEmpty() ->
                 cardGrid(state.items, { onOpenCard(it as Card) }, { onCardMenu?.invoke(it as Card) }, { loadMore.invoke() })

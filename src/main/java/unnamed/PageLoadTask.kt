@@ -48,12 +48,13 @@ internal class PageLoadTask(
             KidsState.withSection(
                 stateFlow.value,
                 if (page == null) {
-                    current.copy(error = "Не удалось загрузить подборку")
+                    current.copy(loading = false, error = "Не удалось загрузить подборку")
                 } else {
                     current.copy(
                         cards = (current.cards + page.cards as List<Card>).distinctBy { it.id },
                         page = page.page,
                         totalPages = page.totalPages,
+                        loading = false,
                         error = null
                     )
                 }

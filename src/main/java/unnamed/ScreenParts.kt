@@ -180,12 +180,13 @@ private fun cardItem(card: Card, onCardClick: (Any?) -> Unit, onCardMenu: (Any?)
     }
 }
 
-/** Rows of cards, each under its title. */
+/** Rows of cards, each under its title; with [onRowOpen], OK on a row's title opens that row (its key). */
 @Composable
-fun cardRows(rows: List<*>, onCardClick: (Any?) -> Unit, onCardMenu: (Any?) -> Unit) {
+fun cardRows(rows: List<*>, onCardClick: (Any?) -> Unit, onCardMenu: (Any?) -> Unit, onRowOpen: ((Any?) -> Unit)?) {
     LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(24.dp, 24.dp, 24.dp, 120.dp)) {
         items(rows.filterIsInstance<SectionItem>(), key = { it.key }) { row ->
-            Text(row.title, Modifier.padding(vertical = 12.dp), color = color(Palette.textPrimary), style = TextStyles.title)
+            val title = if (onRowOpen == null) Modifier else Modifier.clip(RoundedCornerShape(8.dp)).clickable { onRowOpen(row.key) }
+            Text(row.title, title.padding(vertical = 12.dp), color = color(Palette.textPrimary), style = TextStyles.title)
             LazyRow(horizontalArrangement = Arrangement.spacedBy(14.dp)) {
                 items(row.cards, key = { it.id }) { card -> cardItem(card, onCardClick, onCardMenu) }
             }

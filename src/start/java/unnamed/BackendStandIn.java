@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.BufferedReader;
+import java.util.ArrayList;
+import java.util.List;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -22,10 +24,25 @@ public final class BackendStandIn extends ExternalResource {
     private Process process;
     /** The base URL, e.g. for AppPrefs' "base_url". */
     public String url;
+    /** Cards in one page of the card lists (the stand-in's --page-size); 0 leaves its default (20). */
+    private final int pageSize;
+
+    /** The page size from the environment's KIMIX_PAGE_SIZE (the start command), else the stand-in's own. */
+    public BackendStandIn() {
+        this(Integer.parseInt(System.getenv().getOrDefault("KIMIX_PAGE_SIZE", "0")));
+    }
+
+    public BackendStandIn(int pageSize) {
+        this.pageSize = pageSize;
+    }
 
     @Override
     public void before() throws IOException {
-        process = new ProcessBuilder("python3", "stubs/backend/server.py", "--port", "0")
+        List<String> command = new ArrayList<>(List.of("python3", "stubs/backend/server.py", "--port", "0"));
+        if (pageSize > 0) {
+            command.addAll(List.of("--page-size", Integer.toString(pageSize)));
+        }
+        process = new ProcessBuilder(command)
                 .redirectError(ProcessBuilder.Redirect.DISCARD)
                 .start();
         BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8));
