@@ -491,7 +491,8 @@ class Backend:
             out["trailer"] = {"url": f"{self.base(h)}/media/video.mp4?trailer={c['id']}", "preview": out["backdrop"]}
         return out
 
-    def page_of(self, h, cards, page, size=PAGE):
+    def page_of(self, h, cards, page, size=None):
+        size = size or getattr(self, "page_size", PAGE)
         items = [self.card_json(h, c) for c in cards[(page - 1) * size: page * size]]
         return {"cards": items, "items": items, "page": page, "totalPages": max(1, -(-len(cards) // size)), "total": len(cards)}
 
@@ -1121,10 +1122,13 @@ def main():
     ap.add_argument("--port", type=int, default=8080, help="0 picks a free port")
     ap.add_argument("--data", default=os.path.join(HERE, "catalogue.json"))
     ap.add_argument("--history", action="store_true", help="users start with their catalogue.json history (start command)")
+    ap.add_argument("--page-size", type=int, default=PAGE,
+                    help="cards in one page of the card lists (catalogues, search, kids rows): fewer to try paging on the few cards of the data file")
     args = ap.parse_args()
     srv = ThreadingHTTPServer(("127.0.0.1", args.port), Handler)
     try:
         srv.daemon_threads, srv.app = True, Backend(args.data, args.history)
+        srv.app.page_size = args.page_size
     except RuntimeError as e:
         print(f"not started: {e}", flush=True)
         sys.exit(1)

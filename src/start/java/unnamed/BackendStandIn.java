@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.BufferedReader;
+import java.util.ArrayList;
+import java.util.List;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -29,10 +31,20 @@ public final class BackendStandIn extends ExternalResource {
     /** The base URL, e.g. for AppPrefs' "base_url". */
     public String url;
 
+    /** Cards in one page of the card lists (the stand-in's --page-size). */
+    public BackendStandIn(int pageSize) {
+        this("--page-size", Integer.toString(pageSize));
+    }
+
     @Override
     public void before() throws IOException {
-        java.util.List<String> command = new java.util.ArrayList<>(java.util.List.of("python3", "stubs/backend/server.py", "--port", "0"));
-        command.addAll(java.util.Arrays.asList(options));
+        List<String> command = new ArrayList<>(List.of("python3", "stubs/backend/server.py", "--port", "0"));
+        command.addAll(List.of(options));
+        // The environment's KIMIX_PAGE_SIZE (the start command) sets the page size when no option does.
+        String pageSize = System.getenv("KIMIX_PAGE_SIZE");
+        if (pageSize != null && !command.contains("--page-size")) {
+            command.addAll(List.of("--page-size", pageSize));
+        }
         process = new ProcessBuilder(command)
                 .redirectError(ProcessBuilder.Redirect.DISCARD)
                 .start();
