@@ -13,7 +13,6 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusChangedModifierKt;
-import androidx.compose.ui.focus.FocusState;
 import androidx.compose.ui.input.key.KeyInputModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -73,18 +72,7 @@ public final class CatalogTabContent implements Function2 {
             Object nextSlot = composer.rememberedValue();
             Object composeHelpers = Composer.Companion.getEmpty();
             if (nextSlot == composeHelpers) {
-                // SwitchCallback is not in the build yet (the card issue brings it in); until then
-                // its kind 15 runs here: focused follows the focus, everFocused turns true once.
-                // nextSlot = new SwitchCallback(this.$onRefresh, this.$onSelect, (byte) 15);
-                MutableState focused = this.$onRefresh;
-                MutableState everFocused = this.$onSelect;
-                nextSlot = (Function1<FocusState, Unit>) focusState -> {
-                    focused.setValue(focusState.getHasFocus());
-                    if (focusState.getHasFocus()) {
-                        everFocused.setValue(true);
-                    }
-                    return Unit.INSTANCE;
-                };
+                nextSlot = new SwitchCallback(this.$onRefresh, this.$onSelect, (byte) 15);
                 composer.updateRememberedValue(nextSlot);
             }
             Modifier modifierPlus = FocusChangedModifierKt.onFocusChanged(paddedModifier, (Function1) nextSlot);
