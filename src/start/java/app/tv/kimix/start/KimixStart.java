@@ -110,6 +110,7 @@ public class KimixStart {
         // The start command's users come with the history catalogue.json gives them.
         BackendStandIn server = new BackendStandIn("--history");
         server.before();
+        boolean passed = false;
         try {
             System.setProperty("robolectric.usePreinstrumentedJars", "false");
             System.setProperty("kimix.server", server.url);
@@ -122,9 +123,11 @@ public class KimixStart {
             }
             Result result = JUnitCore.runClasses(KimixStart.class);
             result.getFailures().forEach(f -> System.out.println(f.getTrace()));
-            System.exit(result.wasSuccessful() ? 0 : 1);
+            passed = result.wasSuccessful();
         } finally {
             server.after();
         }
+        // Exits only after the stand-in is stopped: System.exit inside the try skipped the finally block.
+        System.exit(passed ? 0 : 1);
     }
 }
