@@ -36,6 +36,9 @@ class CardScreenTest {
         assertTrue(texts.toString(), texts.contains("Смотреть"))
         assertTrue(texts.toString(), texts.contains("Год: 2026") && texts.contains("Длительность: 118 мин"))
         assertTrue(texts.toString(), texts.contains("История первой экспедиции 1930-х годов."))
+        // The D-pad reaches the screen's buttons.
+        screen.press("DOWN")
+        assertTrue(screen.texts().toString(), screen.texts().contains("[Смотреть]"))
         screen.press("BACK")
         assertTrue(screen.texts().toString(), screen.texts().contains("Сейчас смотрят"))
     }
