@@ -261,8 +261,9 @@ private fun cardDetails(
             if (taken) return@LaunchedEffect
         }
     }
-    val seasons = (card.seasons as List<*>?)?.filterIsInstance<Season>().orEmpty()
-    var season by remember(card.id) { mutableStateOf(seasons.firstOrNull()) }
+    var seasons by remember(card.id) { mutableStateOf(emptyList<Season>()) }
+    LaunchedEffect(card.id) { seasons = model.loadSeasons(card) }
+    var season by remember(card.id, seasons) { mutableStateOf(seasons.firstOrNull()) }
     var episode by remember(card.id) { mutableStateOf<Int?>(null) }
     LazyColumn(
         Modifier.fillMaxSize().background(color(Palette.screenBackground)),

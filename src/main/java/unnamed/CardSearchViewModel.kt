@@ -35,6 +35,14 @@ class CardSearchViewModel : ViewModel() {
         }
     }
 
+    // The seasons come with the card's details (the stand-in and CardRepository.fetchCard carry them).
+    suspend fun loadSeasons(card: Card) =
+        if (card.seasons.isEmpty()) {
+            emptyList()
+        } else {
+            card.seasons.filterIsInstance<app.tv.kimix.data.model.Season>()
+        }
+
     suspend fun loadRelatedCards(card: Card) {
         val collection: CollectionRef = card.collection ?: return
         val collectionId = collection.id
