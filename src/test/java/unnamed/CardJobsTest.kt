@@ -39,13 +39,6 @@ class CardJobsTest {
         AppConstants.authToken = null
     }
 
-    /** Logs in as the TV does: a device code, confirmed by the phone (the stand-in's stub call), then one poll. */
-    private fun logIn() = runBlocking {
-        val code = AuthApi.registerDevice()
-        server.post("/stub/device/confirm", "{\"code\":\"${code.code}\"}")
-        AuthApi.pollDeviceLogin(code)
-    }
-
     private fun card(id: String): Card = runBlocking { CardRepository.fetchCard(id)!! }
 
     /** The details view model with [card] shown, as QueryChangeLambda leaves it. */
@@ -69,7 +62,7 @@ class CardJobsTest {
         val film = card("1001")
         val refused = runCatching { runBlocking { ProgressRepository.postReaction(film.type, film.id, "like") } }.exceptionOrNull()
         assertTrue(refused is HttpException)
-        logIn()
+        server.logIn()
         val before = runBlocking { ProgressRepository.getReactions(film.type, film.id) }.counts["like"] ?: 0
         val reactions = runBlocking { ProgressRepository.postReaction(film.type, film.id, "like") }
         assertEquals("like", reactions.selected)
@@ -82,7 +75,7 @@ class CardJobsTest {
         val details = detailsOf(film)
         runBlocking { toggleFavorite(details, film, "later") }
         assertNull(details.uiState.value.folder)
-        logIn()
+        server.logIn()
         runBlocking { toggleFavorite(details, film, "later") }
         assertEquals("later", details.uiState.value.folder)
         assertTrue(runBlocking { ProgressRepository.getWatchlist() }.any { it.cardId == film.id })

@@ -202,12 +202,6 @@ class SettingsTest {
         assertEquals(AppConstants.sessionUser.value, user)
     }
 
-    /** Logs in as the phone confirms the TV's code; returns the token. */
-    private fun login(): String = runBlocking {
-        val code = AuthApi.registerDevice()
-        server.post("/stub/device/confirm", "{\"code\":\"${code.code}\"}")
-        AuthApi.pollDeviceLogin(code)
-        AuthApi.fetchMe()
-        AppConstants.authToken!!
-    }
+    /** Logs in as the phone confirms the TV's code and loads the user, as the login screen does; returns the token. */
+    private fun login(): String = server.logIn().also { runBlocking { AuthApi.fetchMe() } }
 }

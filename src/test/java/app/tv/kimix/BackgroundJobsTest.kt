@@ -20,7 +20,6 @@ import app.tv.kimix.ui.MainActivity
 import android.content.ComponentName
 import android.content.Intent
 import android.media.tv.TvContract
-import kotlinx.coroutines.withTimeout
 import android.service.dreams.DreamService
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -28,7 +27,7 @@ import android.widget.TextView
 import app.tv.kimix.data.model.Card
 import unnamed.CardRepository
 import unnamed.AppPrefs
-import unnamed.AuthApi
+import unnamed.logIn
 import unnamed.BackendStandIn
 import unnamed.CrashLogs
 import unnamed.IntentRouter
@@ -99,10 +98,8 @@ class BackgroundJobsTest {
     fun savedProgressFillsTheWatchNextRowAndItsProgramOpensTheCard() {
         val app = RuntimeEnvironment.getApplication()
         Screen.launch(server.url)
+        server.logIn()
         runBlocking {
-            val code = AuthApi.registerDevice()
-            server.post("/stub/device/confirm", "{\"code\":\"${code.code}\"}")
-            withTimeout(10_000) { AuthApi.pollDeviceLogin(code) }
             ProgressRepository.saveProgress("film", "1001", 1_800_000L, 7_440_000L, null, null, null, null, null)
         }
         var row = emptyList<WatchNextProgram>()
