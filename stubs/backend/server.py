@@ -95,6 +95,10 @@
 #       what the next /app/release serves (default unsigned); certificate: the publisher's X.509 (DER, base64), the
 #       one the installed app would be signed with
 #  POST /stub/reset [stub_reset] {} -> {} (drops all state)
+# The torrent swarm's side, called by the libtorrent4j session stand-in (stubs/libtorrent4j), not by the app:
+#  GET  /swarm/{hash}.torrent [torrent_file] -> the metainfo (bencoded) of a torrent whose magnet link /api/torrents/
+#       magnet gave (its xs): one file, the test video under the torrent's title, in 32 KiB pieces, with the video's
+#       URL as its web seed (url-list; the magnet's ws); 404 for an unknown hash
 import argparse, array, base64, colorsys, difflib, hashlib, json, os, re, secrets, shutil, struct, subprocess, sys, tempfile
 import math, threading, time, zlib
 from datetime import date, timedelta
@@ -172,6 +176,20 @@ def colour_for(kind, name):
     hue = (int(hashlib.sha1(name.encode()).hexdigest()[:8], 16) * 0.618033988749895) % 1.0
     light, sat = {"poster": (0.45, 0.75), "backdrop": (0.30, 0.55), "photo": (0.65, 0.45)}.get(kind, (0.20, 0.15))
     return [round(c * 255) for c in colorsys.hls_to_rgb(hue, light, sat)]
+
+
+def bencode(v):
+    """Bencoding (BEP 3) of ints, strings/bytes, lists and dicts (keys sorted as raw bytes)."""
+    if isinstance(v, int):
+        return b"i%de" % v
+    if isinstance(v, str):
+        v = v.encode()
+    if isinstance(v, bytes):
+        return b"%d:%s" % (len(v), v)
+    if isinstance(v, list):
+        return b"l" + b"".join(bencode(x) for x in v) + b"e"
+    items = sorted((k.encode() if isinstance(k, str) else k, x) for k, x in v.items())
+    return b"d" + b"".join(bencode(k) + bencode(x) for k, x in items) + b"e"
 
 
 class Media:
@@ -386,6 +404,7 @@ class Catalogue:
 class Backend:
     def __init__(self, data_path, history=False):
         self.cat, self.media, self.started, self.lock = Catalogue(data_path), Media(), now_ms(), threading.RLock()
+        self.swarm = {}  # (base, tracker, id) -> (info hash, metainfo): torrents made real for the session stand-in
         self.history = history  # --history: users start with the "history" catalogue.json gives them
         self.releases = Releases(self.cat.d["release"]) if self.cat.d.get("release") else None
         if self.releases:
@@ -869,8 +888,26 @@ class Backend:
     def magnet(self, h, m, q, body, user):
         t = found(next((t for c in self.cat.cards for t in self.torrents(c) if (t["tracker"], t["id"]) == (m["tracker"], m["id"])), None), "torrent")
         self.require_paid(user)
-        xt = hashlib.sha1(f"{t['tracker']}:{t['id']}".encode()).hexdigest()
-        return {"tracker": t["tracker"], "id": t["id"], "magnet": f"magnet:?xt=urn:btih:{xt}&dn={quote(t['title'])}"}
+        xt, seed = self.metainfo(h, t)[0], f"{self.base(h)}/media/video.mp4"
+        return {"tracker": t["tracker"], "id": t["id"], "magnet": f"magnet:?xt=urn:btih:{xt}&dn={quote(t['title'])}"
+                f"&xs={quote(self.base(h) + '/swarm/' + xt + '.torrent', safe='')}&ws={quote(seed, safe='')}"}
+
+    def metainfo(self, h, t):
+        """The torrent t as a real one: (info hash, bencoded metainfo) of the test video under t's title, made once."""
+        key = (self.base(h), t["tracker"], t["id"])
+        if key not in self.swarm:
+            with open(self.media.path("video.mp4"), "rb") as f:
+                data = f.read()
+            size = 32768
+            info = {"length": len(data), "name": re.sub(r'[\\/:*?"<>|]+', "-", t["title"]) + ".mp4", "piece length": size,
+                    "pieces": b"".join(hashlib.sha1(data[at:at + size]).digest() for at in range(0, len(data), size))}
+            xt = hashlib.sha1(bencode(info)).hexdigest()
+            self.swarm[key] = (xt, bencode({"info": info, "url-list": f"{self.base(h)}/media/video.mp4"}))
+        return self.swarm[key]
+
+    def torrent_file(self, h, m, q, body, user):
+        meta = found(next((v[1] for k, v in self.swarm.items() if v[0] == m["hash"].lower()), None), "torrent")
+        return "application/x-bittorrent", meta
 
     # ---- Filmix ("source1")
     def filmix_status(self, h, m, q, body, user):

@@ -207,7 +207,7 @@ fun CommentsPane(
     val state by model.uiState.collectAsState()
     val card = state.card
     when {
-        card != null -> cardDetails(model, state, card, onOpenCard, onOpenPerson, onPlay)
+        card != null -> cardDetails(model, state, card, onOpenCard, onOpenPerson, onPlay, onPickSource)
         state.error != null -> {
             // Retry: the same query with no card loads again (DispatchLambda kind 1).
             val scope = rememberCoroutineScope()
@@ -225,6 +225,7 @@ private fun cardDetails(
     onOpenCard: (Any?) -> Unit,
     onOpenPerson: (Any?) -> Unit,
     onPlay: (Any?, Any?) -> Unit,
+    onPickSource: (Any?, Any?, Any?) -> Unit,
 ) {
     val scope = rememberCoroutineScope()
     val firstButton = remember { FocusRequester() }
@@ -281,6 +282,11 @@ private fun cardDetails(
                 val next = state.progress != null && seasons.isNotEmpty()
                 detailsButton(if (next) "Смотреть следующую" else "Смотреть", Modifier.focusRequester(firstButton)) {
                     onPlay(card, state.progress?.positionMs ?: 0L)
+                }
+                // The card's torrents: the "torrents/{id}" route with the resume position (CardSelectHandler kind 1
+                // navigates to the route this builds from the card's id and the position).
+                detailsButton("Торренты") {
+                    onPickSource(card, state.progress?.positionMs ?: 0L, { cardId: Any?, resume: Any? -> "torrents/$cardId?resume=$resume" })
                 }
                 detailsButton((if (state.folder != null) "✓ " else "") + "Посмотрю позже") {
                     scope.launch { watchLater(model, card) }

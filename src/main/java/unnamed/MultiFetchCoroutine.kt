@@ -11,7 +11,9 @@ import app.tv.kimix.data.model.Card
 import app.tv.kimix.data.model.CommentPage
 import app.tv.kimix.data.model.CommentReplies
 import app.tv.kimix.data.model.CommentThread
+import app.tv.kimix.data.model.Torrent
 import app.tv.kimix.data.model.TorrentSearchResponse
+import app.tv.kimix.data.model.TorrentSource
 
 import java.util.concurrent.CancellationException
 import java.util.function.Consumer
@@ -85,6 +87,9 @@ class MultiFetchCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     /** Creates a new coroutine bound to the provided completion. */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         when (caseIndex.toInt()) {
+            9 -> return MultiFetchCoroutine(
+                item as TorrentViewModel, target as String, holder as Int?, extra as String?, completion, 9
+            ) as Continuation<Unit>
             else -> return MultiFetchCoroutine(
                 target as String, holder as String, extra as ProgressStore, completion, 5
             ) as Continuation<Unit>
@@ -94,6 +99,69 @@ class MultiFetchCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     /** Runs the suspend state machine for [caseIndex]. */
     override fun invokeSuspend(result: Result<Any?>): Any? {
         when (caseIndex.toInt()) {
+            9 -> {
+                val model = item as TorrentViewModel
+                var response: Any? = null
+                var failure: Exception? = null
+                if (started) {
+                    if (!started) {
+                        error("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    // Only Exception is caught. Any other Throwable propagates out of the
+                    // coroutine.
+                    try {
+                        result.getOrThrow()
+                        response = result.value
+                    } catch (e: Exception) {
+                        failure = e
+                    }
+                } else {
+                    result.getOrThrow()
+                    // The loading state is published before the request, so it is visible while
+                    // the search is suspended.
+                    model.state.value = model.state.value.copy(error = null, loading = true)
+                    try {
+                        val repository = TorrentRepository
+                        val query = target as String
+                        val number = holder as Int?
+                        val option = extra as String?
+                        started = true
+                        response = suspend { repository.searchTorrents(query, number, option) }.startCoroutineUninterceptedOrReturn(this as Continuation<TorrentSearchResponse>)
+                        if (response == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                            return CoroutineSingletons.COROUTINE_SUSPENDED
+                        }
+                    } catch (e: Exception) {
+                        failure = e
+                    }
+                }
+
+                // A failure from the request, or from reading the response, ends in the error
+                // state below.
+                val error: Exception = failure ?: try {
+                    val searchResponse = response as TorrentSearchResponse
+                    val state = model.state
+                    // Primary results are used when present; secondary results are used only when
+                    // primary is empty.
+                    val items = (if (searchResponse.top.isEmpty()) searchResponse.results else searchResponse.top) as List<Torrent>
+                    // Hidden sources and sources without detail give no label. A source titled A
+                    // with detail 5 gives "A: 5".
+                    val labels = (searchResponse.sources as List<TorrentSource>)
+                        .filter { it.ok }
+                        .mapNotNull { source -> source.found.let { detail -> source.tracker + ": " + detail } }
+                    state.value = state.value.copy(error = null, labels = labels, torrents = items, loading = false)
+                    return Unit
+                } catch (e: Exception) {
+                    e
+                }
+
+                model.state.value = model.state.value.copy(
+                    error = error.message
+                        ?: "\u041e\u0448\u0438\u0431\u043a\u0430 \u043f\u043e\u0438\u0441\u043a\u0430 \u0440\u0430\u0437\u0434\u0430\u0447",
+                    loading = false
+                )
+                return Unit
+            }
             else -> {
                 val mapper: CrashLogs.Companion
                 val loaded: Any?

@@ -30,4 +30,12 @@ public final class PlayerScreens {
     public static void render(Function1 onOpenCard, Function2 onPlay, Function3 onPickSource, HomeViewModel viewModel, Composer composer, int changed) {
         MainScreens.HomeScreen(onOpenCard, onPlay, onPickSource, viewModel, composer, changed);
     }
+
+    /**
+     * The "torrents/{id}" route (ScreenBlock kind 1): the card's torrents (TorrentViews.kt); a
+     * chosen torrent's magnet link goes to onPick with the card and the torrent.
+     */
+    public static void showResume(String id, Function3 onPick, Composer composer, int changed) {
+        TorrentViews.TorrentsScreen(id, onPick, composer, changed);
+    }
 }

@@ -106,6 +106,55 @@ public final class ScreenBlock implements Function4 {
 
 			CardScreens.showOverview(callback, action, function2, composeFunction, (Function1)lastVal$4, (Composer) composer, 0);
 			return unit;
+		case 1:
+			NavHostController s$1 = (NavHostController)first;
+			Context c$1 = (Context)second;
+			AnimatedContentScope scope$2 = (AnimatedContentScope)coreFun;
+			NavBackStackEntry bundle$2 = (NavBackStackEntry)tag;
+			Composer composer$1 = (Composer)drill;
+			Integer drill2 = (Integer)activity;
+			scope$2.getClass();
+			bundle$2.getClass();
+			// Without a bundle or an id, nothing is composed and unit is returned; the same holds
+			// in cases 2, 3 and 5.
+			BaseBundle baseBundle = bundle$2.getArguments();
+			if (baseBundle != null) {
+				String id = baseBundle.getString("id");
+				if (id != null) {
+					BaseBundle baseBundle$1 = bundle$2.getArguments();
+					// -1 applies only if this later getBundle call returns null; a missing key
+					// reads as 0 from getInt.
+					int season = -1;
+					if (baseBundle$1 != null) {
+						season = baseBundle$1.getInt("season");
+					}
+
+					BaseBundle baseBundle$2 = bundle$2.getArguments();
+					int episode = -1;
+					if (baseBundle$2 != null) {
+						episode = baseBundle$2.getInt("episode");
+					}
+
+					BaseBundle baseBundle$3 = bundle$2.getArguments();
+					long long0 = (long)0;
+					if (baseBundle$3 != null) {
+						long0 = baseBundle$3.getLong("resume");
+					}
+
+					// All five captured values are keys, so changing any of them rebuilds the
+					// resume callback.
+					boolean _bm = composer$1.changed((Object)s$1) | composer$1.changed((Object)c$1) | composer$1.changed(season) | composer$1.changed(episode) | composer$1.changed(long0);
+					Object lastVal$5 = composer$1.rememberedValue();
+					if (_bm || lastVal$5 == sentinel) {
+						lastVal$5 = new ResumeCallback(s$1, season, episode, long0, c$1);
+						composer$1.updateRememberedValue(lastVal$5);
+					}
+
+					PlayerScreens.showResume(id, (Function3) lastVal$5, (Composer) composer$1, 0);
+					return unit;
+				}
+			}
+			return unit;
 		case 5:
 			NavHostController progressSource$4 = (NavHostController)first;
 			Context c$6 = (Context)second;

@@ -140,6 +140,11 @@ public final class StateTask implements Function0 {
                 }
                 return unit;
             default:
+                // Handles kind 10 and any other kind not listed above.
+                TorrentViewModel torrentViewModel = (TorrentViewModel) obj3;
+                Torrent torrent = (Torrent) obj2;
+                torrentViewModel.getClass();
+                BuildersKt.launch(ViewModelKt.getViewModelScope(torrentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(torrentViewModel, torrent, new ProviderCallback((Function2) obj, torrent, (byte) 24), null, (byte) 9));
                 return unit;
         }
     }

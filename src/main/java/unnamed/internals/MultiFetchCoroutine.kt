@@ -48,7 +48,7 @@
                 return newCoroutine
             }
 
-// from MultiFetchCoroutine.kt, create() branches of cases 6 to 9 (collector, selection, gesture, torrent search): lost classes or pieces whose callers are out of the build
+// from MultiFetchCoroutine.kt, create() branches of cases 6 to 8 (collector, selection, gesture): lost classes or pieces whose callers are out of the build
             6 -> {
                 val newCoroutine = MultiFetchCoroutine(holder as ValueRef, extra as Collector, completion, 6)
                 newCoroutine.item = (value as ResultBox).value
@@ -64,9 +64,6 @@
                 newCoroutine.item = value
                 return newCoroutine
             }
-            else -> return MultiFetchCoroutine(
-                item as TorrentSearchModel, target as String, holder as Int?, extra as String, completion, 9
-            )
 
 // from MultiFetchCoroutine.kt, invokeSuspend() branches of cases 0 to 4 (input coroutine, scroll capture, list state, comment replies, stream collector): lost classes or the card's pieces, whose callers are out of the build
             0 -> {
@@ -283,7 +280,7 @@
                 return outcome
             }
 
-// from MultiFetchCoroutine.kt, invokeSuspend() branches of cases 6 to 9 (collector, selection, gesture, torrent search): lost classes or pieces whose callers are out of the build
+// from MultiFetchCoroutine.kt, invokeSuspend() branches of cases 6 to 8 (collector, selection, gesture): lost classes or pieces whose callers are out of the build
             6 -> {
                 val value = item
                 val ref: ValueRef
@@ -371,75 +368,6 @@
                         return CoroutineSingletons.COROUTINE_SUSPENDED
                     }
                 }
-                return Unit.INSTANCE
-            }
-            else -> {
-                val model = item as TorrentSearchModel
-                var response: Any? = null
-                var failure: Exception? = null
-                if (started) {
-                    if (!started) {
-                        Check.error("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    // Only Exception is caught. Any other Throwable propagates out of the
-                    // coroutine.
-                    try {
-                        Results.throwOnFailure(result)
-                        response = result
-                    } catch (e: Exception) {
-                        failure = e
-                    }
-                } else {
-                    Results.throwOnFailure(result)
-                    // The loading state is published before the request, so it is visible while
-                    // the search is suspended.
-                    model.state.updateState(null, TorrentSearchState(30, null, null, null, true))
-                    try {
-                        val repository = TorrentRepository.instance
-                        val query = target as String
-                        val number = holder as Int?
-                        val option = extra as String
-                        started = true
-                        response = repository.search(query, number, option, this)
-                        if (response == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                            return CoroutineSingletons.COROUTINE_SUSPENDED
-                        }
-                    } catch (e: Exception) {
-                        failure = e
-                    }
-                }
-
-                // A failure from the request, or from reading the response, ends in the error
-                // state below.
-                val error: Exception = failure ?: try {
-                    val searchResponse = response as TorrentSearchResponse
-                    val state = model.state
-                    // Primary results are used when present; secondary results are used only when
-                    // primary is empty.
-                    val items = if (searchResponse.primary.isEmpty()) searchResponse.secondary else searchResponse.primary
-                    // Hidden sources and sources without detail give no label. A source titled A
-                    // with detail 5 gives "A: 5".
-                    val labels = searchResponse.sources
-                        .filter { !it.hidden }
-                        .mapNotNull { source -> source.detail?.let { detail -> source.title + ": " + detail } }
-                    state.updateState(null, TorrentSearchState(18, null, labels, items, false))
-                    return Unit.INSTANCE
-                } catch (e: Exception) {
-                    e
-                }
-
-                model.state.updateState(
-                    null,
-                    TorrentSearchState(
-                        28,
-                        error.message
-                            ?: "\u041e\u0448\u0438\u0431\u043a\u0430 \u043f\u043e\u0438\u0441\u043a\u0430 \u0440\u0430\u0437\u0434\u0430\u0447",
-                        null,
-                        null,
-                        false
-                    )
-                )
                 return Unit.INSTANCE
             }
 

@@ -150,9 +150,3 @@
                     itemsAt = CollectionsKt.plus(CollectionUtils2.listOf(new Block(start, null, key)), rest);
                 }
                 return new BlockList(CollectionsKt.plus(blocks, itemsAt), itemSource.isEnabled());
-// from StateTask.java, the body of the default case (kind 10, torrent item action): nothing constructs it; it needs SuspendTask kind 9, moved to internals/SuspendTask.kt, and the lost ProviderCallback kind 24
-                // Handles kind 10 and any other kind not listed above.
-                TorrentViewModel torrentViewModel = (TorrentViewModel) obj3;
-                Torrent torrent = (Torrent) obj2;
-                torrentViewModel.getClass();
-                Coroutines.launch(AutofillUtils.viewModelScope(torrentViewModel), null, new SuspendTask(torrentViewModel, torrent, new ProviderCallback((Function2) obj, torrent, (byte) 24), null, (byte) 9), 3);
