@@ -24,7 +24,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 import androidx.compose.runtime.MutableLongState
 
 /**
@@ -80,6 +82,7 @@ public class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
         val first = firstArg
         when (caseId.toInt()) {
             1 -> return SuspendTask(receiver as CardSearchViewModel?, first as String?, second as Card?, completion, 1)
+            7 -> return SuspendTask(receiver as PlayerSourceController?, first as DirectStream?, second as MediaState?, completion, 7)
             9 -> return SuspendTask(receiver as TorrentViewModel?, first as Torrent?, second as Function1<Any?, Any?>?, completion, 9)
             else -> return SuspendTask(receiver as ExoPlayer?, first as MutableLongState?, second as MutableLongState?, completion, 11)
         }
@@ -155,6 +158,140 @@ public class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                             ),
                         )
                     }
+                }
+                return unit
+            }
+
+            7 -> {
+                val fm = first as DirectStream
+                val jc = receiver as PlayerSourceController
+                val selection = jc.selectedIndex
+                val host = jc.stateController
+                val wasStarted = started
+                val raw: Any? = if (wasStarted) {
+                    if (!wasStarted) {
+                        error("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    try {
+                        Result<Any?>(result).throwOnFailure()
+                        result as TorrentPieceManager?
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Throwable) {
+                        Result.Failure(e)
+                    }
+                } else {
+                    Result<Any?>(result).throwOnFailure()
+                    try {
+                        started = true
+                        val loaded = suspend { withContext(Dispatchers.IO) { SuspendWorker(fm, null, 10).invoke(this) } }.startCoroutineUninterceptedOrReturn(this as Continuation<Any?>)
+                        if (loaded === suspended) {
+                            return suspended
+                        }
+                        loaded as TorrentPieceManager?
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Throwable) {
+                        Result.Failure(e)
+                    }
+                }
+
+                // The wrapped throwable, or null when raw holds the loaded torrent.
+                val e = Result<Any?>(raw).exceptionOrNull()
+                if (e == null) {
+                    val tv = raw as TorrentPieceManager
+                    jc.torrentSession = tv
+                    // The list in d is preferred whenever it is non-empty; the full list in c is
+                    // only the fallback.
+                    val allVideos = (if (tv.videoFiles.isNotEmpty()) tv.videoFiles else tv.files) as List<TextTrack>
+                    // The first commit's comparators are lost (three chained on a base one): by season, episode, then path.
+                    jc.episodeList.value = allVideos.sortedWith(compareBy<TextTrack>({ EpisodeParser.parse(it.path)?.season }, { EpisodeParser.parse(it.path)?.episode }, { it.path }))
+
+                    val playable: List<TextTrack> = jc.episodes() as List<TextTrack>
+                    // An empty playable list reports an error and skips selection and preloading
+                    // entirely.
+                    if (playable.isEmpty()) {
+                        host.report("В раздаче нет видеофайлов")
+                    } else {
+                        jc.repository.playerState.subtitles.tracksState.value = tv.subtitleFiles
+                        Log.i("KimixPlayer", buildString {
+                            append("Раздача «")
+                            append(tv.getName())
+                            append("»: файлов ")
+                            append(tv.files.size)
+                            append(", видео ")
+                            append(tv.videoFiles.size)
+                            append(", субтитров ")
+                            append(tv.subtitleFiles.size)
+                        })
+
+                        // Выбираем файл: по индексу файла раздачи, иначе по номеру
+                        // серии (и сезона) из имени файла, иначе самый крупный —
+                        // если крупных файлов не больше двух.
+                        val fileIndex = fm.fileIndex
+                        val cm = second as MediaState
+                        val episodeNum = cm.season
+                        val seasonEpisode = cm.episode
+                        // Zero is the fallback when no rule picks a file, so playback starts from
+                        // the first playable entry.
+                        var idx = 0
+                        run pick@{
+                            if (fileIndex != null) {
+                                // A stored file index wins only if it still appears among
+                                // playable. Otherwise the search falls through to the name-based
+                                // rules instead of failing.
+                                val byFileIndex = playable.indexOfFirst { it.fileIndex == fileIndex }
+                                if (byFileIndex >= 0) {
+                                    idx = byFileIndex
+                                    return@pick
+                                }
+                            }
+                            if (seasonEpisode != null) {
+                                val sn: Int = seasonEpisode
+                                // The p.b match with sn is required. A file whose p.a is null, or
+                                // a cm.g of null, matches any p.a, so the first fitting entry in
+                                // playable order wins. Files for which xo0.a returns null never
+                                // match.
+                                val bySeasonEp = playable.firstOrNull { file ->
+                                    val p = EpisodeParser.parse(file.path)
+                                    p != null &&
+                                        (episodeNum == null || p.season == null || p.season == episodeNum) &&
+                                        p.episode == sn
+                                }
+                                if (bySeasonEp != null) {
+                                    idx = playable.indexOf(bySeasonEp)
+                                    return@pick
+                                }
+                            }
+                            val largest = playable.maxByOrNull { it.size }
+                            // With sizes 1000, 600 and 400, half of the largest is 500 and only
+                            // 1000 and 600 exceed it, so the count is 2 and the 1000 file is
+                            // picked. With 1000, 900 and 800 the count is 3, so idx stays 0. The
+                            // largest always counts itself, so a single file is always picked.
+                            if (largest != null && playable.count { it.size > largest.size / 2L } <= 2) {
+                                idx = playable.indexOf(largest)
+                            }
+                        }
+                        selection.intValue = idx
+                        jc.playEpisode(selection.intValue, true)
+                        // The preloader started here (the lost lambda zf) stays in internals/.
+                    }
+                } else {
+                    // Network-level failures share one connectivity message. Other IOExceptions
+                    // show their own message unless kf3.v0 rejects it. Anything else gets the
+                    // generic text.
+                    val message = when {
+                        e is UnknownHostException ||
+                                e is ConnectException ||
+                                e is SocketTimeoutException ->
+                            "Нет связи с сервером — проверьте интернет"
+                        e is IOException ->
+                            e.message?.takeIf { !it.isBlank() }
+                                ?: "Не удалось открыть раздачу"
+                        else -> "Не удалось открыть раздачу"
+                    }
+                    host.report(message)
                 }
                 return unit
             }

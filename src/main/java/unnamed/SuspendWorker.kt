@@ -37,6 +37,11 @@ class SuspendWorker(private val target: Any, private val caseIndex: Byte) :
           outcome.exceptionOrNull()?.let { e -> Log.w("Kimix", "История: запись не удалилась", e) }
           Unit
         }
+        10 -> {
+          val link = (target as DirectStream).uri
+          // The result of open is returned to the caller.
+          TorrentEngine.findOrAddTorrent(link)
+        }
         13 -> {
           val hash = target as Sha1Hash
           // Wait until the torrent has left the session.

@@ -35,9 +35,6 @@
 // from SuspendTask.kt, l() (create) branch of case 6: player: loads a list into a holder (jw/r93/ha3/ea3 are lost player classes, no counterpart found); its caller PlayerEventHandler (kind 6) is out of the build too
             6 -> return SuspendTask(first as jw?, second as ea3?, completion, 6)
 
-// from SuspendTask.kt, l() (create) branch of case 7: player: opens the torrent and picks the file to play (needs the lost torrent-session class bs3 with its file lists, the direct-stream source fm2, the open lambda h5, the season/episode parser xo0, the preloader lambda zf, and PlayerSourceController members under R8 names); PlayerSourceController.startPlayback launches kind 7
-            7 -> return SuspendTask(receiver as jc3?, first as fm2?, second as cm2?, completion, 7)
-
 // from SuspendTask.kt, l() (create) branch of case 8: an unidentified library continuation (zk3/hp2/in2 lost); nothing constructs kind 8
             8 -> return SuspendTask(receiver as zk3?, first as hp2?, second as in2?, completion, 8)
 
@@ -221,119 +218,7 @@
             }
 
 
-// from SuspendTask.kt, n() (invokeSuspend) branch of case 7: player: opens the torrent and picks the file to play (needs the lost torrent-session class bs3 with its file lists, the direct-stream source fm2, the open lambda h5, the season/episode parser xo0, the preloader lambda zf, and PlayerSourceController members under R8 names); PlayerSourceController.startPlayback launches kind 7
-            7 -> {
-                val fm = first as fm2
-                val jc = receiver as jc3
-                val selection = jc.j
-                val host = jc.c
-                val wasStarted = started
-                val raw: Any? = if (wasStarted) {
-                    if (!wasStarted) {
-                        error("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    try {
-                        Result<Any?>(result).throwOnFailure()
-                        result as bs3?
-                    } catch (e: CancellationException) {
-                        throw e
-                    } catch (e: Throwable) {
-                        Result.Failure(e)
-                    }
-                } else {
-                    Result<Any?>(result).throwOnFailure()
-                    try {
-                        started = true
-                        val loaded = fa0.d0(cc0.h, h5(fm, null, 10), this)
-                        if (loaded === suspended) {
-                            return suspended
-                        }
-                        loaded as bs3?
-                    } catch (e: CancellationException) {
-                        throw e
-                    } catch (e: Throwable) {
-                        Result.Failure(e)
-                    }
-                }
-
-                // ux2.a gives the wrapped throwable, or null when raw holds the loaded bs3.
-                val e = Result<Any?>(raw).exceptionOrNull()
-                if (e == null) {
-                    val tv = raw as bs3
-                    jc.g = tv
-                    // The list in d is preferred whenever it is non-empty; the full list in c is
-                    // only the fallback.
-                    val allVideos = if (tv.d.isNotEmpty()) tv.d else tv.c
-                    jc.h.value = cy.p0(wo0(wo0(wo0(tv1(6), 0), 1), 2), allVideos)
-
-                    val playable: List<xr3> = jc.d()
-                    // An empty playable list reports an error and skips selection and preloading
-                    // entirely.
-                    if (playable.isEmpty()) {
-                        host.a.b("В раздаче нет видеофайлов")
-                    } else {
-                        jc.d.b.l.g.value = tv.e
-                        Log.i("KimixPlayer", buildString {
-                            append("Раздача «")
-                            append(tv.e())
-                            append("»: файлов ")
-                            append(tv.c.size)
-                            append(", видео ")
-                            append(tv.d.size)
-                            append(", субтитров ")
-                            append(tv.e.size)
-                        })
-
-                        // Выбираем файл: по индексу файла раздачи, иначе по номеру
-                        // серии (и сезона) из имени файла, иначе самый крупный —
-                        // если крупных файлов не больше двух.
-                        val fileIndex = fm.c
-                        val cm = second as cm2
-                        val episodeNum = cm.g
-                        val seasonEpisode = cm.h
-                        // Zero is the fallback when no rule picks a file, so playback starts from
-                        // the first playable entry.
-                        var idx = 0
-                        run pick@{
-                            if (fileIndex != null) {
-                                // A stored file index wins only if it still appears among
-                                // playable. Otherwise the search falls through to the name-based
-                                // rules instead of failing.
-                                val byFileIndex = playable.indexOfFirst { it.a == fileIndex }
-                                if (byFileIndex >= 0) {
-                                    idx = byFileIndex
-                                    return@pick
-                                }
-                            }
-                            if (seasonEpisode != null) {
-                                val sn: Int = seasonEpisode
-                                // The p.b match with sn is required. A file whose p.a is null, or
-                                // a cm.g of null, matches any p.a, so the first fitting entry in
-                                // playable order wins. Files for which xo0.a returns null never
-                                // match.
-                                val bySeasonEp = playable.firstOrNull { file ->
-                                    val p = xo0.a(file)
-                                    p != null &&
-                                        (episodeNum == null || p.a == null || p.a == episodeNum) &&
-                                        p.b == sn
-                                }
-                                if (bySeasonEp != null) {
-                                    idx = playable.indexOf(bySeasonEp)
-                                    return@pick
-                                }
-                            }
-                            val largest = playable.maxByOrNull { it.d }
-                            // With sizes 1000, 600 and 400, half of the largest is 500 and only
-                            // 1000 and 600 exceed it, so the count is 2 and the 1000 file is
-                            // picked. With 1000, 900 and 800 the count is 3, so idx stays 0. The
-                            // largest always counts itself, so a single file is always picked.
-                            if (largest != null && playable.count { it.d > largest.d / 2L } <= 2) {
-                                idx = playable.indexOf(largest)
-                            }
-                        }
-                        selection.i(idx)
-                        jc.j(selection.h(), true)
+// from SuspendTask.kt, n() (invokeSuspend) branch of case 7, its last step: the preloader (host.a.j, the lost lambda zf kind 1) started after the chosen file plays; the rest of case 7 is back in SuspendTask.kt
                         val preloader = host.a.j
                         fa0.J(
                             preloader.b,
@@ -341,26 +226,6 @@
                             zf(preloader, null, 1),
                             3,
                         )
-                    }
-                } else {
-                    // Network-level failures share one connectivity message. Other IOExceptions
-                    // show their own message unless kf3.v0 rejects it. Anything else gets the
-                    // generic text.
-                    val message = when {
-                        e is UnknownHostException ||
-                                e is ConnectException ||
-                                e is SocketTimeoutException ->
-                            "Нет связи с сервером — проверьте интернет"
-                        e is IOException ->
-                            e.message?.takeIf { !it.isBlank() }
-                                ?: "Не удалось открыть раздачу"
-                        else -> "Не удалось открыть раздачу"
-                    }
-                    host.a.b(message)
-                }
-                return unit
-            }
-
 
 // from SuspendTask.kt, n() (invokeSuspend) branch of case 8: an unidentified library continuation (zk3/hp2/in2 lost); nothing constructs kind 8
             8 -> {

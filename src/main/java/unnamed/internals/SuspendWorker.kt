@@ -25,7 +25,7 @@ import app.tv.kimix.ui.ambient.AmbientDreamService
           loader.load()
           Unit
         }
-// from SuspendWorker.kt, kinds 5 to 12 of invoke (offset spring, scoped calls, shelf load, refresh watch, direct stream open, text cut): nothing constructs them and they need lost classes or Compose foundation text internals (OffsetHolder, LoaderState, ShelfUiState, PersonalRows, Refresher, TorrentEngine.open, PointerState, ...)
+// from SuspendWorker.kt, kinds 5 to 9, 11 and 12 of invoke (offset spring, scoped calls, shelf load, refresh watch, text cut): nothing constructs them and they need lost classes or Compose foundation text internals (OffsetHolder, LoaderState, ShelfUiState, PersonalRows, Refresher, PointerState, ...)
         5 -> {
           val offset = (target as OffsetHolder).offset as AnimatedValue
           // Springs the offset back to zero.
@@ -82,11 +82,6 @@ import app.tv.kimix.ui.ambient.AmbientDreamService
           // A failing child inside supervisorScope does not cancel its siblings.
           supervisorScope(WatchJob(watch, action, 2))
           Unit
-        }
-        10 -> {
-          val link = (target as DirectStream).link
-          // The result of open is returned to the caller.
-          TorrentEngine.open(link)
         }
         11 -> {
           val observer = target as Observer
