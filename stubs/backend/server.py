@@ -80,6 +80,12 @@
 #  GET  /media/{kind:poster|backdrop|photo|qr}/{name}.png [image] -> PNG of one colour per name
 #  GET  /media/subs/{lang}.vtt [subs] -> WebVTT
 #  GET  /media/{rel:.+} [media_file] -> video.mp4, hls/index.m3u8 + seg*.ts, dash/manifest.mpd + *.m4s (Range, HEAD)
+# The video site's part (trailers): Card.trailer.url is a watch link on the site, https://www.youtube.com/watch?v=<id>
+# (id: "kx" + card id, 0-padded to 11); the NewPipe stand-in (stubs/newpipe) sends its player request here, through
+# the app's downloader, to the server setting's host, never to the site:
+#  POST /youtubei/v1/player [yt_player] {videoId, context {client {hl, gl}}} -> {playabilityStatus {status OK|ERROR,
+#       reason}, videoDetails {videoId, title, lengthSeconds}, streamingData {formats [{itag, url, mimeType, width,
+#       height, bitrate, qualityLabel}], adaptiveFormats [], hlsManifestUrl}}; an id of no card with a trailer: ERROR
 # Stand-in only, never called by the app:
 #  POST /stub/device/confirm [stub_device_confirm] {code, telegramId?} -> DeviceCodeClaim (confirm as the phone would)
 #  GET  /stub/device/{code} [stub_device_page] -> the code's state (DeviceCode.deepLink)
@@ -488,7 +494,7 @@ class Backend:
                 sn, en, ad = upcoming[0]
                 out["nextEpisode"] = {"seasonNumber": sn, "episodeNumber": en, "title": f"Серия {en}", "airDate": ad}
         if c.get("trailer"):
-            out["trailer"] = {"url": f"{self.base(h)}/media/video.mp4?trailer={c['id']}", "preview": out["backdrop"]}
+            out["trailer"] = {"url": f"https://www.youtube.com/watch?v={self.trailer_id(c)}", "preview": out["backdrop"]}
         return out
 
     def page_of(self, h, cards, page, size=None):
@@ -1037,6 +1043,28 @@ class Backend:
 
     def media_file(self, h, m, q, body, user):
         return "file", self.media.path(m["rel"])
+
+    # ---- the video site's part (trailers), asked by the NewPipe stand-in through the app's downloader
+    def trailer_id(self, c):
+        """The site's id of a card's trailer: "kx" + the card id, 0-padded to the site's 11 characters. A card whose
+        data file says "trailer": "removed" links to a video the site no longer has."""
+        return "kx" + c["id"].rjust(9, "0")
+
+    def yt_player(self, h, m, q, body, user):
+        self.body_dict(body, "videoId")
+        client = ((body.get("context") or {}).get("client") or {})
+        ru = client.get("hl", "en").startswith("ru")
+        card = next((c for c in self.cat.cards if c.get("trailer") is True and self.trailer_id(c) == body["videoId"]), None)
+        if card is None:
+            return {"playabilityStatus": {"status": "ERROR", "reason": "Видео недоступно" if ru else "Video unavailable"}}
+        base, title = self.base(h), ("Трейлер: " if ru else "Trailer: ") + card["title"]
+        return {"playabilityStatus": {"status": "OK"},
+                "videoDetails": {"videoId": body["videoId"], "title": title, "lengthSeconds": "30"},
+                "streamingData": {"formats": [{"itag": 18, "url": f"{base}/media/video.mp4?v={body['videoId']}",
+                                               "mimeType": 'video/mp4; codecs="avc1.64001e, mp4a.40.2"',
+                                               "width": 640, "height": 360, "bitrate": 600000, "qualityLabel": "360p"}],
+                                  "adaptiveFormats": [],
+                                  "hlsManifestUrl": f"{base}/media/hls/index.m3u8?v={body['videoId']}"}}
 
 
 class Handler(BaseHTTPRequestHandler):

@@ -1,5 +1,11 @@
 package unnamed;
 
+import android.util.Log;
+
+import app.tv.kimix.ui.trailer.TrailerActivity;
+
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function0;
@@ -54,6 +60,31 @@ public final class ActionFunctionAdapter extends FunctionReferenceImpl implement
                 }
                 return Unit.INSTANCE;
             }
+            case 2: {
+                TrailerActivity activity = (TrailerActivity) instance;
+                Object outcome;
+                // A failed launch is caught as a FailureResult. The activity then stays open and
+                // the error is logged instead of thrown.
+                try {
+                    activity.startActivity(activity.createViewIntent());
+                    outcome = Unit.INSTANCE;
+                } catch (Throwable e) {
+                    outcome = ResultKt.createFailure(e);
+                }
+                if (!(outcome instanceof Result.Failure)) {
+                    activity.finish();
+                }
+                Throwable error = outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null;
+                if (error != null) {
+                    Log.w("Kimix",
+                            "\u0422\u0440\u0435\u0439\u043b\u0435\u0440: \u0432\u043d\u0435\u0448\u043d\u0435\u0435 \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u0435 \u043d\u0435 \u043e\u0442\u043a\u0440\u044b\u043b\u043e\u0441\u044c",
+                            error);
+                }
+                return Unit.INSTANCE;
+            }
+            case 3:
+                ((TrailerActivity) instance).finish();
+                return Unit.INSTANCE;
             case 4:
                 AppUpdateManager.reset();
                 return Unit.INSTANCE;

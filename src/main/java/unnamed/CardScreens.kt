@@ -311,6 +311,14 @@ private fun cardDetails(
                 Text("Просмотрено: $percent% (${formatTime(progress.positionMs)})", color = color(Palette.textSecondary), style = TextStyles.body)
             }
         }
+        // The trailer item when the card has a trailer link (HeroContentBuilder's order: actions, progress, trailer):
+        // OK starts TrailerActivity with the link and the title (SharedUtils.openTrailer).
+        card.trailer?.url?.takeIf { it.isNotBlank() }?.let { url ->
+            item {
+                val context = LocalContext.current
+                detailsButton("Трейлер") { SharedUtils.openTrailer(context, url, card.title ?: "") }
+            }
+        }
         if (seasons.isNotEmpty()) {
             item {
                 Text("Сезоны", Modifier.padding(vertical = 6.dp), color = color(Palette.textPrimary), style = TextStyles.title)

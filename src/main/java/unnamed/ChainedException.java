@@ -1,9 +1,11 @@
 package unnamed;
 
+import org.schabi.newpipe.extractor.exceptions.ExtractionException;
+
 /**
- * Both constructors pass straight to BaseException; only the second keeps a cause.
+ * Both constructors pass straight to BaseException (NewPipe's ExtractionException); this is its ParsingException; only the second keeps a cause.
  */
-public class ChainedException extends BaseException {
+public class ChainedException extends ExtractionException {
     public ChainedException(String message) {
         super(message);
     }

@@ -2,11 +2,15 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+
 /**
  * Kinds 0 to 2 only cast the input and return unit. Any kind above 4 acts as a non-null s64 check
- * that returns TRUE.
+ * that returns TRUE. Kind 3 names a trailer source's class (the trailer extraction's log).
  */
-public final class ConstantResultFunction implements wy0 {
+public final class ConstantResultFunction implements Function1 {
     public final byte kind;
 
     public ConstantResultFunction(byte kind) {
@@ -15,30 +19,19 @@ public final class ConstantResultFunction implements wy0 {
 
     @Override
     public final Object invoke(Object obj) {
-        ww3 unit = ww3.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
-            case 0: {
-                wl3 value = (wl3) obj;
-                return unit;
-            }
             case 1: {
                 List value = (List) obj;
                 return unit;
             }
-            case 2: {
-                ca1 value = (ca1) obj;
-                return unit;
-            }
             case 3:
-                String simpleName = wu2.a(((it3) obj).getClass()).c();
+                String simpleName = Reflection.getOrCreateKotlinClass(((TrailerItem) obj).getClass()).getSimpleName();
                 // A null simple name becomes "", so this case always returns a String.
                 return simpleName == null ? "" : simpleName;
-            case 4:
-                obj.getClass();
-                return (n44) obj;
             default:
-                ((s64) obj).getClass();
-                return Boolean.TRUE;
+                // Kinds 0, 2, 4 and above cast to lost classes; they wait in internals/.
+                throw new IllegalStateException("kind " + this.kind);
         }
     }
 }

@@ -5,13 +5,17 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.regex.Pattern;
 
+import org.schabi.newpipe.extractor.MediaFormat;
+import org.schabi.newpipe.extractor.services.youtube.ItagItem;
+import org.schabi.newpipe.extractor.utils.Utils;
+
 public abstract class Descriptor implements Serializable {
     public final String label;
     public final boolean selectable;
     public final int priority;
-    public final gz1 span;
+    public final MediaFormat span;
 
-    public Descriptor(String label, boolean selectable, gz1 span, int priority) {
+    public Descriptor(String label, boolean selectable, MediaFormat span, int priority) {
         this.label = label;
         this.selectable = selectable;
         this.span = span;
@@ -22,7 +26,7 @@ public abstract class Descriptor implements Serializable {
      * A null or empty list gives false. Every element must be a Descriptor or the cast fails.
      */
     public static boolean anyMatches(Descriptor descriptor, ArrayList list) {
-        Pattern pattern = ty3.a;
+        Pattern pattern = Utils.M_PATTERN;
         if (list == null || list.isEmpty()) {
             return false;
         }
@@ -40,12 +44,12 @@ public abstract class Descriptor implements Serializable {
      * priority and selectable must all be equal.
      */
     public boolean matches(Descriptor descriptor) {
-        gz1 span;
-        gz1 otherSpan;
-        return (descriptor == null || (span = this.span) == null || (otherSpan = descriptor.span) == null || span.a != otherSpan.a || this.priority != descriptor.priority || this.selectable != descriptor.selectable) ? false : true;
+        MediaFormat span;
+        MediaFormat otherSpan;
+        return (descriptor == null || (span = this.span) == null || (otherSpan = descriptor.span) == null || span.id != otherSpan.id || this.priority != descriptor.priority || this.selectable != descriptor.selectable) ? false : true;
     }
 
-    public cg1 getFilter() {
+    public ItagItem getFilter() {
         return null;
     }
 }

@@ -34,6 +34,10 @@ import org.schabi.newpipe.extractor.downloader.Request
 import org.schabi.newpipe.extractor.downloader.Response
 import org.schabi.newpipe.extractor.exceptions.ReCaptchaException
 import org.schabi.newpipe.extractor.localization.Localization
+import org.schabi.newpipe.extractor.services.youtube.dashmanifestcreators.CreationException
+import org.schabi.newpipe.extractor.services.youtube.dashmanifestcreators.YoutubeOtfDashManifestCreator
+import org.schabi.newpipe.extractor.services.youtube.dashmanifestcreators.YoutubeProgressiveDashManifestCreator
+import org.schabi.newpipe.extractor.stream.DeliveryMethod
 
 /**
  * Holds one untyped value whose meaning depends on type. Each method casts value to the kind it
@@ -143,7 +147,7 @@ class ResourceHolder : Downloader {
         requestHeaders.putAll(mergedHeaders)
         builder.profile = responseType
 
-        return send(Request(builder))
+        return execute(Request(builder))
     }
 
     override fun toString(): String {
@@ -196,7 +200,7 @@ class ResourceHolder : Downloader {
         headers?.let { requestHeaders.putAll(it) }
         builder.profile = method
 
-        return send(Request(builder))
+        return execute(Request(builder))
     }
 
     @Throws(ReCaptchaException::class)
@@ -209,7 +213,7 @@ class ResourceHolder : Downloader {
     }
 
     @Throws(ReCaptchaException::class)
-    fun send(prepared: Request): Response {
+    override fun execute(prepared: Request): Response {
         val data = prepared.body
         val payload: RequestBody? = if (data != null) {
             data.toRequestBody()
@@ -274,6 +278,14 @@ class ResourceHolder : Downloader {
         return value as ViewStructure
     }
 
+    /**
+     * Resolves a trailer's page URL to the sources to play (type 2: value holds the StallTracker preferences), with
+     * the extraction of LoaderCoroutine label 6. Blocking: TrailerLoader calls it on the IO dispatcher.
+     */
+    fun resolve(url: String): TrailerSourceList {
+        return LoaderCoroutine(url, this, null, 6.toByte()).invokeSuspend(Unit) as TrailerSourceList
+    }
+
     @JvmField
     val type: Byte
 
@@ -281,6 +293,36 @@ class ResourceHolder : Downloader {
     var value: Any? = null
 
     companion object {
+        @JvmStatic
+        fun toSource(trailer: Descriptor, position: Long): TrailerItem? {
+            val streams = trailer.filter
+            val kind = trailer.priority
+            val url = trailer.label
+            // Without streams the call fails with the required-value error.
+            if (streams != null) {
+                try {
+                    val manifest = when (kind) {
+                        DeliveryMethod.DASH -> YoutubeOtfDashManifestCreator.fromOtfStreamingUrl(url, streams, position)
+                        else -> YoutubeProgressiveDashManifestCreator.fromProgressiveStreamingUrl(url, streams, position)
+                    }
+                    return DashTrailer(url!!, manifest)
+                } catch (e: CreationException) {
+                    // For kind 2 a manifest failure propagates. Other kinds fall back to playing
+                    // the URL directly.
+                    if (kind == 2) {
+                        throw e
+                    }
+                    Log.w(
+                        "Kimix",
+                        "\u0422\u0440\u0435\u0439\u043b\u0435\u0440: \u043c\u0430\u043d\u0438\u0444\u0435\u0441\u0442 \u043d\u0435 \u0441\u043e\u0431\u0440\u0430\u043b\u0441\u044f, \u0438\u0433\u0440\u0430\u0435\u043c \u0444\u0430\u0439\u043b\u043e\u043c",
+                        e
+                    )
+                    return ProgressiveTrailer(url!!)
+                }
+            }
+            throw IllegalArgumentException("Required value was null.")
+        }
+
         @JvmField
         @Volatile
         var sInitialized = false

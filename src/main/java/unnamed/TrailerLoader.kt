@@ -9,11 +9,11 @@ import kotlinx.coroutines.withContext
 
 suspend fun TrailerActivity.loadTrailer() {
     try {
-        val options = ResolverOptions()
+        val options = StallTracker()
         options.preferVp9 = SharedUtils.supportsVp9()
         options.locale = "ru"
-        val resolver = TrailerSourceResolver(options, 2)
-        val trailerUrl = url
+        val resolver = ResourceHolder(options, 2)
+        val trailerUrl = trailerUrl
         // Resolution runs on the IO dispatcher.
         val result = withContext(Dispatchers.IO) {
             resolver.resolve(trailerUrl)
@@ -25,9 +25,9 @@ suspend fun TrailerActivity.loadTrailer() {
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
-        Log.w("Kimix", "Трейлер: не удалось разобрать $url", e)
+        Log.w("Kimix", "Трейлер: не удалось разобрать $trailerUrl", e)
         // Falls back to the exception class name, then to an empty string.
-        uiState.value = TrailerUiState.Error(e.message ?: e::class.simpleName ?: "")
+        uiState.value = PlaybackError(e.message ?: e::class.simpleName ?: "")
     }
 }
 

@@ -19,6 +19,13 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 public final class TrailerMediaSourceBuilder {
     public final OkHttpDataSource.Factory dataSourceFactory;
@@ -27,20 +34,20 @@ public final class TrailerMediaSourceBuilder {
     public TrailerMediaSourceBuilder(String title) {
         this.title = title;
         // One client is built per builder, with a connect timeout of 15 and a read timeout of 30.
-        ApiServiceBuilder apiServiceBuilder = new ApiServiceBuilder();
-        apiServiceBuilder.connectTimeout(15L);
-        apiServiceBuilder.readTimeout(30L);
-        HttpInterceptor mobDebugInterceptor = new HttpInterceptor();
-        apiServiceBuilder.interceptors.add(mobDebugInterceptor);
+        OkHttpClient.Builder apiServiceBuilder = new OkHttpClient.Builder();
+        apiServiceBuilder.connectTimeout(15L, TimeUnit.SECONDS);
+        apiServiceBuilder.readTimeout(30L, TimeUnit.SECONDS);
+        HttpLoggingInterceptor mobDebugInterceptor = new HttpLoggingInterceptor();
+        apiServiceBuilder.interceptors().add(mobDebugInterceptor);
         // Every media source built by this instance shares this factory and its interceptor.
-        this.dataSourceFactory = new OkHttpDataSource.Factory(new HttpClient(apiServiceBuilder));
+        this.dataSourceFactory = new OkHttpDataSource.Factory(new OkHttpClient(apiServiceBuilder));
     }
 
     public final MediaSource buildMediaSource(TrailerSourceList plan) throws IOException {
         BaseMediaSource mediaSource;
         plan.getClass();
         Iterable<TrailerItem> streams = plan.trailers;
-        ArrayList<MediaSource> sources = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(streams, 10));
+        ArrayList<MediaSource> sources = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(streams, 10));
         Iterator<TrailerItem> iterator = streams.iterator();
         while (true) {
             if (!iterator.hasNext()) {
@@ -61,7 +68,7 @@ public final class TrailerMediaSourceBuilder {
                 DashManifestParser parser = new DashManifestParser();
                 Uri uri = Uri.parse(((DashTrailer) source).url);
                 String content = ((DashTrailer) source).manifest;
-                Charset charset = TextCharsets.DEFAULT;
+                Charset charset = Charsets.UTF_8;
                 // The manifest text is encoded with TextCharsets.DEFAULT before parsing, so it
                 // must fit that charset.
                 DashManifest manifest = parser.parse(uri, new ByteArrayInputStream((content).getBytes(charset)));
@@ -77,8 +84,7 @@ public final class TrailerMediaSourceBuilder {
             } else {
                 // Any other TrailerItem type stops the whole build, and the sources gathered so
                 // far are discarded.
-                Check.unreachable();
-                return null;
+                throw new NoWhenBranchMatchedException();
             }
             sources.add(mediaSource);
         }

@@ -347,35 +347,3 @@
 // from ResourceHolder.kt, Compose VelocityTracker and 3-slot history constructor branches: see the members above
             27 -> this.value = AxisVelocity()
             15 -> this.value = arrayOfNulls<HistoryEntry>(3)
-// from ResourceHolder.kt, companion trailerPlayback (= toSource(stream, length) that LoaderCoroutine calls; a NewPipe Stream to a DASH/progressive TrailerItem): it needs NewPipe's stream, itag and DASH manifest creator classes, which are not served
-        @JvmStatic
-        fun trailerPlayback(trailer: Trailer, position: Long): TrailerPlayback? {
-            val streams = trailer.streams()
-            val kind = trailer.kind
-            val url = trailer.url
-            // Without streams the call fails with the required-value error.
-            if (streams != null) {
-                try {
-                    val manifest = when (TrailerKindMap.table[KindOrdinals.ordinal(kind)]) {
-                        1 -> ManifestComposer.compose(url, streams, position)
-                        else -> SimpleManifestComposer.compose(url, streams, position)
-                    }
-                    return ManifestPlayback(url!!, manifest)
-                } catch (e: ManifestException) {
-                    // For kind 2 a manifest failure propagates. Other kinds fall back to playing
-                    // the URL directly.
-                    if (kind == 2) {
-                        throw e
-                    }
-                    Log.w(
-                        "Kimix",
-                        "\u0422\u0440\u0435\u0439\u043b\u0435\u0440: \u043c\u0430\u043d\u0438\u0444\u0435\u0441\u0442 \u043d\u0435 \u0441\u043e\u0431\u0440\u0430\u043b\u0441\u044f, \u0438\u0433\u0440\u0430\u0435\u043c \u0444\u0430\u0439\u043b\u043e\u043c",
-                        e
-                    )
-                    return FilePlayback(url!!)
-                }
-            }
-            Failures.requireFailed("Required value was null.")
-            return null
-        }
-

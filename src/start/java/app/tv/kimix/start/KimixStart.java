@@ -5,7 +5,9 @@ import android.content.Intent;
 import android.service.dreams.DreamService;
 
 import java.io.File;
+import java.util.ArrayDeque;
 import java.util.Arrays;
+import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -55,6 +57,9 @@ public class KimixStart {
         List<String> keys = Arrays.asList(System.getProperty("kimix.keys", "").trim().split("\\s+"));
         show(screen, 0, "start");
         int step = 0;
+        // The app's own screens that the app opened (a card's trailer), over the ones below; Back that finishes one
+        // returns to the one below, as on the TV.
+        Deque<Screen> below = new ArrayDeque<>();
         for (String key : keys) {
             if (key.isEmpty()) {
                 continue;
@@ -69,7 +74,18 @@ public class KimixStart {
                 continue;
             }
             screen.press(key);
-            show(screen, ++step, key);
+            if (screen.getActivity().isFinishing() && !below.isEmpty()) {
+                screen.getController().pause().stop().destroy();
+                screen = below.pop();
+                screen.settle(1500);
+            }
+            for (Intent opened : show(screen, ++step, key)) {
+                if (opened.getComponent() != null && opened.getComponent().getPackageName().equals(screen.getActivity().getPackageName())) {
+                    below.push(screen);
+                    screen = Screen.Companion.open(server, opened);
+                    show(screen, ++step, "opened");
+                }
+            }
         }
         SettingsFile.save(KEPT_SETTINGS, RuntimeEnvironment.getApplication().getSharedPreferences("kimix_tv", 0));
         System.out.println("== Watch Next row");
@@ -83,7 +99,7 @@ public class KimixStart {
     private static final List<String> LOG_TAGS = List.of("KimixUpdate", "UpdateRelauncher");
     private static final Map<String, Integer> logsShown = new HashMap<>();
 
-    private static void show(Screen screen, int step, String what) {
+    private static List<Intent> show(Screen screen, int step, String what) {
         List<Intent> opened = screen.opened();
         File shot = new File("target/start", String.format("%02d-%s.png", step, what.toLowerCase()));
         screen.screenshot(shot);
@@ -104,6 +120,7 @@ public class KimixStart {
             }
             logsShown.put(tag, logs.size());
         }
+        return opened;
     }
 
     public static void main(String[] args) throws Throwable {

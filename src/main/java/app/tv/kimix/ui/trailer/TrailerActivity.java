@@ -12,22 +12,30 @@ import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.session.MediaSession;
 
-import unnamed.Counter;
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import java.util.concurrent.CancellationException;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
 import unnamed.LoadingState;
 import unnamed.PlayingState;
-import unnamed.CoroutineScopes;
-import unnamed.ComposableLambda;
 import unnamed.ScreenImagesReady;
-import unnamed.Coroutines;
-import unnamed.CoroutineJob;
-import unnamed.BaseActivity;
-import unnamed.ComposeHost;
-import unnamed.MutableFlag;
 import unnamed.TrailerActivityContent;
-import unnamed.UiHelpers;
 import unnamed.TrailerPlayerListener;
-import unnamed.TrailerLoader;
-import unnamed.StringUtils;
+import unnamed.TrailerLoaderKt;
 
 /**
  * Полноэкранное воспроизведение трейлера через Media3 ({@link ExoPlayer}).
@@ -36,17 +44,17 @@ import unnamed.StringUtils;
  * пауза и продолжение; любое обработанное нажатие показывает оверлей.
  * Экран не гаснет, пока трейлер воспроизводится (FLAG_KEEP_SCREEN_ON).
  */
-public final class TrailerActivity extends BaseActivity {
+public final class TrailerActivity extends ComponentActivity {
 
     public static final int DEFAULT_FLAGS = 0;
 
     public String trailerUrl;
     public ExoPlayer player;
     public MediaSession mediaSession;
-    public CoroutineJob loadJob;
+    public Job loadJob;
 
-    public final MutableFlag controlsVisible = Counter.mutableStateOf(Boolean.FALSE);
-    public final MutableFlag uiState = Counter.mutableStateOf(LoadingState.INSTANCE);
+    public final MutableState controlsVisible = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState uiState = SnapshotStateKt.mutableStateOf(LoadingState.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
 
     /**
      * Keeps the screen awake only while playback is wanted and the player is neither idle nor
@@ -71,7 +79,7 @@ public final class TrailerActivity extends BaseActivity {
         // A missing extra becomes an empty string, so the blank check below covers both cases and
         // closes the screen before any player is built.
         trailerUrl = extra != null ? extra : "";
-        if (StringUtils.isBlank(trailerUrl)) {
+        if (StringsKt.isBlank(trailerUrl)) {
             finish();
             // Returning here leaves player and mediaSession null, which is why onStop and
             // onDestroy check them for null.
@@ -92,10 +100,10 @@ public final class TrailerActivity extends BaseActivity {
         // handle the VIEW intent for this URL.
         boolean canExternal = viewIntent.resolveActivity(getPackageManager()) != null;
 
-        ComposeHost.setContent(this, new ComposableLambda(
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(
                 -1854323340, true, new TrailerActivityContent(this, canExternal, (byte) 0)));
 
-        Coroutines.launch(CoroutineScopes.scopeOf(this), null, new TrailerLoader(this, null, (byte) 0), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> TrailerLoaderKt.loadTrailer(this, (Continuation) continuation));
     }
 
     public final Intent createViewIntent() {
@@ -109,10 +117,10 @@ public final class TrailerActivity extends BaseActivity {
         // Each handled key press cancels the job started by the previous press, so only the newest
         // job remains.
         if (loadJob != null) {
-            loadJob.cancel(null);
+            loadJob.cancel((CancellationException) null);
         }
 
-        loadJob = Coroutines.launch(CoroutineScopes.scopeOf(this), null, new TrailerLoader(this, null, (byte) 1), 3);
+        loadJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> TrailerLoaderKt.hideControlsAfterDelay(this, (Continuation) continuation));
     }
 
     public final void seekBy(long deltaMs) {
@@ -124,7 +132,7 @@ public final class TrailerActivity extends BaseActivity {
         }
         // The target is clamped to 0..duration. At 4 s, a −10 s step lands on 0; at 95 s of a 100
         // s trailer, +10 s lands on 100 s.
-        player.seekTo(UiHelpers.clamp(player.getCurrentPosition() + deltaMs, 0L, safeDuration.longValue()));
+        player.seekTo(RangesKt.coerceIn(player.getCurrentPosition() + deltaMs, 0L, safeDuration.longValue()));
     }
 
     @Override
@@ -185,7 +193,7 @@ public final class TrailerActivity extends BaseActivity {
         }
         Log.d("HomeImages",
                 "Картинки главного окна выгружены на время просмотра");
-        ScreenImagesReady.unloadImages.setValue(Boolean.TRUE);
+        ScreenImagesReady.imagesReleased.setValue(Boolean.TRUE);
     }
 
     @Override
