@@ -18,7 +18,6 @@ public abstract class StreamingService {
 
     public abstract LinkHandlerFactory getStreamLHFactory();
 
-    /** Null when the service has no channels. */
     public abstract LinkHandlerFactory getChannelLHFactory();
 
     /** Null when the service has no playlists. */

@@ -34,6 +34,16 @@ public final class Utils {
         return url;
     }
 
+    /** "scheme://host[:port]" of a URL; the URL itself when it has no host. */
+    public static String getBaseUrl(String url) {
+        try {
+            java.net.URL parsed = new java.net.URL(url);
+            return parsed.getProtocol() + "://" + parsed.getAuthority();
+        } catch (java.net.MalformedURLException e) {
+            return url;
+        }
+    }
+
     public static boolean isNullOrEmpty(String value) {
         return value == null || value.isEmpty();
     }

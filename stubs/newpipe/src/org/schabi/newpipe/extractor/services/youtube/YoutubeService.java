@@ -1,11 +1,13 @@
 // Stands in for NewPipe Extractor's YoutubeService (not served): the video site as a service, with its watch-link
-// handler factory and stream extractor. Channels and playlists are not offered (the program opens trailers only).
+// handler factory, its channel-link handler factory and stream extractor. Playlists are not offered (the program
+// opens trailers only).
 package org.schabi.newpipe.extractor.services.youtube;
 
 import org.schabi.newpipe.extractor.StreamingService;
 import org.schabi.newpipe.extractor.linkhandler.LinkHandler;
 import org.schabi.newpipe.extractor.linkhandler.LinkHandlerFactory;
 import org.schabi.newpipe.extractor.services.youtube.extractors.YoutubeStreamExtractor;
+import org.schabi.newpipe.extractor.services.youtube.linkHandler.YoutubeChannelLinkHandlerFactory;
 import org.schabi.newpipe.extractor.services.youtube.linkHandler.YoutubeStreamLinkHandlerFactory;
 import org.schabi.newpipe.extractor.stream.StreamExtractor;
 
@@ -21,7 +23,7 @@ public final class YoutubeService extends StreamingService {
 
     @Override
     public LinkHandlerFactory getChannelLHFactory() {
-        return null;
+        return YoutubeChannelLinkHandlerFactory.getInstance();
     }
 
     @Override

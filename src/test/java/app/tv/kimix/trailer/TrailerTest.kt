@@ -1,0 +1,108 @@
+package app.tv.kimix.trailer
+
+import android.app.Activity
+import android.content.Intent
+import app.tv.kimix.start.Screen
+import app.tv.kimix.ui.trailer.TrailerActivity
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import org.schabi.newpipe.extractor.exceptions.ExtractionException
+import unnamed.BackendStandIn
+import unnamed.CardRepository
+import unnamed.PlaybackError
+import unnamed.PlayingState
+import unnamed.ResourceHolder
+import unnamed.SharedUtils
+import unnamed.StallTracker
+
+/**
+ * A card's trailer as the card's trailer item opens it (SharedUtils.openTrailer starts TrailerActivity with the card's
+ * trailer link): TrailerLoader resolves it through LoaderCoroutine label 6 on the NewPipe stand-ins, whose player
+ * request goes through the app's downloader to the backend stand-in, and ExoPlayer plays the stand-in's test video.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class TrailerTest {
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val server = BackendStandIn()
+    }
+
+    private val screens = mutableListOf<Screen>()
+
+    @After
+    fun leave() {
+        screens.forEach { if (!it.activity.isDestroyed) it.controller.pause().stop().destroy() }
+        repeat(10) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
+    }
+
+    /** The card's trailer item pressed on [cardId]'s card: the screen TrailerActivity shows. */
+    private fun openTrailer(cardId: String): Screen {
+        Screen.prepare(server.url)
+        val card = runBlocking { CardRepository.fetchCard(cardId) }!!
+        val details = Robolectric.buildActivity(Activity::class.java).setup().get()
+        SharedUtils.openTrailer(details, card.trailer!!.url, card.title!!)
+        val started: Intent = shadowOf(details.application).nextStartedActivity
+        assertEquals(TrailerActivity::class.java.name, started.component!!.className)
+        return Screen.open(server.url, started).also { screens += it }
+    }
+
+    private val Screen.trailer get() = activity as TrailerActivity
+
+    @Test
+    fun aCardsTrailerResolvesAndPlaysWithSeekPauseAndBack() {
+        val screen = openTrailer("1003")
+        assertEquals(PlayingState.INSTANCE, screen.trailer.uiState.value)
+        assertTrue(screen.texts().toString(), screen.texts().any { it.contains("Северный ветер: Начало") })
+        val first = screen.trailer.player.currentPosition
+        screen.settle(1000)
+        val second = screen.trailer.player.currentPosition
+        assertTrue("$first -> $second", first > 0 && second > first)
+        screen.press("RIGHT")
+        val seeked = screen.trailer.player.currentPosition
+        assertTrue("$second -> $seeked", seeked >= second + 10_000)
+        screen.press("ENTER")
+        assertFalse(screen.trailer.player.isPlaying)
+        val paused = screen.trailer.player.currentPosition
+        screen.settle(1000)
+        assertEquals(paused, screen.trailer.player.currentPosition)
+        screen.press("BACK")
+        assertTrue(screen.activity.isFinishing)
+    }
+
+    @Test
+    fun aTrailerTheSiteNoLongerHasShowsTheExtractionsMessage() {
+        val screen = openTrailer("1004")
+        val state = screen.trailer.uiState.value
+        assertTrue("$state", state is PlaybackError)
+        assertEquals("Видео недоступно", (state as PlaybackError).message)
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Не удалось открыть трейлер", "Видео недоступно")))
+    }
+
+    @Test
+    fun aLinkNoServiceAcceptsIsRefused() {
+        Screen.prepare(server.url)
+        try {
+            ResourceHolder(StallTracker(), 2).resolve("https://video.example/watch?v=kx000001003")
+            fail("resolved")
+        } catch (e: ExtractionException) {
+            assertEquals("No service can handle the url = \"https://video.example/watch?v=kx000001003\"", e.message)
+        }
+    }
+}
