@@ -85,7 +85,8 @@
 # the app's downloader, to the server setting's host, never to the site:
 #  POST /youtubei/v1/player [yt_player] {videoId, context {client {hl, gl}}} -> {playabilityStatus {status OK|ERROR,
 #       reason}, videoDetails {videoId, title, lengthSeconds}, streamingData {formats [{itag, url, mimeType, width,
-#       height, bitrate, qualityLabel}], adaptiveFormats [], hlsManifestUrl}}; an id of no card with a trailer: ERROR
+#       height, bitrate, qualityLabel}], adaptiveFormats [the same with initRange, indexRange, approxDurationMs,
+#       audioTrack {id, displayName}], hlsManifestUrl}}; an id of no card with a trailer: ERROR
 # Stand-in only, never called by the app:
 #  POST /stub/device/confirm [stub_device_confirm] {code, telegramId?} -> DeviceCodeClaim (confirm as the phone would)
 #  GET  /stub/device/{code} [stub_device_page] -> the code's state (DeviceCode.deepLink)
@@ -185,7 +186,7 @@ class Media:
     folder under the system temp dir that later runs reuse. Built in the background at start-up."""
 
     def __init__(self):
-        self.dir, self.ready, self.error = os.path.join(CACHE, "media-30s"), threading.Event(), None
+        self.dir, self.ready, self.error = os.path.join(CACHE, "media-30s-2"), threading.Event(), None
 
     def build(self):
         try:
@@ -206,6 +207,10 @@ class Media:
                     "-hls_segment_filename", "hls/seg%03d.ts", "hls/index.m3u8")
                 run("-i", "video.mp4", "-c", "copy", "-f", "dash", "-seg_duration", "1", "-use_template", "1",
                     "-use_timeline", "1", "dash/manifest.mpd")
+                # The video site's adaptive streams (trailers): video only and sound only, each one fragmented file
+                # with its index (sidx) after its header, as the site serves them.
+                run("-i", "video.mp4", "-an", "-c:v", "copy", "-f", "mp4", "-movflags", "+dash+global_sidx", "video-only.mp4")
+                run("-i", "video.mp4", "-vn", "-c:a", "copy", "-f", "mp4", "-movflags", "+dash+global_sidx", "audio-only.mp4")
                 open(os.path.join(work, "done"), "w").close()
                 os.chmod(work, 0o755)
                 try:
@@ -215,6 +220,19 @@ class Media:
         except Exception as e:  # noqa: BLE001 - reported by every media request
             self.error = f"media generation failed: {e}"
         self.ready.set()
+
+    def ranges(self, rel):
+        """The header's and the index's byte ranges of a fragmented MP4 (what the site tells of its adaptive streams):
+        the header runs up to the sidx box, the index is that box."""
+        with open(self.path(rel), "rb") as f:
+            data = f.read(1 << 16)
+        at = 0
+        while at + 8 <= len(data):
+            size, kind = struct.unpack(">I4s", data[at:at + 8])
+            if kind == b"sidx":
+                return {"start": 0, "end": at - 1}, {"start": at, "end": at + size - 1}
+            at += size
+        raise ApiError(503, "media_unavailable", f"{rel} has no index")
 
     def path(self, rel):
         need(self.ready.wait(180) and not self.error, self.error or "media not ready", 503, "media_unavailable")
@@ -1050,6 +1068,21 @@ class Backend:
         data file says "trailer": "removed" links to a video the site no longer has."""
         return "kx" + c["id"].rjust(9, "0")
 
+    def adaptive(self, base, vid, ru):
+        """The adaptive streams: the video alone (H.264 360p) and its sound as two audio tracks, the original in Russian
+        and an English dub (the same test tone), each with its header's and index's byte ranges."""
+        vi, vx = self.media.ranges("video-only.mp4")
+        ai, ax = self.media.ranges("audio-only.mp4")
+        audio = lambda track, name, rate: {"itag": 140, "url": f"{base}/media/audio-only.mp4?v={vid}&track={track}",
+                                           "mimeType": 'audio/mp4; codecs="mp4a.40.2"', "bitrate": rate, "averageBitrate": rate,
+                                           "initRange": ai, "indexRange": ax, "approxDurationMs": "30000",
+                                           "audioTrack": {"id": track, "displayName": name}}
+        return [{"itag": 134, "url": f"{base}/media/video-only.mp4?v={vid}", "mimeType": 'video/mp4; codecs="avc1.64001e"',
+                 "width": 640, "height": 360, "bitrate": 500000, "qualityLabel": "360p", "initRange": vi, "indexRange": vx,
+                 "approxDurationMs": "30000"},
+                audio("en.4", "English dubbed", 128000),
+                audio("ru.4", "Russian original", 96000)]
+
     def yt_player(self, h, m, q, body, user):
         self.body_dict(body, "videoId")
         client = ((body.get("context") or {}).get("client") or {})
@@ -1063,7 +1096,7 @@ class Backend:
                 "streamingData": {"formats": [{"itag": 18, "url": f"{base}/media/video.mp4?v={body['videoId']}",
                                                "mimeType": 'video/mp4; codecs="avc1.64001e, mp4a.40.2"',
                                                "width": 640, "height": 360, "bitrate": 600000, "qualityLabel": "360p"}],
-                                  "adaptiveFormats": [],
+                                  "adaptiveFormats": self.adaptive(base, body["videoId"], ru),
                                   "hlsManifestUrl": f"{base}/media/hls/index.m3u8?v={body['videoId']}"}}
 
 

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.schabi.newpipe.extractor.exceptions.ExtractionException
 import unnamed.BackendStandIn
 import unnamed.CardRepository
+import unnamed.DashTrailer
 import unnamed.PlaybackError
 import unnamed.PlayingState
 import unnamed.ResourceHolder
@@ -93,6 +94,19 @@ class TrailerTest {
         assertTrue("$state", state is PlaybackError)
         assertEquals("Видео недоступно", (state as PlaybackError).message)
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Не удалось открыть трейлер", "Видео недоступно")))
+    }
+
+    /** The site offers the video alone and two sounds: the original in Russian and a better English dub. */
+    @Test
+    fun theChoiceTakesTheVideoAloneWithTheRussianSoundAsDashManifests() {
+        Screen.prepare(server.url)
+        val card = runBlocking { CardRepository.fetchCard("1003") }!!
+        val sources = ResourceHolder(StallTracker(), 2).resolve(card.trailer!!.url).trailers
+        assertEquals(2, sources.size)
+        val (video, sound) = sources.map { it as DashTrailer }
+        assertTrue(video.url, video.url.contains("/media/video-only.mp4"))
+        assertTrue(video.manifest, video.manifest.contains("codecs=\"avc1.64001e\"") && video.manifest.contains("<SegmentBase indexRange="))
+        assertTrue(sound.url, sound.url.contains("track=ru.4"))
     }
 
     @Test
