@@ -67,9 +67,11 @@ class TrailerTest {
     private val Screen.trailer get() = activity as TrailerActivity
 
     @Test
-    fun aCardsTrailerResolvesAndPlaysWithSeekPauseAndBack() {
+    fun aCardsTrailerResolvesAndPlaysWithSeekOverlayPauseAndBack() {
         val screen = openTrailer("1003")
         assertEquals(PlayingState.INSTANCE, screen.trailer.uiState.value)
+        // UP only shows the overlay: the title with the position.
+        screen.press("UP")
         assertTrue(screen.texts().toString(), screen.texts().any { it.contains("Северный ветер: Начало") })
         val first = screen.trailer.player.currentPosition
         screen.settle(1000)
@@ -78,6 +80,10 @@ class TrailerTest {
         screen.press("RIGHT")
         val seeked = screen.trailer.player.currentPosition
         assertTrue("$second -> $seeked", seeked >= second + 10_000)
+        // The overlay the key showed hides after its delay while the trailer plays.
+        assertEquals(true, screen.trailer.controlsVisible.value)
+        screen.settle(3500)
+        assertEquals(false, screen.trailer.controlsVisible.value)
         screen.press("ENTER")
         assertFalse(screen.trailer.player.isPlaying)
         val paused = screen.trailer.player.currentPosition
