@@ -44,6 +44,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.NavHost
@@ -56,6 +57,8 @@ import app.tv.kimix.data.model.CommentThread
 import app.tv.kimix.data.model.CrewMember
 import app.tv.kimix.data.model.Recommendation
 import app.tv.kimix.data.model.ReviewLink
+import app.tv.kimix.data.model.OnlineProgress
+import app.tv.kimix.data.model.OnlineSummary
 import app.tv.kimix.data.model.Season
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -106,7 +109,7 @@ fun showOverview(
             onOpenCardId(pending)
         }
     }
-    MainScreen({ card: Card -> onOpenCard(card) }, onAuth)
+    MainScreen({ card: Card -> onOpenCard(card) }, onAuth, onPlay)
 }
 
 /** A reaction button (ScreenBlock's default kind): [content] on a pill, accented when [selected]. */
@@ -480,5 +483,75 @@ private fun reviewDialog(card: Card, commentCount: Int, onClose: () -> Unit) {
     }
     Dialog(onDismissRequest = onClose) {
         ReviewLinkContent(commentCount, card.title ?: "", linkState, { attempt++ }, PaddingValues(0.dp), onClose).invoke(currentComposer, 0)
+    }
+}
+
+/**
+ * The "online" route (ScreenBlock kind 3): the card's online providers (loadOnlineProviders, the one picked last
+ * first) with their quality, voices and seasons; OK on a provider loads its playback (OnlinePlaybackLoader), whose
+ * voices are listed next; OK on a voice hands the card and its playlist (PlaybackStreams.buildSelection at the
+ * provider's best quality, or the saved [progress]'s) to [onPlay] (SummaryCallback). A [pick] or a saved
+ * [progress] loads its provider at once; with a progress its voice plays as soon as the playback is there. Unpaid
+ * or as a guest the loaders' messages show.
+ */
+@Composable
+fun showOnline(id: String, season: Int?, episode: Int?, progress: OnlineProgress?, pick: OnlineSummary?, onPlay: (Any?, Any?) -> Unit) {
+    val owner = viewModel(key = "online/$id") { OnlinePlaybackOwner(id, progress?.voice?.takeIf { it.isNotBlank() }) }
+    val state by owner.state.collectAsState()
+    var card by remember(id) { mutableStateOf<Card?>(null) }
+    val first = remember { FocusRequester() }
+    val load = { summary: OnlineSummary ->
+        owner.job?.cancel()
+        owner.job = owner.viewModelScope.launch { OnlinePlaybackLoader(owner, summary, false).invoke() }
+    }
+    LaunchedEffect(id) {
+        card = try { CardRepository.fetchCard(id) } catch (e: Exception) { null }
+        loadOnlineProviders(owner.state, id)
+        val preset = pick ?: progress?.let { OnlineSummary(it.provider, it.title) }
+        if (preset != null && owner.state.value.error == null) load(preset)
+    }
+    val playback = state.playback
+    val provider = state.provider
+    val quality = progress?.quality?.takeIf { it > 0 } ?: provider?.maxQuality ?: 0
+    val play = { voice: String ->
+        val current = card
+        val playlist = if (playback != null && provider != null && current != null)
+            PlaybackStreams.buildSelection(playback, provider.title, season, voice, quality, episode, current.title) else null
+        if (playlist != null) onPlay(current, playlist)
+    }
+    LaunchedEffect(playback, card) {
+        if (playback != null && progress != null && provider?.name == progress.provider && card != null) play(progress.voice)
+    }
+    LaunchedEffect(state.providers, playback) {
+        repeat(120) {
+            withFrameNanos { }
+            val taken = try { first.requestFocus() } catch (e: IllegalStateException) { false }
+            if (taken) return@LaunchedEffect
+        }
+    }
+    LazyColumn(
+        Modifier.fillMaxSize().background(color(Palette.screenBackground)),
+        contentPadding = PaddingValues(48.dp, 32.dp, 48.dp, 120.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        item {
+            Text(card?.title ?: "", color = color(Palette.textPrimary), style = TextStyles.headline)
+            Text(provider?.title ?: "Онлайн-источники", color = color(Palette.textSecondary), style = TextStyles.body)
+        }
+        if (state.isLoading) item { Text(state.stage, color = color(Palette.textSecondary), style = TextStyles.body) }
+        state.error?.let { error -> item { Text(error, color = color(Palette.textPrimary), style = TextStyles.body) } }
+        if (playback != null && provider != null) {
+            @Suppress("UNCHECKED_CAST")
+            val voices = PlaybackStreams.listVoiceNames(playback, season) as List<String>
+            items(voices) { voice ->
+                detailsButton(voice, if (voice == voices.first()) Modifier.focusRequester(first) else Modifier) { play(voice) }
+            }
+        } else if (!state.isLoading) {
+            @Suppress("UNCHECKED_CAST")
+            val providers = state.providers as List<OnlineSummary>
+            items(providers) { summary ->
+                detailsButton(summary.title + " · " + summary.description, if (summary == providers.first()) Modifier.focusRequester(first) else Modifier) { load(summary) }
+            }
+        }
     }
 }

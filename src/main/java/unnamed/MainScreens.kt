@@ -54,7 +54,7 @@ private fun color(packed: Long) = Color(packed.toULong())
  * a card hands it to onOpenCard (the "main" route opens its details).
  */
 @Composable
-fun MainScreen(onOpenCard: (Card) -> Unit, onAuth: () -> Unit = {}) {
+fun MainScreen(onOpenCard: (Card) -> Unit, onAuth: () -> Unit = {}, onPlay: (Any?, Any?) -> Unit = { _, _ -> }) {
     var selected by rememberSaveable { mutableStateOf(MainTab.HOME) }
     val tabFocus = remember { MainTab.entries.associateWith { FocusRequester() } }
     // OK on a card in any list hands it to the card opener (CardActionHandler kind 1); the card
@@ -62,9 +62,8 @@ fun MainScreen(onOpenCard: (Card) -> Unit, onAuth: () -> Unit = {}) {
     val opener = rememberCardOpener()
     CardOpenerHost(opener, onOpenCard, { _, _, _ -> })
     val onOpenCard = remember(opener) { CardActionHandler(opener, 1.toByte()) as (Card) -> Unit }
-    // Play (history: card and position) and "other source" (card, position, null) go to the
-    // player, which sets these when it is in the build.
-    val onPlay = remember { { _: Any?, _: Any? -> } }
+    // Play (history: card and its entry) goes to the card's online route (the route's onPlay);
+    // "other source" (card, position, null) goes to the source pickers once they are in the build.
     val onPickSource = remember { { _: Any?, _: Any?, _: Any? -> } }
     // The tab host's focus cells: whether the tab's screen has the focus, whether it ever had it,
     // and whether the loading overlay holds it (tabLoading shows the overlay).

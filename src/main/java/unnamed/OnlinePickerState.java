@@ -7,6 +7,9 @@ import app.tv.kimix.data.model.OnlineSummaryCompanion;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Состояние пикера онлайн-источников: список провайдеров, выбранный провайдер, данные для плеера
  * и текст текущей стадии.
@@ -41,10 +44,10 @@ public final class OnlinePickerState {
     /**
      * Stage is always "Опрашиваем источники…" and provider and playback are always null. Mask bit
      * 1 forces loading to true, bit 4 drops the error to null, and bit 8 swaps providers for
-     * EmptyLists.INSTANCE. For example, mask 13 gives loading, no error and no providers.
+     * CollectionsKt.emptyList(). For example, mask 13 gives loading, no error and no providers.
      */
     public OnlinePickerState(boolean loading, String error, List providers, int mask) {
-        this((mask & 1) != 0 ? true : loading, "Опрашиваем источники…", (mask & 4) != 0 ? null : error, (mask & 8) != 0 ? EmptyLists.INSTANCE : providers, null, null);
+        this((mask & 1) != 0 ? true : loading, "Опрашиваем источники…", (mask & 4) != 0 ? null : error, (mask & 8) != 0 ? CollectionsKt.emptyList() : providers, null, null);
     }
 
     /**
@@ -75,19 +78,19 @@ public final class OnlinePickerState {
         if (this.isLoading != other.isLoading) {
             return false;
         }
-        if (!Preconditions.equal(this.stage, other.stage)) {
+        if (!Intrinsics.areEqual(this.stage, other.stage)) {
             return false;
         }
-        if (!Preconditions.equal(this.error, other.error)) {
+        if (!Intrinsics.areEqual(this.error, other.error)) {
             return false;
         }
-        if (!Preconditions.equal(this.providers, other.providers)) {
+        if (!Intrinsics.areEqual(this.providers, other.providers)) {
             return false;
         }
-        if (!Preconditions.equal(this.provider, other.provider)) {
+        if (!Intrinsics.areEqual(this.provider, other.provider)) {
             return false;
         }
-        if (!Preconditions.equal(this.playback, other.playback)) {
+        if (!Intrinsics.areEqual(this.playback, other.playback)) {
             return false;
         }
         return true;
@@ -96,9 +99,9 @@ public final class OnlinePickerState {
     public final int hashCode() {
         // Each field is folded in after multiplying by 31. A null error, provider or playback adds
         // 0.
-        int result = HashUtils.mixString(Boolean.hashCode(this.isLoading) * 31, 31, this.stage);
+        int result = (Boolean.hashCode(this.isLoading) * 31 + this.stage.hashCode()) * 31;
         String str = this.error;
-        int result2 = HashUtils.mixList((result + (str == null ? 0 : str.hashCode())) * 31, 31, this.providers);
+        int result2 = ((result + (str == null ? 0 : str.hashCode())) * 31 + this.providers.hashCode()) * 31;
         OnlineSummary summary = this.provider;
         int iHashCode = (result2 + (summary == null ? 0 : summary.hashCode())) * 31;
         OnlinePlayback playback = this.playback;

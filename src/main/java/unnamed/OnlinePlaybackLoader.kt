@@ -26,11 +26,11 @@ class OnlinePlaybackLoader(
         val state = owner.state
         // Marking this summary pending first lets both outcomes check afterwards whether a newer
         // request replaced it.
-        state.value = state.value.copy(isLoading = true, error = null, pendingProvider = summary)
+        state.value = OnlinePickerState.`copy$default`(state.value, true, null, summary, null, 32)
         val preferred = owner.provider
         val result: Result<OnlinePlayback> = try {
             Result.success(
-                if (preferred != null) OnlineSourceApi.fetch(summary.name, preferred)
+                if (preferred != null) OnlineSourceApi.fetch(owner.providerName, summary.name, preferred)
                 else       OnlineSourceApi.list(owner.providerName, summary.name)
             )
         } catch (e: CancellationException) {
@@ -44,27 +44,27 @@ class OnlinePlaybackLoader(
             val playback = result.getOrThrow()
             // Matched by name; a result for a provider no longer pending is dropped without
             // touching the state.
-            if (state.value.pendingProvider?.name == summary.name) {
+            if (state.value.provider?.name == summary.name) {
                 if (preferred == null) {
                     // Only a provider picked from the list is remembered; a preferred-translation
                     // fetch leaves the saved one as is.
-                    AppPrefs.sp.edit().putString("last_online_provider", summary.name).apply()
+                    AppPrefs.prefs.edit().putString("last_online_provider", summary.name).apply()
                 }
-                state.value = state.value.copy(isLoading = false, playback = playback)
+                state.value = OnlinePickerState.`copy$default`(state.value, false, null, null, playback, 22)
             }
             return
         }
         // Stale failures are ignored the same way.
-        if (state.value.pendingProvider?.name != summary.name) return
+        if (state.value.provider?.name != summary.name) return
 
         val friendly = errorMessageFor(err, false)
         // Branch order matters: retry is only reached without a preferred translation.
         when {
             // Preferred translation failed — show the error.
-            preferred != null -> state.value = state.value.copy(
-                isLoading = false,
-                error = friendly ?: "Онлайн-источники доступны по подписке",
-                playback = null,
+            preferred != null -> state.value = OnlinePickerState.`copy$default`(
+                state.value, false,
+                friendly ?: "Онлайн-источники доступны по подписке",
+                null, null, 18,
             )
             // No preferred translation — hand the failure to the owner in a fresh job.
             retry -> {
@@ -75,10 +75,10 @@ class OnlinePlaybackLoader(
                 }
             }
             // No message — clear the manual selection.
-            friendly == null -> state.value = state.value.copy(isLoading = false, error = null, pendingProvider = null, playback = null)
+            friendly == null -> state.value = OnlinePickerState.`copy$default`(state.value, false, null, null, null, 2)
             // Otherwise keep the provider selected and show the message.
-            else -> state.value = state.value.copy(
-                isLoading = false, error = friendly, pendingProvider = summary, playback = null,
+            else -> state.value = OnlinePickerState.`copy$default`(
+                state.value, false, friendly, summary, null, 2,
             )
         }
     }

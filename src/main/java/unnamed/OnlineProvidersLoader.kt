@@ -14,17 +14,17 @@ internal fun emitTo(collector: FlowCollector<Any?>): suspend (Any?) -> Unit = { 
 }
 
 internal suspend fun loadOnlineProviders(
-    state: MutableStateFlow<ListState>,
+    state: MutableStateFlow<OnlinePickerState>,
     id: String
 ) {
     // Retries until the reset lands on the latest value, so no concurrent update is lost. Items
     // and error are cleared before the request starts.
     do {
         val initial = state.value
-    } while (!state.compareAndSet(initial, initial.copy(emptyLoading = true, items = emptyList(), error = null)))
+    } while (!state.compareAndSet(initial, OnlinePickerState(true, initial.error, initial.providers, 13)))
     // Cancellation is rethrown; any other failure is kept as the result.
     val result = try {
-        Result.success(ApiClient.get("/api/online/$id", OnlineProviders.serializer()))
+        Result.success(OnlineSourceApi.get("/api/online/$id", OnlineProviders.Companion.serializer()))
     } catch (e: CancellationException) {
         throw e
     } catch (e: Throwable) {
@@ -32,25 +32,25 @@ internal suspend fun loadOnlineProviders(
     }
     result.onSuccess { response ->
         val providers = response.providers
-        val sp = AppPrefs.sp
+        val sp = AppPrefs.prefs
         // A missing preference becomes an empty string before it is passed to moveSummaryFirst.
         val last = sp.getString("last_online_provider", "") ?: ""
         val summaryFirst = moveSummaryFirst(last, providers)
         // An empty provider list is shown as an error message, not as an empty success.
         do {
             val old = state.value
-        } while (!state.compareAndSet(old, old.copy(emptyLoading = false, items = summaryFirst, error = if (summaryFirst.isEmpty()) "Онлайн-источники этот фильм не нашли" else null)))
+        } while (!state.compareAndSet(old, OnlinePickerState(false, if (summaryFirst.isEmpty()) "Онлайн-источники этот фильм не нашли" else null, summaryFirst, 0)))
     }
     // Success returns here; on failure the list stays cleared from the first update.
     val fallback = result.exceptionOrNull() ?: return
     // The subscription message is used whenever errorMessageFor returns null.
     do {
         val old2 = state.value
-    } while (!state.compareAndSet(old2, old2.copy(emptyLoading = false, error = errorMessageFor(
+    } while (!state.compareAndSet(old2, OnlinePickerState(false, errorMessageFor(
         fallback,
         allowNotFound = true
     )
-        ?: "Онлайн-источники доступны по подписке")))
+        ?: "Онлайн-источники доступны по подписке", old2.providers, 0)))
 }
 
 // Runs the collector every time the owner reaches the resumed state.

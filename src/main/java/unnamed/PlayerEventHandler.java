@@ -20,6 +20,20 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 public final class PlayerEventHandler implements Player.Listener {
 
     public final PlayerManager playerComponents;
@@ -27,7 +41,7 @@ public final class PlayerEventHandler implements Player.Listener {
     public final BufferProgressTracker playbackStats;
     public final SubtitleManager trackSelectionController;
     public final ProfileMetadata reloadJobHolder;
-    public final y60 scope;
+    public final CoroutineScope scope;
     public final PlaybackRepository viewModelHolder;
 
     // Сам плеер — из компонентов ядра.
@@ -36,7 +50,7 @@ public final class PlayerEventHandler implements Player.Listener {
     // Троттлинг повторов после сетевых ошибок воспроизведения.
     public final TimedRetryState errorThrottle = new TimedRetryState();
 
-    public PlayerEventHandler(PlayerManager playerComponents, PlayerSourceController trackManager, BufferProgressTracker playbackStats, SubtitleManager trackSelectionController, ProfileMetadata reloadJobHolder, y60 scope, PlaybackRepository viewModelHolder) {
+    public PlayerEventHandler(PlayerManager playerComponents, PlayerSourceController trackManager, BufferProgressTracker playbackStats, SubtitleManager trackSelectionController, ProfileMetadata reloadJobHolder, CoroutineScope scope, PlaybackRepository viewModelHolder) {
         this.playerComponents = playerComponents;
         this.trackManager = trackManager;
         this.playbackStats = playbackStats;
@@ -55,10 +69,10 @@ public final class PlayerEventHandler implements Player.Listener {
 
         // The hint shows only when playback starts with the controls hidden. The persisted flag
         // keeps it from ever showing again, even after a restart.
-        if (isPlaying && !((Boolean) ctl.controls.isVisible.getValue()).booleanValue() && !AppPrefs.sp.getBoolean("player_hint_shown", false)) {
+        if (isPlaying && !((Boolean) ctl.controls.isVisible.getValue()).booleanValue() && !AppPrefs.prefs.getBoolean("player_hint_shown", false)) {
             ctl.controls.isVisible.setValue(true);
-            AppPrefs.sp.edit().putBoolean("player_hint_shown", true).apply();
-            fa0.J(ctl.scope, null, new PlayerHintCoroutine(ctl, null, (byte) 0), 3);
+            AppPrefs.prefs.edit().putBoolean("player_hint_shown", true).apply();
+            BuildersKt.launch(ctl.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayerHintCoroutine(ctl, null, (byte) 0));
         }
     }
 
@@ -188,11 +202,11 @@ public final class PlayerEventHandler implements Player.Listener {
                         Integer episode = currentVariant.tvEpisode;
                         // The media id is parsed from the state key. If no number comes out, no
                         // lookup is made and the failure is only logged.
-                        Integer mediaId = StringOps.toIntOrNull(kf3.E0(key, ':', key));
+                        Integer mediaId = StringsKt.toIntOrNull(StringsKt.substringAfter(key, ':', key));
                         if (mediaId != null) {
                             // Keys without the "tv:" prefix are looked up without season or
                             // episode. "tv:" keys need both, or nothing is resolved.
-                            if (!StringOps.startsWith(key, "tv:", false)) {
+                            if (!StringsKt.startsWith(key, "tv:", false)) {
                                 resolved = new ResolvedSeries(mediaId, currentState.index, null, null, durationMs);
                             } else if (season != null && episode != null) {
                                 resolved = new ResolvedSeries(mediaId, currentState.index, season, episode, durationMs);
@@ -203,9 +217,9 @@ public final class PlayerEventHandler implements Player.Listener {
                             resolved = null;
                         }
                     } else {
-                        Integer mediaId = StringOps.toIntOrNull(kf3.E0(key, ':', key));
+                        Integer mediaId = StringsKt.toIntOrNull(StringsKt.substringAfter(key, ':', key));
                         if (mediaId != null) {
-                            if (!StringOps.startsWith(key, "tv:", false)) {
+                            if (!StringsKt.startsWith(key, "tv:", false)) {
                                 resolved = new ResolvedSeries(mediaId, currentState.index, null, null, durationMs);
                             } else {
                                 // For a file entry, the episode must be parsed from its url. The
@@ -218,7 +232,7 @@ public final class PlayerEventHandler implements Player.Listener {
                                     if (season == null) {
                                         season = currentState.fallbackSeason;
                                         if (season == null) {
-                                            season = k12.R(kf3.I0(currentEpisode2.path, '/', ""));
+                                            season = k12.R(StringsKt.substringBeforeLast(currentEpisode2.path, '/', ""));
                                             if (season == null) {
                                                 VariantSource variantSource = currentState.source;
                                                 DirectStream directStream = variantSource instanceof DirectStream ? (DirectStream) variantSource : null;
@@ -243,7 +257,7 @@ public final class PlayerEventHandler implements Player.Listener {
                         if (cancellableJob != null) {
                             cancellableJob.cancel(null);
                         }
-                        profileMetadata.job = fa0.J((y60) profileMetadata.scope, null, new SuspendTask(profileMetadata, resolved, null, (byte) 6), 3);
+                        profileMetadata.job = BuildersKt.launch((CoroutineScope) profileMetadata.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(profileMetadata, resolved, null, (byte) 6));
                     } else {
                         String title = currentVariant != null ? currentVariant.title : null;
                         if (title == null && currentEpisode2 != null) {
@@ -260,7 +274,7 @@ public final class PlayerEventHandler implements Player.Listener {
         boolean isReady = playbackState == 3;
         TorrentPieceManager torrentSession = this.trackManager.torrentSession;
         if (torrentSession != null) {
-            fa0.J(this.scope, AppDispatchers.background, new ResumableLambda(torrentSession, isReady, null), 2);
+            BuildersKt.launch(this.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ResumableLambda(torrentSession, isReady, null));
         }
     }
 
@@ -358,7 +372,7 @@ public final class PlayerEventHandler implements Player.Listener {
                 break;
             case 1:
                 Log.i("KimixPlayer", "Плеер: многоканальный звук в туннеле не открылся — сводим в стерео (запомнено)");
-                AppPrefs.sp.edit().putBoolean("tunnel_surround_broken", true).apply();
+                AppPrefs.prefs.edit().putBoolean("tunnel_surround_broken", true).apply();
                 exoPlayer.prepare();
                 return;
             case 2:
@@ -372,7 +386,7 @@ public final class PlayerEventHandler implements Player.Listener {
                 exoPlayer.prepare();
                 return;
             default:
-                Check.unexpected();
+                throw new NoWhenBranchMatchedException();
                 return;
         }
 
@@ -397,7 +411,7 @@ public final class PlayerEventHandler implements Player.Listener {
         // Code 2008 is checked before the sets, so it always gets its own text. For a torrent
         // session, every network-type error shows the same "source stopped sending" text. Codes in
         // no set show the raw code.
-        String message = errorCode == 2008 ? torrent ? "Раздача перестала отдавать данные" : "Сервер отдаёт файл не целиком — попробуйте другой источник" : ErrorCodes.CODES_2000.contains(errorCode) ? torrent ? "Раздача перестала отдавать данные" : "Нет связи с сервером — проверьте интернет" : ErrorCodes.CODES_2004.contains(errorCode) ? torrent ? "Раздача перестала отдавать данные" : "Ссылка на поток устарела и не обновилась" : ErrorCodes.CODES_4000.contains(Integer.valueOf(errorCode)) ? "Приставка не умеет показывать это видео: кодек не поддерживается" : ErrorCodes.CODES_3000.contains(Integer.valueOf(errorCode)) ? "Файл повреждён или записан в неподдерживаемом формате" : ErrorCodes.CODES_5000.contains(Integer.valueOf(errorCode)) ? "Не удалось вывести звук" : StringFormatter.withCode("Файл не воспроизводится (код ", errorCode, ")");
+        String message = errorCode == 2008 ? torrent ? "Раздача перестала отдавать данные" : "Сервер отдаёт файл не целиком — попробуйте другой источник" : ErrorCodes.CODES_2000.contains(errorCode) ? torrent ? "Раздача перестала отдавать данные" : "Нет связи с сервером — проверьте интернет" : ErrorCodes.CODES_2004.contains(errorCode) ? torrent ? "Раздача перестала отдавать данные" : "Ссылка на поток устарела и не обновилась" : ErrorCodes.CODES_4000.contains(Integer.valueOf(errorCode)) ? "Приставка не умеет показывать это видео: кодек не поддерживается" : ErrorCodes.CODES_3000.contains(Integer.valueOf(errorCode)) ? "Файл повреждён или записан в неподдерживаемом формате" : ErrorCodes.CODES_5000.contains(Integer.valueOf(errorCode)) ? "Не удалось вывести звук" : "Файл не воспроизводится (код " + errorCode + ")";
         this.viewModelHolder.controller.showError(message);
     }
 
@@ -430,7 +444,7 @@ public final class PlayerEventHandler implements Player.Listener {
                 int number = result.size() + 1;
                 String lang = null;
                 if (name != null) {
-                    lang = kf3.L0(name).toString();
+                    lang = StringsKt.trim((CharSequence) name).toString();
                     if (lang.length() <= 0) {
                         lang = null;
                     }
@@ -438,16 +452,16 @@ public final class PlayerEventHandler implements Player.Listener {
                 if (lang == null) {
                     lang = LanguageLabels.languageLabel(languageRaw);
                     if (lang == null) {
-                        lang = StringFormatter.withIndex("Дорожка ", number);
+                        lang = "Дорожка " + number;
                     }
                 }
 
                 // 6 channels show as "5.1" and 8 as "7.1". Other counts above 2 show the raw
                 // number, e.g. 4 shows "4 кан.". Unknown or zero counts add no part.
-                String channelInfo = numChannels <= 0 ? null : numChannels == 1 ? "моно" : numChannels == 2 ? "стерео" : numChannels == 6 ? "5.1" : numChannels == 8 ? "7.1" : StringFormatter.withCount(numChannels, " кан.");
+                String channelInfo = numChannels <= 0 ? null : numChannels == 1 ? "моно" : numChannels == 2 ? "стерео" : numChannels == 6 ? "5.1" : numChannels == 8 ? "7.1" : numChannels + " кан.";
                 // Unsupported audio tracks stay in the list, marked as having no codec. Null parts
                 // are dropped from the joined title.
-                String trackTitle = cy.g0(Arrays2.asList(new String[]{lang, channelInfo, isSupported ? null : "нет кодека"}), " · ", null, null, null, 62);
+                String trackTitle = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{lang, channelInfo, isSupported ? null : "нет кодека"}), " · ", "", "", -1, "...", null);
 
                 result.add(new AudioTrackOption(group, trackIndex, trackTitle, format.language, group.isTrackSelected(trackIndex), isSupported));
             }
@@ -460,7 +474,7 @@ public final class PlayerEventHandler implements Player.Listener {
         if (pendingId != null) {
             AudioTrackOption selected = null;
             for (AudioTrackOption option : result) {
-                if (nf1.p(TrackIds.idOf(option.group.getTrackFormat(option.trackIndex).id), pendingId)) {
+                if (Intrinsics.areEqual(TrackKeys.keyOf(option.group.getTrackFormat(option.trackIndex).id), pendingId)) {
                     selected = option;
                     break;
                 }
@@ -492,10 +506,10 @@ public final class PlayerEventHandler implements Player.Listener {
                 Format format = group.getTrackFormat(trackIndex);
 
                 // Внешние субтитры плеера в список не попадают.
-                String trackId = TrackIds.idOf(format.id);
+                String trackId = TrackKeys.keyOf(format.id);
                 // Unsupported subtitle tracks are dropped, unlike audio tracks, so they never
                 // appear as choices.
-                if ((trackId != null && StringOps.startsWith(trackId, "kimix-sidecar", false)) || !group.isTrackSupported(trackIndex)) {
+                if ((trackId != null && StringsKt.startsWith(trackId, "kimix-sidecar", false)) || !group.isTrackSupported(trackIndex)) {
                     continue;
                 }
 
@@ -508,7 +522,7 @@ public final class PlayerEventHandler implements Player.Listener {
                 int number = result1.size() + 1;
                 String lang = null;
                 if (name != null) {
-                    lang = kf3.L0(name).toString();
+                    lang = StringsKt.trim((CharSequence) name).toString();
                     if (lang.length() <= 0) {
                         lang = null;
                     }
@@ -516,7 +530,7 @@ public final class PlayerEventHandler implements Player.Listener {
                 if (lang == null) {
                     lang = LanguageLabels.languageLabel(languageRaw);
                     if (lang == null) {
-                        lang = StringFormatter.withIndex("Субтитры ", number);
+                        lang = "Субтитры " + number;
                     }
                 }
 
@@ -544,14 +558,14 @@ public final class PlayerEventHandler implements Player.Listener {
                             continue;
                         }
 
-                        le1 rangeUntil = UiHelpers.rangeUntil(0, group.length);
+                        IntRange rangeUntil = RangesKt.until(0, group.length);
                         if (rangeUntil instanceof Collection && ((Collection) rangeUntil).isEmpty()) {
                             continue;
                         }
                         Iterator iterator = rangeUntil.iterator();
-                        while (((PieceIterator) iterator).hasNext) {
-                            String trackId = TrackIds.idOf(group.getTrackFormat(((PieceIteratorInt) iterator).nextInt()).id);
-                            if (trackId != null && StringOps.startsWith(trackId, "kimix-sidecar", false)) {
+                        while (iterator.hasNext()) {
+                            String trackId = TrackKeys.keyOf(group.getTrackFormat(((IntIterator) iterator).nextInt()).id);
+                            if (trackId != null && StringsKt.startsWith(trackId, "kimix-sidecar", false)) {
                                 sidecarGroup = group;
                                 break groupSearch;
                             }
@@ -580,7 +594,7 @@ public final class PlayerEventHandler implements Player.Listener {
                 TrackInfo selected = null;
                 while (iterator.hasNext()) {
                     TrackInfo it = (TrackInfo) iterator.next();
-                    if (nf1.p(TrackIds.idOf(it.group.getTrackFormat(it.trackIndex).id), subtitleId)) {
+                    if (Intrinsics.areEqual(TrackKeys.keyOf(it.group.getTrackFormat(it.trackIndex).id), subtitleId)) {
                         selected = it;
                         break;
                     }
@@ -593,11 +607,11 @@ public final class PlayerEventHandler implements Player.Listener {
                 }
                 break;
             default:
-                Check.unexpected();
+                throw new NoWhenBranchMatchedException();
                 return;
         }
 
         // Итоговый список звуковых дорожек — в журнал.
-        Log.i("KimixPlayer", "Звуковые дорожки: ".concat(cy.g0(result, null, null, null, new DispatchFunction2((byte) 20), 31)));
+        Log.i("KimixPlayer", "Звуковые дорожки: ".concat(CollectionsKt.joinToString(result, ", ", "", "", -1, "...", new DispatchFunction2((byte) 20))));
     }
 }

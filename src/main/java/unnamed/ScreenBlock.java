@@ -106,6 +106,103 @@ public final class ScreenBlock implements Function4 {
 
 			CardScreens.showOverview(callback, action, function2, composeFunction, (Function1)lastVal$4, (Composer) composer, 0);
 			return unit;
+		case 3:
+			NavHostController progressSource$1 = (NavHostController)first;
+			Context c$3 = (Context)second;
+			AnimatedContentScope composeScope$5 = (AnimatedContentScope)coreFun;
+			NavBackStackEntry bundle$5 = (NavBackStackEntry)tag;
+			Composer composer$3 = (Composer)drill;
+			Integer drillInt3 = (Integer)activity;
+			composeScope$5.getClass();
+			bundle$5.getClass();
+			BaseBundle baseBundle$5 = bundle$5.getArguments();
+			if (baseBundle$5 != null) {
+				String id$2 = baseBundle$5.getString("id");
+				if (id$2 != null) {
+					int season$2 = baseBundle$5.getInt("season");
+					Integer season$3 = season$2;
+					if (season$2 == -1) {
+						season$3 = null;
+					}
+
+					int episode$2 = baseBundle$5.getInt("episode");
+					Integer episode$3 = episode$2;
+					if (episode$2 == -1) {
+						episode$3 = null;
+					}
+
+					String string$1 = baseBundle$5.getString("provider");
+					if (string$1 == null) {
+						string$1 = "";
+					}
+
+					String string$2 = baseBundle$5.getString("pick");
+					if (string$2 == null) {
+						string$2 = "";
+					}
+
+					String string$3 = null;
+					// A blank pick yields no summary; a blank pickTitle falls back to the pick
+					// itself.
+					if (!StringsKt.isBlank(string$2)) {
+						string$3 = string$2;
+					}
+
+					OnlineSummary onlineSummary = null;
+					if (string$3 != null) {
+						String string2 = baseBundle$5.getString("pickTitle");
+						if (string2 == null) {
+							string2 = "";
+						}
+
+						if (StringsKt.isBlank(string2)) {
+							string2 = string$3;
+						}
+
+						onlineSummary = new OnlineSummary(string$2, string2);
+					}
+
+					long long2 = baseBundle$5.getLong("resume");
+					String string3 = null;
+					// A blank provider yields no progress. A blank title falls back to the
+					// provider name, and a missing voice becomes empty.
+					if (!StringsKt.isBlank(string$1)) {
+						string3 = string$1;
+					}
+
+					OnlineProgress onlineProgress = null;
+					if (string3 != null) {
+						String string4 = baseBundle$5.getString("title");
+						if (string4 == null) {
+							string4 = "";
+						}
+
+						if (StringsKt.isBlank(string4)) {
+							string4 = string$1;
+						}
+
+						String string5 = baseBundle$5.getString("voice");
+						if (string5 == null) {
+							string5 = "";
+						}
+
+						int quality$1 = baseBundle$5.getInt("quality");
+						onlineProgress = new OnlineProgress(string3, string4, string5, quality$1, season$3, episode$3);
+					}
+
+					boolean _ol = composer$3.changed((Object)progressSource$1) | composer$3.changed((Object)c$3) | composer$3.changed(season$3) | composer$3.changed(episode$3) | composer$3.changed((Object) onlineProgress) | composer$3.changed(long2);
+					Object lastVal$15 = composer$3.rememberedValue();
+					if (_ol || lastVal$15 == sentinel) {
+						lastVal$15 = new SummaryCallback(progressSource$1, season$3, episode$3, onlineProgress, long2, c$3);
+						composer$3.updateRememberedValue(lastVal$15);
+					}
+
+					OnlineSummaryCompanion companion = OnlineSummary.Companion;
+					CardScreens.showOnline(id$2, season$3, episode$3, onlineProgress, onlineSummary, (Function2) lastVal$15, (Composer) composer$3, 32768);
+					return unit;
+				}
+			}
+			return unit;
 		case 5:
 			NavHostController progressSource$4 = (NavHostController)first;
 			Context c$6 = (Context)second;

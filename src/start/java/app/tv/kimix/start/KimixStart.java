@@ -5,7 +5,9 @@ import android.content.Intent;
 import android.service.dreams.DreamService;
 
 import java.io.File;
+import java.util.ArrayDeque;
 import java.util.Arrays;
+import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -55,6 +57,8 @@ public class KimixStart {
         List<String> keys = Arrays.asList(System.getProperty("kimix.keys", "").trim().split("\\s+"));
         show(screen, 0, "start");
         int step = 0;
+        // The screens below the one on top, as the system keeps them.
+        Deque<Screen> behind = new ArrayDeque<>();
         for (String key : keys) {
             if (key.isEmpty()) {
                 continue;
@@ -69,7 +73,21 @@ public class KimixStart {
                 continue;
             }
             screen.press(key);
-            show(screen, ++step, key);
+            if (screen.getActivity().isFinishing() && !behind.isEmpty()) {
+                // The screen closed (Back on the player): the one it was started from is on top again.
+                screen = behind.pop();
+                screen.settle(1500);
+            }
+            List<Intent> opened = show(screen, ++step, key);
+            for (Intent started : opened) {
+                // The app started one of its own screens (the card's watch button, the player): the system brings it
+                // up on top, and it takes the next keys.
+                if (started.getComponent() != null && started.getComponent().getPackageName().equals(screen.getActivity().getPackageName())) {
+                    behind.push(screen);
+                    screen = Screen.Companion.start(server, started);
+                    show(screen, ++step, "opened");
+                }
+            }
         }
         SettingsFile.save(KEPT_SETTINGS, RuntimeEnvironment.getApplication().getSharedPreferences("kimix_tv", 0));
         System.out.println("== Watch Next row");
@@ -83,7 +101,7 @@ public class KimixStart {
     private static final List<String> LOG_TAGS = List.of("KimixUpdate", "UpdateRelauncher");
     private static final Map<String, Integer> logsShown = new HashMap<>();
 
-    private static void show(Screen screen, int step, String what) {
+    private static List<Intent> show(Screen screen, int step, String what) {
         List<Intent> opened = screen.opened();
         File shot = new File("target/start", String.format("%02d-%s.png", step, what.toLowerCase()));
         screen.screenshot(shot);
@@ -104,6 +122,7 @@ public class KimixStart {
             }
             logsShown.put(tag, logs.size());
         }
+        return opened;
     }
 
     public static void main(String[] args) throws Throwable {

@@ -1,5 +1,6 @@
 package app.tv.kimix.player
 
+import android.content.Intent
 import app.tv.kimix.data.model.OnlinePlayback
 import app.tv.kimix.data.model.StreamFormat
 import app.tv.kimix.start.Screen
@@ -43,15 +44,20 @@ class PlayerTest {
         val server = BackendStandIn()
     }
 
-    /** Logs in as the phone confirms, pays, and fetches the film's online source at [quality] (720: HLS). */
-    private fun paidFilm(quality: Int = 720, startMs: Long = 0L): MediaState {
+    /** Logs in as the phone confirms; the subscription is [paid] or not, through the stand-in's own call. */
+    private fun login(paid: Boolean) {
         Screen.prepare(server.url)
         runBlocking {
             val code = AuthApi.registerDevice()
             server.post("/stub/device/confirm", "{\"code\":\"${code.code}\"}")
             AuthApi.pollDeviceLogin(code)
         }
-        server.post("/stub/subscription", "{\"active\": true}")
+        server.post("/stub/subscription", "{\"active\": $paid}")
+    }
+
+    /** Logs in as the phone confirms, pays, and fetches the film's online source at [quality] (720: HLS). */
+    private fun paidFilm(quality: Int = 720, startMs: Long = 0L): MediaState {
+        login(paid = true)
         val seed = OnlinePlaylist("alpha", "Альфа", null, "Оригинал", quality, emptyList<Any>(), 0,
             OnlinePlayback(0, null, null, null), null as String?)
         val source = runBlocking {
@@ -74,6 +80,52 @@ class PlayerTest {
     }
 
     private val Screen.player get() = ((activity as PlayerActivity).controller as PlaybackController).player
+
+    /**
+     * The main screen started from a Watch Next link to "Северный ветер" (1001), as the TV's home screen starts it: the
+     * update dialog closed ("Позже"), the card's details open and the D-pad on [Смотреть].
+     */
+    private fun watchButtonOfTheFilm(): Screen {
+        val link = Intent.parseUri("intent:#Intent;component=app.tv.kimix/.ui.MainActivity;S.card_id=1001;end", Intent.URI_INTENT_SCHEME)
+        val main = Screen.launch(server.url, link).also { screens += it }
+        repeat(10) { if (!main.texts().contains("[Обновить]")) main.settle(500) }
+        if (main.texts().contains("[Обновить]")) listOf("DOWN", "ENTER").forEach { main.press(it) }
+        repeat(3) { if (!main.texts().contains("[Смотреть]")) main.press("DOWN") }
+        assertTrue(main.texts().toString(), main.texts().contains("[Смотреть]") && main.texts().contains("Северный ветер"))
+        main.opened()
+        return main
+    }
+
+    @Test
+    fun theCardsWatchButtonListsTheOnlineSourcesAndPlaysTheVoicePicked() {
+        login(paid = true)
+        val main = watchButtonOfTheFilm()
+        main.press("ENTER")
+        if (!main.texts().contains("[Альфа · 1080p · 2 озвучки]")) main.press("DOWN")
+        assertTrue(main.texts().toString(), main.texts().contains("[Альфа · 1080p · 2 озвучки]"))
+        main.press("ENTER")
+        if (!main.texts().contains("[Оригинал]")) main.press("DOWN")
+        assertTrue(main.texts().toString(), main.texts().containsAll(listOf("[Оригинал]", "Субтитры")))
+        main.press("ENTER")
+        val started = main.opened().single()
+        assertEquals(PlayerActivity::class.java.name, started.component?.className)
+        val screen = Screen.start(server.url, started).also { screens += it }
+        val first = screen.player.currentPosition
+        screen.settle(1000)
+        assertTrue("$first -> ${screen.player.currentPosition}", screen.player.currentPosition > first && first > 0)
+        val playlist = ((screen.activity as PlayerActivity).controller as PlaybackController).playlist
+        assertEquals(StreamFormat.DASH, playlist.currentVariant()!!.kind)
+        assertTrue(screen.texts().toString(), screen.texts().contains("Северный ветер"))
+    }
+
+    @Test
+    fun unpaidTheWatchButtonShowsTheSubscriptionMessageAndStartsNothing() {
+        login(paid = false)
+        val main = watchButtonOfTheFilm()
+        main.press("ENTER")
+        assertTrue(main.texts().toString(), main.texts().contains("Онлайн-источники доступны по подписке"))
+        assertTrue(main.opened().isEmpty())
+    }
 
     @Test
     fun aFilmPlaysAndItsPositionAdvances() {
