@@ -58,6 +58,7 @@ import app.tv.kimix.data.model.CrewMember
 import app.tv.kimix.data.model.Recommendation
 import app.tv.kimix.data.model.ReviewLink
 import app.tv.kimix.data.model.OnlineProgress
+import app.tv.kimix.data.model.OnlineSeason
 import app.tv.kimix.data.model.OnlineSummary
 import app.tv.kimix.data.model.Season
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -489,10 +490,11 @@ private fun reviewDialog(card: Card, commentCount: Int, onClose: () -> Unit) {
 /**
  * The "online" route (ScreenBlock kind 3): the card's online providers (loadOnlineProviders, the one picked last
  * first) with their quality, voices and seasons; OK on a provider loads its playback (OnlinePlaybackLoader), whose
- * voices are listed next; OK on a voice hands the card and its playlist (PlaybackStreams.buildSelection at the
- * provider's best quality, or the saved [progress]'s) to [onPlay] (SummaryCallback). A [pick] or a saved
- * [progress] loads its provider at once; with a progress its voice plays as soon as the playback is there. Unpaid
- * or as a guest the loaders' messages show.
+ * seasons (a serial's) and voices are listed next, each chosen with OK (ValueSetter kinds 1 and 0; the route's season,
+ * else the last, and the saved [progress]'s voice, else the first, to begin with); "▶  Смотреть" hands the card and
+ * its playlist (PlaybackStreams.buildSelection at the saved quality, else the provider's best) to [onPlay]
+ * (SummaryCallback). A [pick] or a saved [progress] loads its provider at once; with a progress its voice plays as
+ * soon as the playback is there. Unpaid or as a guest the loaders' messages show.
  */
 @Composable
 fun showOnline(id: String, season: Int?, episode: Int?, progress: OnlineProgress?, pick: OnlineSummary?, onPlay: (Any?, Any?) -> Unit) {
@@ -513,10 +515,16 @@ fun showOnline(id: String, season: Int?, episode: Int?, progress: OnlineProgress
     val playback = state.playback
     val provider = state.provider
     val quality = progress?.quality?.takeIf { it > 0 } ?: provider?.maxQuality ?: 0
+    @Suppress("UNCHECKED_CAST")
+    val seasons = (playback?.seasons ?: emptyList<OnlineSeason>()) as List<OnlineSeason>
+    val chosenSeason = remember(playback) { mutableStateOf(seasons.firstOrNull { it.season == season }?.season ?: seasons.lastOrNull()?.season) }
+    @Suppress("UNCHECKED_CAST")
+    val voices = (if (playback != null) PlaybackStreams.listVoiceNames(playback, chosenSeason.value) else emptyList<String>()) as List<String>
+    val chosenVoice = remember(playback) { mutableStateOf(progress?.voice?.takeIf { it in voices } ?: voices.firstOrNull()) }
     val play = { voice: String ->
         val current = card
         val playlist = if (playback != null && provider != null && current != null)
-            PlaybackStreams.buildSelection(playback, provider.title, season, voice, quality, episode, current.title) else null
+            PlaybackStreams.buildSelection(playback, provider.title, chosenSeason.value, voice, quality, episode, current.title) else null
         if (playlist != null) onPlay(current, playlist)
     }
     LaunchedEffect(playback, card) {
@@ -541,10 +549,28 @@ fun showOnline(id: String, season: Int?, episode: Int?, progress: OnlineProgress
         if (state.isLoading) item { Text(state.stage, color = color(Palette.textSecondary), style = TextStyles.body) }
         state.error?.let { error -> item { Text(error, color = color(Palette.textPrimary), style = TextStyles.body) } }
         if (playback != null && provider != null) {
-            @Suppress("UNCHECKED_CAST")
-            val voices = PlaybackStreams.listVoiceNames(playback, season) as List<String>
-            items(voices) { voice ->
-                detailsButton(voice, if (voice == voices.first()) Modifier.focusRequester(first) else Modifier) { play(voice) }
+            item {
+                val voice = chosenVoice.value
+                detailsButton("\u25b6  Смотреть", Modifier.focusRequester(first)) { if (voice != null) play(voice) }
+            }
+            if (seasons.isNotEmpty()) {
+                item {
+                    val pickSeason = ValueSetter(seasons, chosenSeason as androidx.compose.runtime.MutableState<Any?>, 1.toByte())
+                    LazyRow(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+                        items(seasons.size) { index ->
+                            val number = seasons[index].season
+                            detailsButton((if (number == chosenSeason.value) "✓ " else "") + "Сезон $number") { pickSeason.invoke(index) }
+                        }
+                    }
+                }
+            }
+            item {
+                val pickVoice = ValueSetter(voices, chosenVoice as androidx.compose.runtime.MutableState<Any?>, 0.toByte())
+                LazyRow(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+                    items(voices.size) { index ->
+                        detailsButton((if (voices[index] == chosenVoice.value) "✓ " else "") + voices[index]) { pickVoice.invoke(index) }
+                    }
+                }
             }
         } else if (!state.isLoading) {
             @Suppress("UNCHECKED_CAST")

@@ -42,7 +42,7 @@ public final class PlayerEventHandler implements Player.Listener {
     public final SubtitleManager trackSelectionController;
     public final ProfileMetadata reloadJobHolder;
     public final CoroutineScope scope;
-    public final PlaybackRepository viewModelHolder;
+    public final LibraryRepository viewModelHolder;
 
     // Сам плеер — из компонентов ядра.
     public final ExoPlayer player;
@@ -50,7 +50,7 @@ public final class PlayerEventHandler implements Player.Listener {
     // Троттлинг повторов после сетевых ошибок воспроизведения.
     public final TimedRetryState errorThrottle = new TimedRetryState();
 
-    public PlayerEventHandler(PlayerManager playerComponents, PlayerSourceController trackManager, BufferProgressTracker playbackStats, SubtitleManager trackSelectionController, ProfileMetadata reloadJobHolder, CoroutineScope scope, PlaybackRepository viewModelHolder) {
+    public PlayerEventHandler(PlayerManager playerComponents, PlayerSourceController trackManager, BufferProgressTracker playbackStats, SubtitleManager trackSelectionController, ProfileMetadata reloadJobHolder, CoroutineScope scope, LibraryRepository viewModelHolder) {
         this.playerComponents = playerComponents;
         this.trackManager = trackManager;
         this.playbackStats = playbackStats;
@@ -64,7 +64,7 @@ public final class PlayerEventHandler implements Player.Listener {
     // Подсказку плеера показываем один раз — когда видео впервые пошло, а элементы управления скрыты.
     @Override
     public void onIsPlayingChanged(boolean isPlaying) {
-        PlaybackController ctl = this.viewModelHolder.controller;
+        PlaybackController ctl = this.viewModelHolder.playerState;
         ctl.timelineVisible.setValue(isPlaying);
 
         // The hint shows only when playback starts with the controls hidden. The persisted flag
@@ -82,7 +82,7 @@ public final class PlayerEventHandler implements Player.Listener {
 
         // Пользователь снова начал смотреть — сбрасываем таймер.
         if (playWhenReady) {
-            PlaybackController ctl = this.viewModelHolder.controller;
+            PlaybackController ctl = this.viewModelHolder.playerState;
             PrefsState idle = ctl.idleTimer;
             // The timer is reset only if it was active, and only then are the controls shown
             // again.
@@ -117,14 +117,14 @@ public final class PlayerEventHandler implements Player.Listener {
         // State 4 is the end of the media.
         if (playbackState == 4) {
             // Серия закончилась: следующая серия, выход из плеера или остановка по таймеру «до конца серии».
-            PlaybackController playbackController = this.viewModelHolder.controller;
+            PlaybackController playbackController = this.viewModelHolder.playerState;
             PrefsState prefsState = playbackController.idleTimer;
             // With the "until end of episode" timer set, playback stops here and never advances to
             // the next episode or exits.
             if (((EndState) prefsState.endState.getValue()) != EndState.END_OF_EPISODE) {
                 // Without a next playlist item the player exits, whatever the countdown state.
                 if (!playbackController.playlist.hasNext()) {
-                    playbackController.exitHandler.exit();
+                    playbackController.exitHandler.invoke();
                 } else {
                     playbackController.creditsCountdown.episodeEnded = true;
                     if (!playbackController.creditsCountdown.finished) {
@@ -150,7 +150,7 @@ public final class PlayerEventHandler implements Player.Listener {
             if (durationMs < 0) {
                 durationMs = 0;
             }
-            this.viewModelHolder.controller.durationHolder.set(durationMs);
+            this.viewModelHolder.playerState.durationHolder.setLongValue(durationMs);
 
             TextTrack currentEpisode = this.trackManager.currentEpisode();
             if (currentEpisode != null) {
@@ -412,13 +412,13 @@ public final class PlayerEventHandler implements Player.Listener {
         // session, every network-type error shows the same "source stopped sending" text. Codes in
         // no set show the raw code.
         String message = errorCode == 2008 ? torrent ? "Раздача перестала отдавать данные" : "Сервер отдаёт файл не целиком — попробуйте другой источник" : ErrorCodes.CODES_2000.contains(errorCode) ? torrent ? "Раздача перестала отдавать данные" : "Нет связи с сервером — проверьте интернет" : ErrorCodes.CODES_2004.contains(errorCode) ? torrent ? "Раздача перестала отдавать данные" : "Ссылка на поток устарела и не обновилась" : ErrorCodes.CODES_4000.contains(Integer.valueOf(errorCode)) ? "Приставка не умеет показывать это видео: кодек не поддерживается" : ErrorCodes.CODES_3000.contains(Integer.valueOf(errorCode)) ? "Файл повреждён или записан в неподдерживаемом формате" : ErrorCodes.CODES_5000.contains(Integer.valueOf(errorCode)) ? "Не удалось вывести звук" : "Файл не воспроизводится (код " + errorCode + ")";
-        this.viewModelHolder.controller.showError(message);
+        this.viewModelHolder.playerState.showError(message);
     }
 
     // Первый кадр отрисован.
     @Override
     public void onRenderedFirstFrame() {
-        this.viewModelHolder.controller.wasPlaying = true;
+        this.viewModelHolder.playerState.wasPlaying = true;
     }
 
     // Собираем списки звуковых дорожек и субтитров и восстанавливаем выбор пользователя.
@@ -467,7 +467,7 @@ public final class PlayerEventHandler implements Player.Listener {
             }
         }
 
-        this.viewModelHolder.controller.buttonState.setValue(result);
+        this.viewModelHolder.playerState.buttonState.setValue(result);
 
         PlayerManager playerManager = this.playerComponents;
         String pendingId = playerManager.pendingMessage;
@@ -549,7 +549,7 @@ public final class PlayerEventHandler implements Player.Listener {
             case 3:
                 // In modes 0 and 3, sidecar subtitles are enabled only while selectedIndex is not
                 // -1.
-                if (subtitleManager.selectedIndex.get() != -1) {
+                if (subtitleManager.selectedIndex.getIntValue() != -1) {
                     // Ищем группу с внешними субтитрами и включаем её.
                     Tracks.Group sidecarGroup = null;
                     groupSearch:
@@ -559,7 +559,7 @@ public final class PlayerEventHandler implements Player.Listener {
                         }
 
                         IntRange rangeUntil = RangesKt.until(0, group.length);
-                        if (rangeUntil instanceof Collection && ((Collection) rangeUntil).isEmpty()) {
+                        if (rangeUntil.isEmpty()) {
                             continue;
                         }
                         Iterator iterator = rangeUntil.iterator();

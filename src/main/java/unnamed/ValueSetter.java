@@ -1,15 +1,20 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import app.tv.kimix.data.model.OnlineSeason;
 
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Picks the entry at the given index and stores it in target. Kinds 0 and default store the string
  * itself, and kind 1 stores the season of an OnlineSeason. An index out of range throws from
  * List.get.
  */
-public final class ValueSetter implements Callback {
+public final class ValueSetter implements Function1 {
     public final byte kind;
     public final List items;
     public final MutableState target;
@@ -20,7 +25,7 @@ public final class ValueSetter implements Callback {
         this.target = mutableState;
     }
 
-    @Override // unnamed.Callback
+    @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         List list = this.items;

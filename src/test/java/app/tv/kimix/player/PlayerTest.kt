@@ -97,15 +97,22 @@ class PlayerTest {
     }
 
     @Test
-    fun theCardsWatchButtonListsTheOnlineSourcesAndPlaysTheVoicePicked() {
+    fun theCardsWatchButtonListsTheOnlineSourcesAndPlaysTheVoiceChosen() {
         login(paid = true)
         val main = watchButtonOfTheFilm()
         main.press("ENTER")
         if (!main.texts().contains("[Альфа · 1080p · 2 озвучки]")) main.press("DOWN")
         assertTrue(main.texts().toString(), main.texts().contains("[Альфа · 1080p · 2 озвучки]"))
         main.press("ENTER")
-        if (!main.texts().contains("[Оригинал]")) main.press("DOWN")
-        assertTrue(main.texts().toString(), main.texts().containsAll(listOf("[Оригинал]", "Субтитры")))
+        repeat(2) { if (!main.texts().contains("[▶  Смотреть]")) main.press("DOWN") }
+        assertTrue(main.texts().toString(), main.texts().containsAll(listOf("[▶  Смотреть]", "✓ Оригинал", "Субтитры")))
+        // The second voice is chosen, then played.
+        main.press("DOWN")
+        main.press("RIGHT")
+        assertTrue(main.texts().toString(), main.texts().contains("[Субтитры]"))
+        main.press("ENTER")
+        assertTrue(main.texts().toString(), main.texts().containsAll(listOf("[✓ Субтитры]", "Оригинал")))
+        main.press("UP")
         main.press("ENTER")
         val started = main.opened().single()
         assertEquals(PlayerActivity::class.java.name, started.component?.className)
@@ -115,6 +122,7 @@ class PlayerTest {
         assertTrue("$first -> ${screen.player.currentPosition}", screen.player.currentPosition > first && first > 0)
         val playlist = ((screen.activity as PlayerActivity).controller as PlaybackController).playlist
         assertEquals(StreamFormat.DASH, playlist.currentVariant()!!.kind)
+        assertEquals("Субтитры", (playlist.currentState().source as OnlinePlaylist).voice)
         assertTrue(screen.texts().toString(), screen.texts().contains("Северный ветер"))
     }
 
