@@ -21,13 +21,13 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import unnamed.AppPrefs
-import unnamed.AuthApi
 import unnamed.BackendStandIn
 import unnamed.MediaState
 import unnamed.OnlinePlaylist
 import unnamed.PlaybackController
 import unnamed.ProgressRepository
 import unnamed.StreamLinks
+import unnamed.logIn
 
 /**
  * The player screen as the card starts it for a paid viewer: logged in and paid through the stand-in's own calls, the
@@ -47,11 +47,7 @@ class PlayerTest {
     /** Logs in as the phone confirms; the subscription is [paid] or not, through the stand-in's own call. */
     private fun login(paid: Boolean) {
         Screen.prepare(server.url)
-        runBlocking {
-            val code = AuthApi.registerDevice()
-            server.post("/stub/device/confirm", "{\"code\":\"${code.code}\"}")
-            AuthApi.pollDeviceLogin(code)
-        }
+        server.logIn()
         server.post("/stub/subscription", "{\"active\": $paid}")
     }
 
