@@ -20,6 +20,20 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 public final class PlayerEventHandler implements Player.Listener {
 
     public final PlayerManager playerComponents;
@@ -27,8 +41,8 @@ public final class PlayerEventHandler implements Player.Listener {
     public final BufferProgressTracker playbackStats;
     public final SubtitleManager trackSelectionController;
     public final ProfileMetadata reloadJobHolder;
-    public final y60 scope;
-    public final PlaybackRepository viewModelHolder;
+    public final CoroutineScope scope;
+    public final LibraryRepository viewModelHolder;
 
     // Сам плеер — из компонентов ядра.
     public final ExoPlayer player;
@@ -36,7 +50,7 @@ public final class PlayerEventHandler implements Player.Listener {
     // Троттлинг повторов после сетевых ошибок воспроизведения.
     public final TimedRetryState errorThrottle = new TimedRetryState();
 
-    public PlayerEventHandler(PlayerManager playerComponents, PlayerSourceController trackManager, BufferProgressTracker playbackStats, SubtitleManager trackSelectionController, ProfileMetadata reloadJobHolder, y60 scope, PlaybackRepository viewModelHolder) {
+    public PlayerEventHandler(PlayerManager playerComponents, PlayerSourceController trackManager, BufferProgressTracker playbackStats, SubtitleManager trackSelectionController, ProfileMetadata reloadJobHolder, CoroutineScope scope, LibraryRepository viewModelHolder) {
         this.playerComponents = playerComponents;
         this.trackManager = trackManager;
         this.playbackStats = playbackStats;
@@ -50,15 +64,15 @@ public final class PlayerEventHandler implements Player.Listener {
     // Подсказку плеера показываем один раз — когда видео впервые пошло, а элементы управления скрыты.
     @Override
     public void onIsPlayingChanged(boolean isPlaying) {
-        PlaybackController ctl = this.viewModelHolder.controller;
+        PlaybackController ctl = this.viewModelHolder.playerState;
         ctl.timelineVisible.setValue(isPlaying);
 
         // The hint shows only when playback starts with the controls hidden. The persisted flag
         // keeps it from ever showing again, even after a restart.
-        if (isPlaying && !((Boolean) ctl.controls.isVisible.getValue()).booleanValue() && !AppPrefs.sp.getBoolean("player_hint_shown", false)) {
+        if (isPlaying && !((Boolean) ctl.controls.isVisible.getValue()).booleanValue() && !AppPrefs.prefs.getBoolean("player_hint_shown", false)) {
             ctl.controls.isVisible.setValue(true);
-            AppPrefs.sp.edit().putBoolean("player_hint_shown", true).apply();
-            fa0.J(ctl.scope, null, new PlayerHintCoroutine(ctl, null, (byte) 0), 3);
+            AppPrefs.prefs.edit().putBoolean("player_hint_shown", true).apply();
+            BuildersKt.launch(ctl.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayerHintCoroutine(ctl, null, (byte) 0));
         }
     }
 
@@ -68,7 +82,7 @@ public final class PlayerEventHandler implements Player.Listener {
 
         // Пользователь снова начал смотреть — сбрасываем таймер.
         if (playWhenReady) {
-            PlaybackController ctl = this.viewModelHolder.controller;
+            PlaybackController ctl = this.viewModelHolder.playerState;
             PrefsState idle = ctl.idleTimer;
             // The timer is reset only if it was active, and only then are the controls shown
             // again.
@@ -103,14 +117,14 @@ public final class PlayerEventHandler implements Player.Listener {
         // State 4 is the end of the media.
         if (playbackState == 4) {
             // Серия закончилась: следующая серия, выход из плеера или остановка по таймеру «до конца серии».
-            PlaybackController playbackController = this.viewModelHolder.controller;
+            PlaybackController playbackController = this.viewModelHolder.playerState;
             PrefsState prefsState = playbackController.idleTimer;
             // With the "until end of episode" timer set, playback stops here and never advances to
             // the next episode or exits.
             if (((EndState) prefsState.endState.getValue()) != EndState.END_OF_EPISODE) {
                 // Without a next playlist item the player exits, whatever the countdown state.
                 if (!playbackController.playlist.hasNext()) {
-                    playbackController.exitHandler.exit();
+                    playbackController.exitHandler.invoke();
                 } else {
                     playbackController.creditsCountdown.episodeEnded = true;
                     if (!playbackController.creditsCountdown.finished) {
@@ -136,7 +150,7 @@ public final class PlayerEventHandler implements Player.Listener {
             if (durationMs < 0) {
                 durationMs = 0;
             }
-            this.viewModelHolder.controller.durationHolder.set(durationMs);
+            this.viewModelHolder.playerState.durationHolder.setLongValue(durationMs);
 
             TextTrack currentEpisode = this.trackManager.currentEpisode();
             if (currentEpisode != null) {
@@ -188,11 +202,11 @@ public final class PlayerEventHandler implements Player.Listener {
                         Integer episode = currentVariant.tvEpisode;
                         // The media id is parsed from the state key. If no number comes out, no
                         // lookup is made and the failure is only logged.
-                        Integer mediaId = StringOps.toIntOrNull(kf3.E0(key, ':', key));
+                        Integer mediaId = StringsKt.toIntOrNull(StringsKt.substringAfter(key, ':', key));
                         if (mediaId != null) {
                             // Keys without the "tv:" prefix are looked up without season or
                             // episode. "tv:" keys need both, or nothing is resolved.
-                            if (!StringOps.startsWith(key, "tv:", false)) {
+                            if (!StringsKt.startsWith(key, "tv:", false)) {
                                 resolved = new ResolvedSeries(mediaId, currentState.index, null, null, durationMs);
                             } else if (season != null && episode != null) {
                                 resolved = new ResolvedSeries(mediaId, currentState.index, season, episode, durationMs);
@@ -203,9 +217,9 @@ public final class PlayerEventHandler implements Player.Listener {
                             resolved = null;
                         }
                     } else {
-                        Integer mediaId = StringOps.toIntOrNull(kf3.E0(key, ':', key));
+                        Integer mediaId = StringsKt.toIntOrNull(StringsKt.substringAfter(key, ':', key));
                         if (mediaId != null) {
-                            if (!StringOps.startsWith(key, "tv:", false)) {
+                            if (!StringsKt.startsWith(key, "tv:", false)) {
                                 resolved = new ResolvedSeries(mediaId, currentState.index, null, null, durationMs);
                             } else {
                                 // For a file entry, the episode must be parsed from its url. The
@@ -218,7 +232,7 @@ public final class PlayerEventHandler implements Player.Listener {
                                     if (season == null) {
                                         season = currentState.fallbackSeason;
                                         if (season == null) {
-                                            season = k12.R(kf3.I0(currentEpisode2.path, '/', ""));
+                                            season = k12.R(StringsKt.substringBeforeLast(currentEpisode2.path, '/', ""));
                                             if (season == null) {
                                                 VariantSource variantSource = currentState.source;
                                                 DirectStream directStream = variantSource instanceof DirectStream ? (DirectStream) variantSource : null;
@@ -243,7 +257,7 @@ public final class PlayerEventHandler implements Player.Listener {
                         if (cancellableJob != null) {
                             cancellableJob.cancel(null);
                         }
-                        profileMetadata.job = fa0.J((y60) profileMetadata.scope, null, new SuspendTask(profileMetadata, resolved, null, (byte) 6), 3);
+                        profileMetadata.job = BuildersKt.launch((CoroutineScope) profileMetadata.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(profileMetadata, resolved, null, (byte) 6));
                     } else {
                         String title = currentVariant != null ? currentVariant.title : null;
                         if (title == null && currentEpisode2 != null) {
@@ -260,7 +274,7 @@ public final class PlayerEventHandler implements Player.Listener {
         boolean isReady = playbackState == 3;
         TorrentPieceManager torrentSession = this.trackManager.torrentSession;
         if (torrentSession != null) {
-            fa0.J(this.scope, AppDispatchers.background, new ResumableLambda(torrentSession, isReady, null), 2);
+            BuildersKt.launch(this.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ResumableLambda(torrentSession, isReady, null));
         }
     }
 
@@ -358,7 +372,7 @@ public final class PlayerEventHandler implements Player.Listener {
                 break;
             case 1:
                 Log.i("KimixPlayer", "Плеер: многоканальный звук в туннеле не открылся — сводим в стерео (запомнено)");
-                AppPrefs.sp.edit().putBoolean("tunnel_surround_broken", true).apply();
+                AppPrefs.prefs.edit().putBoolean("tunnel_surround_broken", true).apply();
                 exoPlayer.prepare();
                 return;
             case 2:
@@ -372,7 +386,7 @@ public final class PlayerEventHandler implements Player.Listener {
                 exoPlayer.prepare();
                 return;
             default:
-                Check.unexpected();
+                throw new NoWhenBranchMatchedException();
                 return;
         }
 
@@ -397,14 +411,14 @@ public final class PlayerEventHandler implements Player.Listener {
         // Code 2008 is checked before the sets, so it always gets its own text. For a torrent
         // session, every network-type error shows the same "source stopped sending" text. Codes in
         // no set show the raw code.
-        String message = errorCode == 2008 ? torrent ? "Раздача перестала отдавать данные" : "Сервер отдаёт файл не целиком — попробуйте другой источник" : ErrorCodes.CODES_2000.contains(errorCode) ? torrent ? "Раздача перестала отдавать данные" : "Нет связи с сервером — проверьте интернет" : ErrorCodes.CODES_2004.contains(errorCode) ? torrent ? "Раздача перестала отдавать данные" : "Ссылка на поток устарела и не обновилась" : ErrorCodes.CODES_4000.contains(Integer.valueOf(errorCode)) ? "Приставка не умеет показывать это видео: кодек не поддерживается" : ErrorCodes.CODES_3000.contains(Integer.valueOf(errorCode)) ? "Файл повреждён или записан в неподдерживаемом формате" : ErrorCodes.CODES_5000.contains(Integer.valueOf(errorCode)) ? "Не удалось вывести звук" : StringFormatter.withCode("Файл не воспроизводится (код ", errorCode, ")");
-        this.viewModelHolder.controller.showError(message);
+        String message = errorCode == 2008 ? torrent ? "Раздача перестала отдавать данные" : "Сервер отдаёт файл не целиком — попробуйте другой источник" : ErrorCodes.CODES_2000.contains(errorCode) ? torrent ? "Раздача перестала отдавать данные" : "Нет связи с сервером — проверьте интернет" : ErrorCodes.CODES_2004.contains(errorCode) ? torrent ? "Раздача перестала отдавать данные" : "Ссылка на поток устарела и не обновилась" : ErrorCodes.CODES_4000.contains(Integer.valueOf(errorCode)) ? "Приставка не умеет показывать это видео: кодек не поддерживается" : ErrorCodes.CODES_3000.contains(Integer.valueOf(errorCode)) ? "Файл повреждён или записан в неподдерживаемом формате" : ErrorCodes.CODES_5000.contains(Integer.valueOf(errorCode)) ? "Не удалось вывести звук" : "Файл не воспроизводится (код " + errorCode + ")";
+        this.viewModelHolder.playerState.showError(message);
     }
 
     // Первый кадр отрисован.
     @Override
     public void onRenderedFirstFrame() {
-        this.viewModelHolder.controller.wasPlaying = true;
+        this.viewModelHolder.playerState.wasPlaying = true;
     }
 
     // Собираем списки звуковых дорожек и субтитров и восстанавливаем выбор пользователя.
@@ -430,7 +444,7 @@ public final class PlayerEventHandler implements Player.Listener {
                 int number = result.size() + 1;
                 String lang = null;
                 if (name != null) {
-                    lang = kf3.L0(name).toString();
+                    lang = StringsKt.trim((CharSequence) name).toString();
                     if (lang.length() <= 0) {
                         lang = null;
                     }
@@ -438,29 +452,29 @@ public final class PlayerEventHandler implements Player.Listener {
                 if (lang == null) {
                     lang = LanguageLabels.languageLabel(languageRaw);
                     if (lang == null) {
-                        lang = StringFormatter.withIndex("Дорожка ", number);
+                        lang = "Дорожка " + number;
                     }
                 }
 
                 // 6 channels show as "5.1" and 8 as "7.1". Other counts above 2 show the raw
                 // number, e.g. 4 shows "4 кан.". Unknown or zero counts add no part.
-                String channelInfo = numChannels <= 0 ? null : numChannels == 1 ? "моно" : numChannels == 2 ? "стерео" : numChannels == 6 ? "5.1" : numChannels == 8 ? "7.1" : StringFormatter.withCount(numChannels, " кан.");
+                String channelInfo = numChannels <= 0 ? null : numChannels == 1 ? "моно" : numChannels == 2 ? "стерео" : numChannels == 6 ? "5.1" : numChannels == 8 ? "7.1" : numChannels + " кан.";
                 // Unsupported audio tracks stay in the list, marked as having no codec. Null parts
                 // are dropped from the joined title.
-                String trackTitle = cy.g0(Arrays2.asList(new String[]{lang, channelInfo, isSupported ? null : "нет кодека"}), " · ", null, null, null, 62);
+                String trackTitle = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{lang, channelInfo, isSupported ? null : "нет кодека"}), " · ", "", "", -1, "...", null);
 
                 result.add(new AudioTrackOption(group, trackIndex, trackTitle, format.language, group.isTrackSelected(trackIndex), isSupported));
             }
         }
 
-        this.viewModelHolder.controller.buttonState.setValue(result);
+        this.viewModelHolder.playerState.buttonState.setValue(result);
 
         PlayerManager playerManager = this.playerComponents;
         String pendingId = playerManager.pendingMessage;
         if (pendingId != null) {
             AudioTrackOption selected = null;
             for (AudioTrackOption option : result) {
-                if (nf1.p(TrackIds.idOf(option.group.getTrackFormat(option.trackIndex).id), pendingId)) {
+                if (Intrinsics.areEqual(TrackKeys.keyOf(option.group.getTrackFormat(option.trackIndex).id), pendingId)) {
                     selected = option;
                     break;
                 }
@@ -492,10 +506,10 @@ public final class PlayerEventHandler implements Player.Listener {
                 Format format = group.getTrackFormat(trackIndex);
 
                 // Внешние субтитры плеера в список не попадают.
-                String trackId = TrackIds.idOf(format.id);
+                String trackId = TrackKeys.keyOf(format.id);
                 // Unsupported subtitle tracks are dropped, unlike audio tracks, so they never
                 // appear as choices.
-                if ((trackId != null && StringOps.startsWith(trackId, "kimix-sidecar", false)) || !group.isTrackSupported(trackIndex)) {
+                if ((trackId != null && StringsKt.startsWith(trackId, "kimix-sidecar", false)) || !group.isTrackSupported(trackIndex)) {
                     continue;
                 }
 
@@ -508,7 +522,7 @@ public final class PlayerEventHandler implements Player.Listener {
                 int number = result1.size() + 1;
                 String lang = null;
                 if (name != null) {
-                    lang = kf3.L0(name).toString();
+                    lang = StringsKt.trim((CharSequence) name).toString();
                     if (lang.length() <= 0) {
                         lang = null;
                     }
@@ -516,7 +530,7 @@ public final class PlayerEventHandler implements Player.Listener {
                 if (lang == null) {
                     lang = LanguageLabels.languageLabel(languageRaw);
                     if (lang == null) {
-                        lang = StringFormatter.withIndex("Субтитры ", number);
+                        lang = "Субтитры " + number;
                     }
                 }
 
@@ -535,7 +549,7 @@ public final class PlayerEventHandler implements Player.Listener {
             case 3:
                 // In modes 0 and 3, sidecar subtitles are enabled only while selectedIndex is not
                 // -1.
-                if (subtitleManager.selectedIndex.get() != -1) {
+                if (subtitleManager.selectedIndex.getIntValue() != -1) {
                     // Ищем группу с внешними субтитрами и включаем её.
                     Tracks.Group sidecarGroup = null;
                     groupSearch:
@@ -544,14 +558,14 @@ public final class PlayerEventHandler implements Player.Listener {
                             continue;
                         }
 
-                        le1 rangeUntil = UiHelpers.rangeUntil(0, group.length);
-                        if (rangeUntil instanceof Collection && ((Collection) rangeUntil).isEmpty()) {
+                        IntRange rangeUntil = RangesKt.until(0, group.length);
+                        if (rangeUntil.isEmpty()) {
                             continue;
                         }
                         Iterator iterator = rangeUntil.iterator();
-                        while (((PieceIterator) iterator).hasNext) {
-                            String trackId = TrackIds.idOf(group.getTrackFormat(((PieceIteratorInt) iterator).nextInt()).id);
-                            if (trackId != null && StringOps.startsWith(trackId, "kimix-sidecar", false)) {
+                        while (iterator.hasNext()) {
+                            String trackId = TrackKeys.keyOf(group.getTrackFormat(((IntIterator) iterator).nextInt()).id);
+                            if (trackId != null && StringsKt.startsWith(trackId, "kimix-sidecar", false)) {
                                 sidecarGroup = group;
                                 break groupSearch;
                             }
@@ -580,7 +594,7 @@ public final class PlayerEventHandler implements Player.Listener {
                 TrackInfo selected = null;
                 while (iterator.hasNext()) {
                     TrackInfo it = (TrackInfo) iterator.next();
-                    if (nf1.p(TrackIds.idOf(it.group.getTrackFormat(it.trackIndex).id), subtitleId)) {
+                    if (Intrinsics.areEqual(TrackKeys.keyOf(it.group.getTrackFormat(it.trackIndex).id), subtitleId)) {
                         selected = it;
                         break;
                     }
@@ -593,11 +607,11 @@ public final class PlayerEventHandler implements Player.Listener {
                 }
                 break;
             default:
-                Check.unexpected();
+                throw new NoWhenBranchMatchedException();
                 return;
         }
 
         // Итоговый список звуковых дорожек — в журнал.
-        Log.i("KimixPlayer", "Звуковые дорожки: ".concat(cy.g0(result, null, null, null, new DispatchFunction2((byte) 20), 31)));
+        Log.i("KimixPlayer", "Звуковые дорожки: ".concat(CollectionsKt.joinToString(result, ", ", "", "", -1, "...", new DispatchFunction2((byte) 20))));
     }
 }

@@ -57,7 +57,7 @@ public class KimixStart {
         List<String> keys = Arrays.asList(System.getProperty("kimix.keys", "").trim().split("\\s+"));
         show(screen, 0, "start");
         int step = 0;
-        // The app's own screens that the app opened (a card's trailer), over the ones below; Back that finishes one
+        // The app's own screens that the app opened (a card's trailer, the player), over the ones below; Back that finishes one
         // returns to the one below, as on the TV.
         Deque<Screen> below = new ArrayDeque<>();
         for (String key : keys) {
