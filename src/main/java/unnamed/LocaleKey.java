@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compares locales by language tag, so two Locale objects with the same tag are equal. The locale
@@ -23,7 +24,7 @@ public final class LocaleKey {
          return true;
       } else {
          String tag = this.locale.toLanguageTag();
-         return EqualityUtils.equal(tag, ((LocaleKey)other).locale.toLanguageTag());
+         return Intrinsics.areEqual(tag, ((LocaleKey)other).locale.toLanguageTag());
       }
    }
 

@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class MqContinuation extends ContinuationImpl {
     
     public Object value;
     public int stateBits;
     public final ProgressRepository owner;
     
-    public MqContinuation(ProgressRepository owner, ContinuationImpl completion) {
+    public MqContinuation(ProgressRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 public final class SourcesSearchState {
     public final List groups;
@@ -12,7 +13,7 @@ public final class SourcesSearchState {
      * it loading starts true.
      */
     public SourcesSearchState(int mask, ArrayList list) {
-        List groups = (mask & 1) != 0 ? EmptyListObject.INSTANCE : list;
+        List groups = (mask & 1) != 0 ? EmptyList.INSTANCE : list;
         if ((mask & 2) != 0) {
             this.loading = false;
         } else {

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation extends ResumableFrame {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ProgressRepository owner;
 
-    public SuspendContinuation(ProgressRepository progressRepository, ResumableFrame completion) {
+    public SuspendContinuation(ProgressRepository progressRepository, Continuation completion) {
         super(completion);
         this.owner = progressRepository;
     }

@@ -1,17 +1,19 @@
 package unnamed;
 
-public final class SuspendContinuation3 extends Continuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation3 extends ContinuationImpl {
     public int label;
     public final CardRepository owner;
     public Object result;
 
-    public SuspendContinuation3(CardRepository cardRepository, Continuation continuation) {
+    public SuspendContinuation3(CardRepository cardRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = cardRepository;
     }
 
-    @Override // unnamed.Continuation
-    public final Object resume(Object obj) {
+    @Override
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this call as a resumption, so fetchCollection continues from
         // the saved label instead of starting a new call.

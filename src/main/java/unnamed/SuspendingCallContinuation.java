@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendingCallContinuation extends SuspendFrame {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingCallContinuation extends ContinuationImpl {
     public Object result;
     public int labelBits;
     public final ProgressRepository this$0;
 
-    public SuspendingCallContinuation(ProgressRepository progressRepository, SuspendFrame completion) {
+    public SuspendingCallContinuation(ProgressRepository progressRepository, Continuation completion) {
         super(completion);
         this.this$0 = progressRepository;
     }

@@ -1,17 +1,20 @@
 package unnamed;
 
-public final class SuspendingContinuation2 extends a70 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
     public final ProgressRepository repository;
 
-    public SuspendingContinuation2(ProgressRepository repository, a70 completion) {
+    public SuspendingContinuation2(ProgressRepository repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label before re-entering markProgressHiddenByServer with null
         // arguments and this object.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TypefaceResult {
     public final Object result;
 
@@ -11,7 +13,7 @@ public final class TypefaceResult {
         if (!(obj instanceof TypefaceResult)) {
             return false;
         }
-        return Preconditions.areEqual(this.result, ((TypefaceResult) obj).result);
+        return Intrinsics.areEqual(this.result, ((TypefaceResult) obj).result);
     }
 
     public final int hashCode() {
