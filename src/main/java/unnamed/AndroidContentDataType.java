@@ -18,6 +18,6 @@ public final class AndroidContentDataType {
     }
 
     public final String toString() {
-        return StringFormatter.concatInt("AndroidContentDataType(androidAutofillType=", this.androidAutofillType, ")");
+        return "AndroidContentDataType(androidAutofillType=" + this.androidAutofillType + ")";
     }
 }

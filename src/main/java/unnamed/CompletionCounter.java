@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlinx.coroutines.Deferred;
 
 public final class CompletionCounter {
     /**
@@ -8,10 +9,10 @@ public final class CompletionCounter {
      * initialisation fail.
      */
     public static final AtomicIntegerFieldUpdater notCompletedCountUpdater = AtomicIntegerFieldUpdater.newUpdater(CompletionCounter.class, "notCompletedCount$volatile");
-    public final DeferredJob[] jobs;
+    public final Deferred[] jobs;
     private volatile int notCompletedCount$volatile;
 
-    public CompletionCounter(DeferredJob[] jobArr) {
+    public CompletionCounter(Deferred[] jobArr) {
         this.jobs = jobArr;
         // Starts at the number of jobs; an empty array starts at zero.
         this.notCompletedCount$volatile = jobArr.length;

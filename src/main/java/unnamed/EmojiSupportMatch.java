@@ -12,7 +12,7 @@ public final class EmojiSupportMatch {
      * of throwing.
      */
     public static String describe(int value) {
-        return value == 0 ? "EmojiSupportMatch.Default" : value == 1 ? "EmojiSupportMatch.None" : value == 2 ? "EmojiSupportMatch.All" : StringHelper.concat("Invalid(value=", value, ")");
+        return value == 0 ? "EmojiSupportMatch.Default" : value == 1 ? "EmojiSupportMatch.None" : value == 2 ? "EmojiSupportMatch.All" : "Invalid(value=" + value + ")";
     }
 
     @Override

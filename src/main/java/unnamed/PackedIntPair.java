@@ -30,7 +30,7 @@ public final class PackedIntPair {
     }
 
     public static String formatPacked(long value) {
-        return Formatter.pair("(", ", ", (int) (value >> 32), ")", (int) (value & 4294967295L));
+        return "(" + (int) (value >> 32) + ", " + (int) (value & 4294967295L) + ")";
     }
 
     public final boolean equals(Object obj) {
