@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds Throwable's suppression methods found by reflection; each field stays null if the runtime
@@ -15,10 +16,10 @@ public abstract class ThrowableSuppressionMethods {
     Method addSuppressed = null;
     final Method[] methods = Throwable.class.getMethods();
     for (final Method method : methods) {
-      if (RuntimeChecks.areEqual(method.getName(), "addSuppressed")) {
+      if (Intrinsics.areEqual(method.getName(), "addSuppressed")) {
         final Class<?>[] parameterTypes = method.getParameterTypes();
         // Only the overload taking a single Throwable qualifies
-        if (RuntimeChecks.areEqual(parameterTypes.length == 1 ? parameterTypes[0] : null, Throwable.class)) {
+        if (Intrinsics.areEqual(parameterTypes.length == 1 ? parameterTypes[0] : null, Throwable.class)) {
           addSuppressed = method;
           break;
         }
@@ -30,7 +31,7 @@ public abstract class ThrowableSuppressionMethods {
     // Reuses the same method array; the first method named getSuppressed wins, and its parameters
     // are not checked.
     for (final Method method : methods) {
-      if (RuntimeChecks.areEqual(method.getName(), "getSuppressed")) {
+      if (Intrinsics.areEqual(method.getName(), "getSuppressed")) {
         getSuppressed = method;
         break;
       }
