@@ -26,4 +26,13 @@ object EpisodeParser {
         val episode = match.groupValues.drop(1).firstOrNull { it.isNotEmpty() } ?: return null
         return SeasonEpisode(null, episode.toInt())
     }
+
+    private val seasonInPath = Regex("""(?iu)(?:\bs(?:eason)?[ ._-]*(\d{1,2})\b|(\d{1,2})\s*сезон|сезон\s*(\d{1,2}))""")
+
+    /** A season named in a folder or a link ("Season 2", "S02", "2 сезон", "сезон 2"); null when none is. */
+    @JvmStatic
+    fun season(path: String): Int? {
+        val match = seasonInPath.find(path) ?: return null
+        return match.groupValues.drop(1).firstOrNull { it.isNotEmpty() }?.toInt()
+    }
 }

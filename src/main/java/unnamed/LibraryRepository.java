@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.UninitializedPropertyAccessException;
+
 /**
  * The player screen's holder of its controller, as the player pieces reach it (PlayerSourceController's
  * stateController and repository): the controller itself (playerState), the reset done before a new item starts,
@@ -8,6 +10,13 @@ package unnamed;
 public final class LibraryRepository {
     /** The player screen's controller; set once it is built. */
     public PlaybackController playerState;
+
+    /** The controller must be set before the player's events reach it (PlayerEventHandler). */
+    public final void ensureLoaded() {
+        if (this.playerState == null) {
+            throw new UninitializedPropertyAccessException("playerState");
+        }
+    }
 
     /**
      * Called before a new item is set on the player: the failed-playback point of the previous item (shown with

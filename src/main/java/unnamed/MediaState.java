@@ -4,7 +4,8 @@ package unnamed;
  * The media the player screen opens: what to play (source: a direct stream, torrent, Filmix request or online
  * playlist), its title, and the catalogue type and id that progress is saved under. SharedUtils.instance holds the
  * current one for PlayerActivity; for a serial's torrent, the season and episode to find among its files. Written from its
- * callers (PlayerActivity, PlayerSourceController, ResourceHolder, SaveProgressTask, SuspendTask kind 7).
+ * callers (PlayerActivity, PlayerSourceController, ResourceHolder, SaveProgressTask, SuspendTask kind 7,
+ * PlayerEventHandler).
  */
 public final class MediaState {
     public final VariantSource source;
@@ -16,6 +17,11 @@ public final class MediaState {
     /** The season and episode to play (null: none asked for). */
     public final Integer season;
     public final Integer episode;
+    /**
+     * The title as the skip-segment lookup names it (PlayerEventHandler): "tv:" and the id for a serial, else the
+     * type and the id.
+     */
+    public final String key;
 
     public MediaState(VariantSource source, String title, String type, String id) {
         this(source, title, type, id, 0L);
@@ -33,6 +39,7 @@ public final class MediaState {
         this.startPositionMs = startPositionMs;
         this.season = season;
         this.episode = episode;
+        this.key = ("serial".equals(type) ? "tv" : type) + ":" + id;
     }
 
     /** The same media with another source (a voice or quality switch). */

@@ -71,6 +71,12 @@ public final class PlaybackController implements FastPoller {
     public MutableLongState lastPosition;
     public MutableLongState durationHolder;
     public boolean wasPlaying;
+    /** Whether the player is playing (the timeline's play/pause state; PlayerEventHandler keeps it). */
+    public MutableState timelineVisible;
+    /** The playback error's text (PlayerEventHandler, ErrorCodes' texts); null while there is none. */
+    public MutableState errorText;
+    /** The skip-segment lookup started when the player is first ready (PlayerEventHandler). */
+    public ProfileMetadata introLookup;
 
     /** For the player pieces' own tests and holders that set the members themselves. */
     public PlaybackController() {
@@ -91,6 +97,8 @@ public final class PlaybackController implements FastPoller {
         };
         this.creditsCountdown = new Countdown(() -> Unit.INSTANCE);
         this.lastPosition = SnapshotLongStateKt.mutableLongStateOf(0L);
+        this.timelineVisible = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+        this.errorText = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         this.durationHolder = SnapshotLongStateKt.mutableLongStateOf(0L);
         this.buttonState = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
         this.progressStore = new ProgressStore(scope);
@@ -110,6 +118,14 @@ public final class PlaybackController implements FastPoller {
                 }), idleTimer);
         this.displayRateSwitcher = new DisplayRateSwitcher(activity, player,
                 () -> AppPrefs.prefs.getBoolean("match_frame_rate", false));
+        // Buffering counts for the status line (a torrent's, the panel's retry); the stall callback is not reached
+        // here, as nothing runs updateStatus in the build.
+        this.sessionHandler = new BufferProgressTracker(player, scope, () -> playlist.torrentSession,
+                () -> playlist.currentEpisode(), () -> !player.getPlayWhenReady(), () -> Unit.INSTANCE);
+        // The player's events: end of an episode, errors and their texts, track lists, the skip-segment lookup.
+        this.introLookup = new ProfileMetadata(overlayController.apiService, scope);
+        player.addListener(new PlayerEventHandler(manager, playlist, sessionHandler, subtitles, introLookup, scope,
+                library));
         this.mediaSession = new MediaSession.Builder(activity, player).build();
         this.audioEffects = new AudioEffects(player, manager);
         this.watchTracker = new WatchTracker(this);
@@ -188,6 +204,22 @@ public final class PlaybackController implements FastPoller {
         }
         new ResourceHolder(progressStore, (byte) 0).saveProgress(playlist.currentState(), position, duration,
                 file != null && number == null ? new LocalFile(file.path) : null, number);
+    }
+
+    /**
+     * A playback error that is not retried (PlayerEventHandler): its text shows over the player, and the point it
+     * failed at is kept for the retry (ActionInvoker kind 21).
+     */
+    public final void showError(String message) {
+        Log.w("KimixPlayer", "Плеер: " + message);
+        pendingResume.current.setValue(new ResumePoint(player.getCurrentPosition()));
+        errorText.setValue(message);
+    }
+
+    /** After the sleep timer stopped playback at an episode's end: the overlays go, the controls hide. */
+    public final void resetOverlays() {
+        overlayController.apiService.currentIntro.setValue(null);
+        controls.setMode(ControlsMode.HIDDEN);
     }
 
     /** The next item from its start (the up-next countdown's end, the end of an episode). */

@@ -33,6 +33,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 public final class PlayerEventHandler implements Player.Listener {
 
@@ -87,8 +88,8 @@ public final class PlayerEventHandler implements Player.Listener {
             // The timer is reset only if it was active, and only then are the controls shown
             // again.
             if (idle.isActive()) {
-                idle.flag.setValue(false);
-                idle.endState.setValue(EndState.OFF);
+                idle.enabled.setValue(false);
+                idle.skipMode.setValue(SkipMode.OFF);
                 idle.pending = null;
                 idle.clear();
                 ctl.controls.show();
@@ -121,7 +122,7 @@ public final class PlayerEventHandler implements Player.Listener {
             PrefsState prefsState = playbackController.idleTimer;
             // With the "until end of episode" timer set, playback stops here and never advances to
             // the next episode or exits.
-            if (((EndState) prefsState.endState.getValue()) != EndState.END_OF_EPISODE) {
+            if (((SkipMode) prefsState.skipMode.getValue()) != SkipMode.END_OF_EPISODE) {
                 // Without a next playlist item the player exits, whatever the countdown state.
                 if (!playbackController.playlist.hasNext()) {
                     playbackController.exitHandler.invoke();
@@ -164,7 +165,7 @@ public final class PlayerEventHandler implements Player.Listener {
                             // Average bytes per second of the file, multiplied before dividing to
                             // keep precision. A 1500000000-byte file lasting 3000000 ms gives
                             // 500000. A negative result becomes 0.
-                            long bytesPerSecond = torrentSession.fileLength(fileIndex) * 1000L / durationMs;
+                            long bytesPerSecond = torrentSession.getFileSize(fileIndex) * 1000L / durationMs;
                             torrentSession.baselineRate = bytesPerSecond >= 0 ? bytesPerSecond : 0L;
                         }
                     } catch (Throwable unused) {
@@ -196,7 +197,7 @@ public final class PlayerEventHandler implements Player.Listener {
                 }
 
                 if (currentVariant != null || currentEpisode2 != null) {
-                    ResolvedSeries resolved;
+                    SegmentRequest resolved;
                     if (currentVariant != null) {
                         Integer season = currentVariant.tvSeason;
                         Integer episode = currentVariant.tvEpisode;
@@ -207,9 +208,9 @@ public final class PlayerEventHandler implements Player.Listener {
                             // Keys without the "tv:" prefix are looked up without season or
                             // episode. "tv:" keys need both, or nothing is resolved.
                             if (!StringsKt.startsWith(key, "tv:", false)) {
-                                resolved = new ResolvedSeries(mediaId, currentState.index, null, null, durationMs);
+                                resolved = new SegmentRequest(mediaId, currentState.id, null, null, durationMs);
                             } else if (season != null && episode != null) {
-                                resolved = new ResolvedSeries(mediaId, currentState.index, season, episode, durationMs);
+                                resolved = new SegmentRequest(mediaId, currentState.id, season, episode, durationMs);
                             } else {
                                 resolved = null;
                             }
@@ -220,28 +221,28 @@ public final class PlayerEventHandler implements Player.Listener {
                         Integer mediaId = StringsKt.toIntOrNull(StringsKt.substringAfter(key, ':', key));
                         if (mediaId != null) {
                             if (!StringsKt.startsWith(key, "tv:", false)) {
-                                resolved = new ResolvedSeries(mediaId, currentState.index, null, null, durationMs);
+                                resolved = new SegmentRequest(mediaId, currentState.id, null, null, durationMs);
                             } else {
                                 // For a file entry, the episode must be parsed from its url. The
                                 // season falls back through the sources below, and with no season
                                 // at all nothing is resolved.
-                                SeasonEpisode parse = EpisodeParser.parse(currentEpisode2.url);
+                                SeasonEpisode parse = EpisodeParser.parse(currentEpisode2.name);
                                 if (parse != null) {
                                     // Сезон: из имени файла, из варианта, из папки или из ссылки источника.
                                     Integer season = parse.season;
                                     if (season == null) {
-                                        season = currentState.fallbackSeason;
+                                        season = currentState.season;
                                         if (season == null) {
-                                            season = k12.R(StringsKt.substringBeforeLast(currentEpisode2.path, '/', ""));
+                                            season = EpisodeParser.season(StringsKt.substringBeforeLast(currentEpisode2.path, '/', ""));
                                             if (season == null) {
                                                 VariantSource variantSource = currentState.source;
                                                 DirectStream directStream = variantSource instanceof DirectStream ? (DirectStream) variantSource : null;
-                                                String link = directStream != null ? directStream.url : null;
-                                                season = k12.R(link != null ? link : "");
+                                                String link = directStream != null ? directStream.uri : null;
+                                                season = EpisodeParser.season(link != null ? link : "");
                                             }
                                         }
                                     }
-                                    resolved = season != null ? new ResolvedSeries(mediaId, currentState.index, season, parse.episode, durationMs) : null;
+                                    resolved = season != null ? new SegmentRequest(mediaId, currentState.id, season, parse.episode, durationMs) : null;
                                 } else {
                                     resolved = null;
                                 }
@@ -253,7 +254,7 @@ public final class PlayerEventHandler implements Player.Listener {
 
                     if (resolved != null) {
                         // Предыдущий запрос отменяем и запускаем новый.
-                        CancellableJob cancellableJob = (CoroutineJob) profileMetadata.job;
+                        Job cancellableJob = profileMetadata.job;
                         if (cancellableJob != null) {
                             cancellableJob.cancel(null);
                         }
@@ -261,7 +262,7 @@ public final class PlayerEventHandler implements Player.Listener {
                     } else {
                         String title = currentVariant != null ? currentVariant.title : null;
                         if (title == null && currentEpisode2 != null) {
-                            title = currentEpisode2.url;
+                            title = currentEpisode2.name;
                         }
                         Log.i("KimixPlayer", "Заставка: не удалось определить серию «" + title + "»");
                     }
@@ -269,13 +270,6 @@ public final class PlayerEventHandler implements Player.Listener {
             }
         }
 
-        // This runs on every state change, not just the ones above. It tells the torrent session
-        // whether the player is in the ready state.
-        boolean isReady = playbackState == 3;
-        TorrentPieceManager torrentSession = this.trackManager.torrentSession;
-        if (torrentSession != null) {
-            BuildersKt.launch(this.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ResumableLambda(torrentSession, isReady, null));
-        }
     }
 
     @Override
@@ -381,13 +375,12 @@ public final class PlayerEventHandler implements Player.Listener {
                 return;
             case 3:
                 Log.i("KimixPlayer", "Плеер: звук снова отказал — выключаем туннель на сеанс");
-                playerManager.tunnelingDisabledForSession = true;
-                playerManager.applyTunnelingSetting();
+                playerManager.ignoreTunneling = true;
+                playerManager.applyTunneling();
                 exoPlayer.prepare();
                 return;
             default:
                 throw new NoWhenBranchMatchedException();
-                return;
         }
 
         // Восстанавливаем воспроизведение после обрывов сети не чаще раза в минуту.
@@ -396,13 +389,13 @@ public final class PlayerEventHandler implements Player.Listener {
         // from the throttle's clock supplier, not the system clock.
         if (!sourceController.variants().isEmpty() && TimedRetryState.RETRY_CODES.contains(error.errorCode)) {
             TimedRetryState throttle = this.errorThrottle;
-            long now = ((Number) throttle.clock.get()).longValue();
+            long now = ((Number) throttle.clock.invoke()).longValue();
             Number lastRetryAt = throttle.lastRetryAt;
             // At most one reload per 60 seconds. If a reload happened at 0 s, a second error at 30
             // s is not retried and shows the message instead.
             if (lastRetryAt == null || now - lastRetryAt.longValue() >= 60000L) {
                 throttle.lastRetryAt = now;
-                sourceController.reloadAt(exoPlayer.getCurrentPosition());
+                sourceController.refreshDirectLink(exoPlayer.getCurrentPosition());
                 return;
             }
         }
@@ -608,7 +601,6 @@ public final class PlayerEventHandler implements Player.Listener {
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
-                return;
         }
 
         // Итоговый список звуковых дорожек — в журнал.

@@ -66,6 +66,7 @@ fun PlayerScreen(activity: PlayerActivity) {
         if (intro != null && mode == ControlsMode.HIDDEN) {
             Notice("Пропустить заставку · OK", Modifier.align(Alignment.BottomEnd))
         }
+        (controller.errorText.value as String?)?.let { Notice(it, Modifier.align(Alignment.Center)) }
         if (controller.idleTimer.enabled.value == true) {
             Notice("Пауза через 1 мин · OK — ещё 15 мин", Modifier.align(Alignment.TopEnd))
         }

@@ -46,4 +46,23 @@ public final class PrefsState {
         }
         job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SleepTimerJob(this));
     }
+
+    /** Whether a sleep timer is set (any choice but off). */
+    public final boolean isActive() {
+        return skipMode.getValue() != SkipMode.OFF;
+    }
+
+    /**
+     * The timer's end ("until the end of the episode" reached it, when atEpisodeEnd): the timer is cleared and set
+     * off, and playback stops.
+     */
+    public final void finish(boolean atEpisodeEnd) {
+        clear();
+        pending = null;
+        enabled.setValue(Boolean.FALSE);
+        skipMode.setValue(SkipMode.OFF);
+        if (onSleep != null) {
+            onSleep.invoke();
+        }
+    }
 }

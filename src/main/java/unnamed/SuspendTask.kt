@@ -82,6 +82,7 @@ public class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
         val first = firstArg
         when (caseId.toInt()) {
             1 -> return SuspendTask(receiver as CardSearchViewModel?, first as String?, second as Card?, completion, 1)
+            6 -> return SuspendTask(first as ProfileMetadata?, second as SegmentRequest?, completion, 6)
             7 -> return SuspendTask(receiver as PlayerSourceController?, first as DirectStream?, second as MediaState?, completion, 7)
             9 -> return SuspendTask(receiver as TorrentViewModel?, first as Torrent?, second as Function1<Any?, Any?>?, completion, 9)
             else -> return SuspendTask(receiver as ExoPlayer?, first as MutableLongState?, second as MutableLongState?, completion, 11)
@@ -162,6 +163,37 @@ public class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return unit
             }
 
+            6 -> {
+                val wasStarted = started
+                val holder: IntroController
+                val loaded: Any?
+                if (wasStarted) {
+                    if (!wasStarted) {
+                        error("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    // After resumption the holder is read back from receiver, which is why it was
+                    // stored there before suspending.
+                    holder = receiver as IntroController
+                    Result<Any?>(result).throwOnFailure()
+                    loaded = result
+                } else {
+                    Result<Any?>(result).throwOnFailure()
+                    val vm = first as ProfileMetadata
+                    holder = vm.introController
+                    val source = SegmentFetcher.DEFAULT_SKIP_FILTER
+                    val query = second as SegmentRequest
+                    receiver = holder
+                    started = true
+                    loaded = suspend { source.loadSegments(query) }.startCoroutineUninterceptedOrReturn(this)
+                    if (loaded === suspended) {
+                        return suspended
+                    }
+                }
+                @Suppress("UNCHECKED_CAST")
+                holder.segments = loaded as List<Nothing>
+                return unit
+            }
             7 -> {
                 val fm = first as DirectStream
                 val jc = receiver as PlayerSourceController

@@ -1,23 +1,28 @@
 package unnamed;
 
+import android.os.SystemClock;
+
 import java.util.Set;
+
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
 
 public final class TimedRetryState {
 
     /**
      * This is a fixed set of three codes, shared by every instance.
      */
-    public static final Set RETRY_CODES = Arrays2.toSet(new Integer[]{2004, 2005, 2006});
+    public static final Set RETRY_CODES = SetsKt.setOf(new Integer[]{2004, 2005, 2006});
 
     /**
      * This starts as null until something assigns it.
      */
-    public Long timestamp;
+    public Long lastRetryAt;
 
-    public final Action scope;
+    public final Function0 clock;
 
     public TimedRetryState() {
-        Builder builder = new Builder((byte) 4);
-        scope = builder;
+        Function0 builder = () -> SystemClock.elapsedRealtime();
+        clock = builder;
     }
 }

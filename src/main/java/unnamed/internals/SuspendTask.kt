@@ -32,9 +32,6 @@
                 return task
             }
 
-// from SuspendTask.kt, l() (create) branch of case 6: player: loads a list into a holder (jw/r93/ha3/ea3 are lost player classes, no counterpart found); its caller PlayerEventHandler (kind 6) is out of the build too
-            6 -> return SuspendTask(first as jw?, second as ea3?, completion, 6)
-
 // from SuspendTask.kt, l() (create) branch of case 8: an unidentified library continuation (zk3/hp2/in2 lost); nothing constructs kind 8
             8 -> return SuspendTask(receiver as zk3?, first as hp2?, second as in2?, completion, 8)
 
@@ -180,40 +177,6 @@
                         unit = suspended
                     }
                 }
-                return unit
-            }
-
-
-// from SuspendTask.kt, n() (invokeSuspend) branch of case 6: player: loads a list into a holder (jw/r93/ha3/ea3 are lost player classes, no counterpart found); its caller PlayerEventHandler (kind 6) is out of the build too
-            6 -> {
-                val wasStarted = started
-                val holder: r93
-                val loaded: Any?
-                if (wasStarted) {
-                    if (!wasStarted) {
-                        error("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    // After resumption the holder is read back from receiver, which is why it was
-                    // stored there before suspending.
-                    holder = receiver as r93
-                    Result<Any?>(result).throwOnFailure()
-                    loaded = result
-                } else {
-                    Result<Any?>(result).throwOnFailure()
-                    val vm = first as jw
-                    holder = vm.c as r93
-                    val source = ha3.c.value as ha3
-                    val query = second as ea3?
-                    receiver = holder
-                    started = true
-                    loaded = source.a(query, this)
-                    if (loaded === suspended) {
-                        return suspended
-                    }
-                }
-                @Suppress("UNCHECKED_CAST")
-                holder.f = loaded as List<Nothing>
                 return unit
             }
 
