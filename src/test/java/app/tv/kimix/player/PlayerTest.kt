@@ -27,6 +27,7 @@ import unnamed.OnlinePlaylist
 import unnamed.PlaybackController
 import unnamed.ProgressRepository
 import unnamed.StreamLinks
+import unnamed.StreamOption
 import unnamed.logIn
 
 /**
@@ -216,5 +217,40 @@ class PlayerTest {
         assertTrue(saved!!.positionMs.toString(), saved.positionMs > 3000)
         val again = play(paidFilm(quality = 480, startMs = saved.positionMs))
         assertTrue(again.player.currentPosition.toString(), again.player.currentPosition >= saved.positionMs - 200)
+    }
+
+    @Test
+    fun anEpisodePlayedToItsEndGoesToTheNext() {
+        login(paid = true)
+        val seed = OnlinePlaylist("alpha", "Альфа", 1, "Оригинал", 480, emptyList<Any>(), 0,
+            OnlinePlayback(0, null, null, null), null as String?)
+        val source = runBlocking {
+            StreamLinks.refreshStream(MediaState(seed, "Станция «Полярная»", "serial", "2001"), "Оригинал", 1, 480)
+        }
+        assertNotNull(source)
+        // Episode 1 from 10 s before its end (the stand-in's video is 30 s long; the screen settles 3 s as it opens).
+        val screen = play(MediaState(source, "Станция «Полярная»", "serial", "2001", 20000L, 1, 1))
+        val playlist = ((screen.activity as PlayerActivity).controller as PlaybackController).playlist
+        assertEquals(1, playlist.currentVariant()!!.tvEpisode)
+        repeat(30) { if (playlist.currentVariant()!!.tvEpisode == 1) screen.settle(500) }
+        assertEquals(2, playlist.currentVariant()!!.tvEpisode)
+        screen.settle(1000)
+        val first = screen.player.currentPosition
+        screen.settle(1000)
+        assertTrue("$first -> ${screen.player.currentPosition}", screen.player.currentPosition > first && first < 10000)
+        assertFalse(screen.activity.isFinishing)
+    }
+
+    @Test
+    fun aStreamThatIsNoVideoShowsTheCodesErrorText() {
+        login(paid = true)
+        // The title's one stream is a subtitle file, not a video: the player cannot read it.
+        val broken = StreamOption("Северный ветер", "${server.url}/media/subs/ru.vtt", StreamFormat.MP4, null, null, emptyList<Any>())
+        val source = OnlinePlaylist("alpha", "Альфа", null, "Оригинал", 480, listOf(broken), 0,
+            OnlinePlayback(0, null, null, null), null as String?)
+        val screen = play(MediaState(source, "Северный ветер", "film", "1001"))
+        val text = "Файл повреждён или записан в неподдерживаемом формате"
+        repeat(20) { if (!screen.texts().contains(text)) screen.settle(500) }
+        assertTrue(screen.texts().toString(), screen.texts().contains(text))
     }
 }
