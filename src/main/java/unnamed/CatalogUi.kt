@@ -24,6 +24,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
@@ -57,25 +59,26 @@ private fun color(packed: Long) = Color(packed.toULong())
 fun rememberCardSheet(): MutableState<Card?> = remember { mutableStateOf(null) }
 
 /**
- * The catalogue header: one chip per filter (genre, sort, year, country, rating) with its current value; choosing a
- * chip opens that filter's dialog through [openDialog] ("genre", "sort", "year", "country", "rating").
+ * The catalogue header: one chip per filter (genre, sort, year, country, rating) with its current value, each drawn by
+ * FilterChipAction's kind (0 genre, 1 sort, 2 year, 3 country, 4 rating); choosing a chip opens that filter's dialog
+ * through [openDialog] ("genre", "sort", "year", "country", "rating").
  */
 @Composable
 fun CatalogHeader(state: State<*>, openDialog: MutableState<String?>) {
-    val filter = (state.value as CatalogState).filters
-    val sort = (state.value as CatalogState).sortOptions.firstOrNull { it.slug == filter.sortBy }
     Row(horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically) {
-        filterChip("Жанр", filter.genre?.title) { openDialog.value = "genre" }
-        filterChip("Сортировка", sort?.title ?: "популярные") { openDialog.value = "sort" }
-        filterChip("Год", filter.year?.label) { openDialog.value = "year" }
-        filterChip("Страна", filter.country?.name) { openDialog.value = "country" }
-        filterChip("Рейтинг", filter.minRating?.let { String.format("от %.0f", it) }) { openDialog.value = "rating" }
+        for (kind in 0..4) {
+            rememberComposableLambda(-1100417 + kind, true, FilterChipAction(state, openDialog, kind.toByte()))
+                .invoke(this, currentComposer, 6)
+        }
     }
 }
 
-/** A filter chip: its [title] and, when one is chosen, the [value]. */
+/**
+ * A filter chip: its [title] and, when one is chosen, the [value]. [removable] marks a chip whose value differs from
+ * the default (the sort chip away from "popular"); what the first commit drew for it is lost, so it draws the same.
+ */
 @Composable
-fun filterChip(title: String, value: String?, onClick: () -> Unit) {
+fun filterChip(title: String, value: String?, removable: Boolean = false, onClick: () -> Unit) {
     TextButton(onClick, Modifier.clip(RoundedCornerShape(20.dp)).background(color(Palette.buttonContainer))) {
         Text(if (value == null) title else "$title: $value", color = color(Palette.textPrimary), fontSize = 14.sp)
     }
