@@ -7,7 +7,7 @@ import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** The content of the catalogue header bar (CatalogUi.CatalogHeader: the filter chips), as a composable lambda. */
+/** The content of the catalogue header bar (CatalogUi.CatalogHeader: the filter chips and the reset), as a composable lambda. */
 public final class CatalogHeaderContent implements Function2 {
     public final CatalogViewModel viewModel;
     public final State state;
@@ -24,7 +24,7 @@ public final class CatalogHeaderContent implements Function2 {
         Composer c = (Composer) composer;
         int flags = ((Number) changed).intValue();
         if (c.shouldExecute((flags & 3) != 2, flags & 1)) {
-            CatalogUi.CatalogHeader(state, openDialog, c, 0);
+            CatalogUi.CatalogHeader(viewModel, state, openDialog, c, 0);
         } else {
             c.skipToGroupEnd();
         }

@@ -61,15 +61,17 @@ fun rememberCardSheet(): MutableState<Card?> = remember { mutableStateOf(null) }
 /**
  * The catalogue header: one chip per filter (genre, sort, year, country, rating) with its current value, each drawn by
  * FilterChipAction's kind (0 genre, 1 sort, 2 year, 3 country, 4 rating); choosing a chip opens that filter's dialog
- * through [openDialog] ("genre", "sort", "year", "country", "rating").
+ * through [openDialog] ("genre", "sort", "year", "country", "rating"). After them the reset chip "Сбросить" (ComposeLambda kind
+ * 2) gives [viewModel] the default filters.
  */
 @Composable
-fun CatalogHeader(state: State<*>, openDialog: MutableState<String?>) {
+fun CatalogHeader(viewModel: CatalogViewModel, state: State<*>, openDialog: MutableState<String?>) {
     Row(horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically) {
         for (kind in 0..4) {
             rememberComposableLambda(-1100417 + kind, true, FilterChipAction(state, openDialog, kind.toByte()))
                 .invoke(this, currentComposer, 6)
         }
+        rememberComposableLambda(-1100412, true, ComposeLambda(viewModel, 2)).invoke(this, currentComposer, 6)
     }
 }
 
