@@ -229,7 +229,7 @@ public abstract class CatalogScreenKt {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(637329573);
-                    ProfileWidgets.layer(fillModifier, (Function2) ComposableLambdaKt.rememberComposableLambda(-948133690, true, new CatalogGridContent(itemProvider, viewModel, adapter, rememberLazyGridState, state, onBack, mainActivityHolder2, selectedCardForSubreaction, (byte) 1), composer, 54), composer, 54);
+                    ProfileWidgets.layer(fillModifier, (Function2) ComposableLambdaKt.rememberComposableLambda(-948133690, true, new GenreCatalogContent(itemProvider, viewModel, adapter, rememberLazyGridState, state, onBack, mainActivityHolder2, selectedCardForSubreaction, (byte) 1), composer, 54), composer, 54);
                     composer.endReplaceGroup();
                 }
             } else {

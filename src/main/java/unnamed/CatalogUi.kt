@@ -6,7 +6,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.aspectRatio
@@ -15,7 +14,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyGridState
-import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
@@ -28,6 +27,8 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -87,43 +88,66 @@ fun filterChip(title: String, value: String?, removable: Boolean = false, onClic
 }
 
 /**
- * The catalogue grid: poster cards of the loaded items. OK opens a card through [onOpenCard], Menu (or a long OK)
- * opens its actions dialog through [selectedCard]; the focused card sets the backdrop; the end of the grid asks the
- * view model for the next page.
+ * The load-more of a catalogue grid (the first commit's helper is lost; GenreCatalogContent calls it with the grid's
+ * [state], 0 and the view model's loadMore): the index of the last visible card and the count of cards go to
+ * DispatchAction kind 1, which calls [onLoadMore] once the index is at the count less 12. What the first commit's second
+ * argument did is lost ([unused]).
  */
 @Composable
-fun CatalogGrid(
-    listState: LazyGridState, viewModel: CatalogViewModel, focusGroup: FocusGroup, state: State<*>,
-    onOpenCard: (Card) -> Unit, backdrop: BackdropState, selectedCard: MutableState<Card?>,
-) {
+fun catalogLoadMore(state: LazyGridState, unused: Int, onLoadMore: () -> Unit) {
+    val current = rememberUpdatedState(onLoadMore)
+    LaunchedEffect(state) {
+        snapshotFlow { state.layoutInfo.let { (it.visibleItemsInfo.lastOrNull()?.index ?: 0) to it.totalItemsCount } }
+            .collect(DispatchAction(current, 1))
+    }
+}
+
+/** The catalogue grid's columns (GenreCatalogContent's lost column class): as wide as a 160 dp poster allows. */
+fun catalogColumns(): GridCells = GridCells.Adaptive(160.dp)
+
+/**
+ * The catalogue grid's area along [orientation] (GenreCatalogContent's lost modifier helper, given the grid [state]): the
+ * whole area; the grid scrolls to the focused card itself.
+ */
+fun catalogGridModifier(modifier: Modifier, state: LazyGridState, orientation: Orientation): Modifier = modifier.fillMaxSize()
+
+/**
+ * The catalogue grid's cards (GenreCatalogContent's lost content class), for the grid of [state]'s cards: poster cards
+ * of the loaded items. OK opens a card through [onOpenCard], Menu (or a long OK) opens its actions dialog through
+ * [selectedCard]; the focused card sets the [backdrop]; the first card holds [focusGroup]'s requester.
+ */
+fun catalogGridItems(
+    state: State<*>, focusGroup: FocusGroup, scrollHelper: ScrollHelper, onOpenCard: (Card) -> Unit,
+    backdrop: BackdropState, selectedCard: MutableState<Card?>,
+): LazyGridScope.() -> Unit = {
     val cards = (state.value as CatalogState).items
-    Box(Modifier.fillMaxSize()) {
-        Backdrop(backdrop.image.value)
-        LazyVerticalGrid(
-            GridCells.Adaptive(160.dp), Modifier.fillMaxSize(), listState,
-            PaddingValues(48.dp, 8.dp, 48.dp, 48.dp),
-            verticalArrangement = Arrangement.spacedBy(16.dp), horizontalArrangement = Arrangement.spacedBy(16.dp),
+    itemsIndexed(cards, key = { _, card -> card.id }) { index, card ->
+        var modifier = Modifier.fillMaxWidth()
+        if (index == 0) modifier = modifier.focusRequester(focusGroup.requester())
+        Column(
+            modifier.onPreviewKeyEvent { event ->
+                val menu = event.key == Key.Menu || (event.key == Key.DirectionCenter && event.nativeKeyEvent.isLongPress)
+                if (menu && event.type == KeyEventType.KeyDown) { selectedCard.value = card; true } else false
+            }.onFocusChanged { if (it.hasFocus) backdrop.image.value = card.backdrop ?: card.poster },
         ) {
-            itemsIndexed(cards, key = { _, card -> card.id }) { index, card ->
-                var modifier = Modifier.fillMaxWidth()
-                if (index == 0) modifier = modifier.focusRequester(focusGroup.requester())
-                Column(
-                    modifier.onPreviewKeyEvent { event ->
-                        val menu = event.key == Key.Menu || (event.key == Key.DirectionCenter && event.nativeKeyEvent.isLongPress)
-                        if (menu && event.type == KeyEventType.KeyDown) { selectedCard.value = card; true } else false
-                    }.onFocusChanged { if (it.hasFocus) backdrop.image.value = card.backdrop ?: card.poster },
-                ) {
-                    Button(onClick = { onOpenCard(card) }, modifier = Modifier.fillMaxWidth(), content = {
-                        AsyncImage(card.poster, card.title, Modifier.fillMaxWidth().aspectRatio(2f / 3f).clip(RoundedCornerShape(8.dp)), contentScale = ContentScale.Crop)
-                    })
-                    Text(card.title ?: "", color = color(Palette.textPrimary), fontSize = 14.sp, maxLines = 2, overflow = TextOverflow.Ellipsis)
-                }
-            }
+            Button(onClick = { onOpenCard(card) }, modifier = Modifier.fillMaxWidth(), content = {
+                AsyncImage(card.poster, card.title, Modifier.fillMaxWidth().aspectRatio(2f / 3f).clip(RoundedCornerShape(8.dp)), contentScale = ContentScale.Crop)
+            })
+            Text(card.title ?: "", color = color(Palette.textPrimary), fontSize = 14.sp, maxLines = 2, overflow = TextOverflow.Ellipsis)
         }
     }
-    LaunchedEffect(listState, viewModel) {
-        snapshotFlow { listState.layoutInfo.let { it.totalItemsCount > 0 && (it.visibleItemsInfo.lastOrNull()?.index ?: 0) >= it.totalItemsCount - 6 } }
-            .collect { nearEnd -> if (nearEnd) viewModel.requestLoad() }
+}
+
+/**
+ * The host of the catalogue grid of [state] (GenreCatalogContent's lost container, given 24, 120 and 0 whose meaning is
+ * lost): the screen's backdrop behind [content].
+ */
+@Composable
+fun catalogGridHost(state: LazyGridState, first: Float, second: Float, third: Float = 0f, content: @Composable () -> Unit) {
+    val backdrop = BackdropState.local.current
+    Box(Modifier.fillMaxSize()) {
+        Backdrop(backdrop.image.value)
+        content()
     }
 }
 

@@ -250,3 +250,17 @@ fun paddingValuesDp(start: Float, top: Float, end: Float, bottom: Float) =
 /** `Modifier.border(1.dp, color, shape)` with the colour as its packed long. */
 fun borderColor(modifier: androidx.compose.ui.Modifier, color: Long, shape: androidx.compose.ui.graphics.Shape) =
     modifier.border(androidx.compose.ui.unit.Dp(1f), androidx.compose.ui.graphics.Color(color.toULong()), shape)
+
+/** `LazyVerticalGrid` (Java can't call it: its optional parameters). A null [flingBehavior] is the default one. */
+@androidx.compose.runtime.Composable
+fun lazyVerticalGrid(
+    columns: androidx.compose.foundation.lazy.grid.GridCells, modifier: androidx.compose.ui.Modifier,
+    state: androidx.compose.foundation.lazy.grid.LazyGridState, contentPadding: androidx.compose.foundation.layout.PaddingValues,
+    verticalArrangement: androidx.compose.foundation.layout.Arrangement.Vertical,
+    horizontalArrangement: androidx.compose.foundation.layout.Arrangement.Horizontal,
+    flingBehavior: androidx.compose.foundation.gestures.FlingBehavior?, reverseLayout: Boolean,
+    content: androidx.compose.foundation.lazy.grid.LazyGridScope.() -> Unit,
+) = androidx.compose.foundation.lazy.grid.LazyVerticalGrid(
+    columns, modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalArrangement,
+    flingBehavior ?: androidx.compose.foundation.gestures.ScrollableDefaults.flingBehavior(), content = content,
+)

@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 
 /**
@@ -20,4 +22,10 @@ class FocusGroup(private val refocus: Boolean) {
             if (enabled && refocus) runCatching { requester.requestFocus() }
         }
     }
+
+    /**
+     * The modifier the group gives the grid of [state] (GenreCatalogContent asks for it; what the first commit's gave is
+     * lost). The group's requester sits on the grid's first card (CatalogUi.catalogGridItems), so the grid gets none.
+     */
+    fun gridModifier(state: LazyGridState): Modifier = Modifier
 }
