@@ -1001,7 +1001,7 @@ public abstract class ComposeScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((c, i) -> { HistoryList(items, onCardClick, onCardMenu, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return kotlin.Unit.INSTANCE; });
+            scope.updateScope(new DispatchFunction(items, onCardClick, onCardMenu, changed, (byte) 8));
         }
     }
 

@@ -1,6 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntRange;
 
 /**
  * One Function2 class stands in for several composable calls. kind picks the call, and param0 to
@@ -25,7 +33,7 @@ public final class DispatchFunction implements Function2 {
      * Always builds kind 7. extra is ignored, and i is kept in flags for use as the slider's first
      * argument.
      */
-    public DispatchFunction(int i, IntRange intRange, Callback callback, Callback secondCallback, int extra) {
+    public DispatchFunction(int i, IntRange intRange, Function1 callback, Function1 secondCallback, int extra) {
         this.kind = (byte) 7;
         this.flags = i;
         this.param0 = intRange;
@@ -37,35 +45,15 @@ public final class DispatchFunction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // obj must be a Composer; obj2 is never used.
         switch (this.kind) {
-            case 0:
-                PlayerUiUtils.PlayerSurface((SurfaceState) this.param0, (SurfaceHost) this.param1, (ComposableLambda) this.param2, (Composer) obj, ComposeUtils.updateChangedFlags(this.flags | 1));
-                return Unit.INSTANCE;
-            case 1:
-                ProfileVersions.PaddedContent((Modifier) this.param0, (ContentPadding) this.param1, (ComposableLambda) this.param2, (Composer) obj, ComposeUtils.updateChangedFlags(this.flags | 1));
-                return Unit.INSTANCE;
-            case 2:
-                OptionListKt.OptionList((String) this.param0, (List) this.param1, (Action) this.param2, (Composer) obj, ComposeUtils.updateChangedFlags(this.flags | 1));
-                return Unit.INSTANCE;
-            case 3:
-                ProfileIo.ProfileRow((ProfileItem) this.param0, (Callback) this.param1, (ComposeFunction) this.param2, (Composer) obj, ComposeUtils.updateChangedFlags(this.flags | 1));
-                return Unit.INSTANCE;
-            case 4:
-                AutofillUtils.AutofillTextField((String) this.param0, (Action) this.param1, (Modifier) this.param2, (Composer) obj, ComposeUtils.updateChangedFlags(this.flags | 1));
-                return Unit.INSTANCE;
-            case 5:
-                CardViews.CardView((CardData) this.param0, (Modifier) this.param1, (ComposableLambda) this.param2, (Composer) obj, ComposeUtils.updateChangedFlags(this.flags | 1));
-                return Unit.INSTANCE;
-            case 6:
-                ChannelViews.ChannelPanel((ClosableChannelHolder) this.param0, (ChannelListState) this.param1, (Action) this.param2, (Composer) obj, ComposeUtils.updateChangedFlags(this.flags | 1));
-                return Unit.INSTANCE;
+            // Kinds 0 to 6 wait in internals/DispatchFunction.java.
             case 7:
                 // Here flags is the slider's value rather than changed flags, so a fixed 224263 is
                 // passed instead of flags | 1.
-                SettingsScreensKt.CacheSizeSlider(this.flags, (IntRange) this.param0, (Callback) this.param1, (Callback) this.param2, (Composer) obj, ComposeUtils.updateChangedFlags(224263));
+                SettingsScreensKt.CacheSizeSlider(this.flags, (IntRange) this.param0, (Function1) this.param1, (Function1) this.param2, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(224263));
                 return Unit.INSTANCE;
             // Any kind outside 0 to 7 ends up here.
             default:
-                ComposeScreens.HistoryList((List) this.param0, (Callback) this.param1, (Callback) this.param2, (Composer) obj, ComposeUtils.updateChangedFlags(this.flags | 1));
+                ComposeScreens.HistoryList((List) this.param0, (Function1) this.param1, (Function1) this.param2, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -640,7 +640,7 @@ public abstract class SettingsScreensKt {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Restarts with the caller's original inputs and changed flags.
-            scope.updateScope((c, i) -> { CacheSizeSlider(value, range, formatter, onChange, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+            scope.updateScope(new DispatchFunction(value, range, formatter, onChange, changed));
         }
     }
 
