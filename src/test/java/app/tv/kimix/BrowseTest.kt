@@ -50,6 +50,20 @@ class BrowseTest {
     }
 
     @Test
+    fun ratingChipShowsTheThresholdAndResetClearsIt() {
+        val screen = launchOn(1)
+        // The rating chip is the fifth after Жанр; its dialog starts on "от 9", the next is "от 8".
+        for (key in listOf("DOWN", "LEFT")) screen.press(key)
+        assertTrue(screen.texts().toString(), "[Жанр]" in screen.texts())
+        for (key in listOf("RIGHT", "RIGHT", "RIGHT", "RIGHT", "ENTER", "DOWN", "ENTER")) screen.press(key)
+        // No film of the stand-in is rated 8 or more: the empty state takes the focus onto its reset.
+        val texts = screen.texts()
+        assertTrue(texts.toString(), "Рейтинг: от 8" in texts && "Под эти фильтры ничего не нашлось" in texts && "[Сбросить фильтры]" in texts)
+        screen.press("ENTER")
+        assertTrue(screen.texts().toString(), "Рейтинг" in screen.texts() && "Код тишины" in screen.texts())
+    }
+
+    @Test
     fun searchFindsTheTypedTitle() {
         // No query handed over by the system (an earlier start may have left one).
         SearchState.query.value = ""
