@@ -31,13 +31,7 @@ class CardJobsTest {
     }
 
     @Before
-    fun pointAppAtStandIn() {
-        val app = RuntimeEnvironment.getApplication()
-        AppPrefs.appContext = app
-        AppPrefs.prefs = app.getSharedPreferences("kimix_tv", Context.MODE_PRIVATE)
-        AppPrefs.prefs.edit().putString("base_url", server.url).commit()
-        AppConstants.authToken = null
-    }
+    fun pointAppAtStandIn() = server.pointAppAt()
 
     private fun card(id: String): Card = runBlocking { CardRepository.fetchCard(id)!! }
 

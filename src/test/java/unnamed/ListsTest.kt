@@ -31,13 +31,7 @@ class ListsTest {
     }
 
     @Before
-    fun pointAppAtStandIn() {
-        val app = RuntimeEnvironment.getApplication()
-        AppPrefs.appContext = app
-        AppPrefs.prefs = app.getSharedPreferences("kimix_tv", Context.MODE_PRIVATE)
-        AppPrefs.prefs.edit().putString("base_url", server.url).commit()
-        AppConstants.authToken = null
-    }
+    fun pointAppAtStandIn() = server.pointAppAt()
 
     /** Runs the main looper (the view model's scope) until [done], for 10 s at most. */
     private fun until(done: () -> Boolean) {

@@ -31,13 +31,7 @@ class NetworkLayerTest {
     }
 
     @Before
-    fun pointAppAtStandIn() {
-        val app = RuntimeEnvironment.getApplication()
-        AppPrefs.appContext = app
-        AppPrefs.prefs = app.getSharedPreferences("kimix_tv", Context.MODE_PRIVATE)
-        AppPrefs.prefs.edit().putString("base_url", server.url).commit()
-        AppConstants.authToken = null
-    }
+    fun pointAppAtStandIn() = server.pointAppAt()
 
     @Test
     fun homeRowsCarryCards() {
