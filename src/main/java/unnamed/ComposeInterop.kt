@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.requiredHeight
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
+import androidx.compose.ui.input.key.type
 
 /** Compose `Updater.set`: sets [value] on the node being emitted through [block] when it changed. */
 fun <T, V> updaterSet(block: T.(V) -> Unit, composer: androidx.compose.runtime.Composer, value: V) =
@@ -264,3 +265,58 @@ fun lazyVerticalGrid(
     columns, modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalArrangement,
     flingBehavior ?: androidx.compose.foundation.gestures.ScrollableDefaults.flingBehavior(), content = content,
 )
+
+/** `KeyEvent.type` of an Android key event as the number Compose gives its KeyEventType (KeyUp 1, KeyDown 2, else 0). */
+fun keyEventType(event: android.view.KeyEvent): Int = when (androidx.compose.ui.input.key.KeyEvent(event).type) {
+    androidx.compose.ui.input.key.KeyEventType.KeyDown -> 2
+    androidx.compose.ui.input.key.KeyEventType.KeyUp -> 1
+    else -> 0
+}
+
+/** Compose `Key(nativeKeyCode)` as its packed key code. */
+fun keyOf(nativeKeyCode: Int): Long = androidx.compose.ui.input.key.Key(nativeKeyCode).keyCode
+
+/** `Key.DirectionLeft` as its packed key code. */
+fun keyDirectionLeft(): Long = androidx.compose.ui.input.key.Key.DirectionLeft.keyCode
+
+/** `Key.DirectionRight` as its packed key code. */
+fun keyDirectionRight(): Long = androidx.compose.ui.input.key.Key.DirectionRight.keyCode
+
+/** `Path.fillType = ...`: 1 is PathFillType.EvenOdd, anything else NonZero. */
+fun setPathFillType(path: androidx.compose.ui.graphics.Path, type: Int) {
+    path.fillType = if (type == 1) androidx.compose.ui.graphics.PathFillType.EvenOdd else androidx.compose.ui.graphics.PathFillType.NonZero
+}
+
+/** `path.getBounds().center` as its packed Offset. */
+fun pathBoundsCenter(path: androidx.compose.ui.graphics.Path): Long = path.getBounds().center.packedValue
+
+/** `DrawContext.size` as its packed Size. */
+fun drawContextSize(context: androidx.compose.ui.graphics.drawscope.DrawContext): Long = context.size.packedValue
+
+/** `DrawContext.size = size` from its packed Size. */
+fun setDrawContextSize(context: androidx.compose.ui.graphics.drawscope.DrawContext, size: Long) {
+    context.size = androidx.compose.ui.geometry.Size(size)
+}
+
+/** `DrawTransform.scale(scaleX, scaleY, pivot)` with the pivot as its packed Offset. */
+fun transformScale(transform: androidx.compose.ui.graphics.drawscope.DrawTransform, scaleX: Float, scaleY: Float, pivot: Long) =
+    transform.scale(scaleX, scaleY, androidx.compose.ui.geometry.Offset(pivot))
+
+/** `DrawScope.drawPath(path, color, alpha)` with the colour as its packed long. */
+fun drawPathColor(scope: androidx.compose.ui.graphics.drawscope.DrawScope, path: androidx.compose.ui.graphics.Path, color: Long, alpha: Float) =
+    scope.drawPath(path, androidx.compose.ui.graphics.Color(color.toULong()), alpha)
+
+/** `Brush.linearGradient(colors, start, end)` with packed colours and offsets. */
+fun linearGradientBrush(colors: LongArray, start: Long, end: Long): androidx.compose.ui.graphics.Brush =
+    androidx.compose.ui.graphics.Brush.linearGradient(
+        colors.map { androidx.compose.ui.graphics.Color(it.toULong()) },
+        androidx.compose.ui.geometry.Offset(start), androidx.compose.ui.geometry.Offset(end),
+    )
+
+/** `DrawScope.drawRect(brush, topLeft, size, blendMode = ...)` with packed offset and size; [blendMode] is BlendMode's number (9 SrcAtop). */
+fun drawRectBrush(scope: androidx.compose.ui.graphics.drawscope.DrawScope, brush: androidx.compose.ui.graphics.Brush, topLeft: Long, size: Long, blendMode: Int) =
+    scope.drawRect(
+        brush, androidx.compose.ui.geometry.Offset(topLeft), androidx.compose.ui.geometry.Size(size),
+        blendMode = if (blendMode == 9) androidx.compose.ui.graphics.BlendMode.SrcAtop else androidx.compose.ui.graphics.drawscope.DrawScope.DefaultBlendMode,
+    )
+

@@ -2,12 +2,16 @@ package unnamed;
 
 import android.view.KeyEvent;
 
-public final class KeyArrowNavigator implements wy0 {
-    public final int currentIndex;
-    public final wy0 onIndexChanged;
-    public final ne1 range;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
-    public KeyArrowNavigator(int currentIndex, ne1 range, wy0 onIndexChanged) {
+public final class KeyArrowNavigator implements Function1 {
+    public final int currentIndex;
+    public final Function1 onIndexChanged;
+    public final IntRange range;
+
+    public KeyArrowNavigator(int currentIndex, IntRange range, Function1 onIndexChanged) {
         this.currentIndex = currentIndex;
         this.range = range;
         this.onIndexChanged = onIndexChanged;
@@ -15,32 +19,32 @@ public final class KeyArrowNavigator implements wy0 {
 
     @Override
     public final Object invoke(Object event) {
-        ej1 it = (ej1) event;
-        KeyEvent keyEvent = it.a;
+        androidx.compose.ui.input.key.KeyEvent it = (androidx.compose.ui.input.key.KeyEvent) event;
+        KeyEvent keyEvent = it.getNativeKeyEvent();
         int i = -2;
-        // Only events for which pb1.v returns 2 are handled; everything else returns false.
-        if (pb1.v(keyEvent) != 2) {
+        // Only events whose Compose type is 2 (KeyDown) are handled; everything else returns false.
+        if (ComposeInterop.keyEventType(keyEvent) != 2) {
             return Boolean.FALSE;
         }
-        // Key g steps the index by -2 and key h by +2. Any other key returns false.
-        if (!ri1.a(nc1.b(keyEvent.getKeyCode()), ri1.g)) {
-            if (ri1.a(nc1.b(keyEvent.getKeyCode()), ri1.h)) {
+        // Left steps the index by -2 and right by +2. Any other key returns false.
+        if (ComposeInterop.keyOf(keyEvent.getKeyCode()) != ComposeInterop.keyDirectionLeft()) {
+            if (ComposeInterop.keyOf(keyEvent.getKeyCode()) == ComposeInterop.keyDirectionRight()) {
                 i = 2;
             } else {
                 return Boolean.FALSE;
             }
         }
         int target = this.currentIndex + i;
-        le1 range = this.range;
-        // The target is bounded by range.a and range.b through t91.o. For example, 1 - 2 = -1
-        // gives 0 when range.a is 0.
-        int newIndex = t91.o(target, range.a, range.b);
+        IntRange range = this.range;
+        // The target is bounded by the range's first and last. For example, 1 - 2 = -1
+        // gives 0 when the range starts at 0.
+        int newIndex = RangesKt.coerceIn(target, range.getFirst(), range.getLast());
         // When the bounded index equals the current one, the callback is skipped and false is
         // returned.
         if (newIndex == this.currentIndex) {
             return Boolean.FALSE;
         }
-        this.onIndexChanged.invoke(newIndex);
+        this.onIndexChanged.invoke(Integer.valueOf(newIndex));
         return Boolean.TRUE;
     }
 }

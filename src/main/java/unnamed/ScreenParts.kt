@@ -2,6 +2,17 @@
 
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.Canvas
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.CompositingStrategy
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.drawscope.scale
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -123,13 +134,32 @@ fun outlinedButton(label: String, onClick: () -> Unit, modifier: Modifier?, cont
     }
 }
 
-/** The app's name as its logo. */
+/**
+ * The app's logo as the first commit draws it (LogoAnimation over IconPaths): the square with the play mark grows in,
+ * its eight frame pieces fly in one after another, the letters fade in and a highlight sweeps across, about 1.5 s
+ * from when it first shows. The logo is 210.83 by 53.33 units; it is drawn 48 dp high.
+ */
 @Composable
 fun logo(modifier: Modifier?) {
-    Text(
-        stringResource(app.tv.kimix.R.string.app_name), modifier ?: Modifier, color = color(Palette.accent),
-        style = TextStyles.headline, fontWeight = FontWeight.Bold,
-    )
+    val logo = remember { LogoAnimation(Palette.accent, (210.83f.toRawBits().toLong() shl 32) or (53.33f.toRawBits().toLong() and 0xFFFFFFFFL)) }
+    val time = remember { Animatable(0f) }
+    val name = stringResource(app.tv.kimix.R.string.app_name)
+    LaunchedEffect(logo) { time.animateTo(1520f, tween(1520, easing = LinearEasing)) }
+    Canvas(
+        (modifier ?: Modifier).size(width = (48f * 210.83f / 53.33f).dp, height = 48.dp)
+            .graphicsLayer(compositingStrategy = CompositingStrategy.Offscreen)
+            .semantics { contentDescription = name },
+    ) {
+        val t = time.value
+        scale(size.height / 53.33f, Offset.Zero) {
+            logo.animateIn(this, t)
+            for (piece in logo.items) logo.drawItem(this, piece as LogoPiece, t)
+            // The letters: the first commit's drawing of them is lost; they fade in after the square (460 ms).
+            val lettersAlpha = LogoAnimation.phase(t, 460, 400)
+            if (lettersAlpha > 0f) for (letter in logo.secondaryPaths) drawPath(letter as Path, color(Palette.accent), lettersAlpha)
+            LogoAnimation.drawProgressGlow(this, t)
+        }
+    }
 }
 
 /** A link shown as text (a TV has no browser to open it in). */
