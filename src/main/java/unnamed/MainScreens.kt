@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.focusGroup
@@ -39,6 +40,8 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.tv.kimix.data.model.Card
 import app.tv.kimix.data.model.WatchlistEntry
@@ -252,13 +255,43 @@ fun WatchlistScreen(
     }
 }
 
-/** The overlay MainActivity places at the bottom centre. */
+/**
+ * The overlay MainActivity places at the bottom centre: the payment confirmation. Once the subscription check sees the
+ * payment (SubscriptionRefresher's loop or ResumableSubscriptionCheck set its planLabel, "Оплата получена, подписка
+ * до …"), the line shows here over every screen, after the subscription dialog has closed. It goes by itself after
+ * 6 s (ResumableSubscriptionCheck variant 3, the first commit's timed clear of the label) or with Back (ActionInvoker
+ * kind 11, SubscriptionRefresher's clearConfirmation; kind 12 is a second, identical binding of it whose place is lost).
+ */
 @Composable
 fun AlignedOverlay(modifier: Modifier) {
-    Box(modifier)
+    val label = SubscriptionRefresher.planLabel.value ?: return
+    val clear = remember { ActionInvoker(11.toByte()) }
+    LaunchedEffect(label) { ResumableSubscriptionCheck(3.toByte()).run() }
+    BackHandler { clear.invoke() }
+    Box(modifier.padding(bottom = 40.dp)) {
+        Text(
+            label,
+            Modifier.background(Color(Palette.panel.toULong()), RoundedCornerShape(12.dp)).padding(horizontal = 24.dp, vertical = 14.dp),
+            color = Color(Palette.textPrimary.toULong()), style = TextStyles.body,
+        )
+    }
 }
 
-/** The host of the app's dialogs. */
+/**
+ * The host of the app's dialogs: the subscription dialog (ContentLambda kind 13: "Подписка закончилась" or "Пробный
+ * период закончился", the payment status, "Проверить оплату", "Назад"). It shows while SubscriptionRefresher checks
+ * for the payment, which it starts when a blocked account asks for a paid thing (SubscriptionRefresher.handleError);
+ * dismissing it stops the check (ActionInvoker kind 13, "dismiss"), as "Назад" does (kind 16). Its focus requester is
+ * the one the panel puts on "Проверить оплату", which takes the focus when the dialog opens.
+ */
 @Composable
 fun DialogHost() {
+    if (!SubscriptionRefresher.refreshEnabled.value) return
+    val focus = remember { FocusRequester() }
+    val dismiss = remember { ActionInvoker(13.toByte()) }
+    val panel = remember(focus) { ContentLambda(focus, 13.toByte()) }
+    Dialog(onDismissRequest = { dismiss.invoke() }, properties = DialogProperties(usePlatformDefaultWidth = false)) {
+        panel.invoke(currentComposer, 0)
+        LaunchedEffect(focus) { focus.requestFocus() }
+    }
 }

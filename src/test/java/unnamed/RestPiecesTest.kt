@@ -1,13 +1,14 @@
 package unnamed
 
-import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.KeyEvent
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,12 +17,70 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
+import app.tv.kimix.start.Screen
+import kotlinx.coroutines.runBlocking
 
-/** First-commit pieces of the rest issue (#17) as the program uses them: the login screen's animated logo, D-pad stepping. */
+/**
+ * First-commit pieces of the rest issue (#17) as the program uses them: the main screen's subscription dialog and
+ * payment confirmation, the login screen's animated logo, D-pad stepping.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, qualifiers = "w960dp-h540dp-land-television-xhdpi")
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RestPiecesTest {
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val server = BackendStandIn()
+    }
+
+    /** MainActivity for a logged-in account without a subscription, the update dialog closed ("Позже"). */
+    private fun blockedAccountOnTheMainScreen(): Screen {
+        server.pointAppAt()
+        server.post("/stub/reset", "{}")
+        server.logIn()
+        runBlocking { AuthApi.fetchMe() }
+        return Screen.launch(server.url).also {
+            it.press("DOWN")
+            it.press("ENTER")
+        }
+    }
+
+    @Test
+    fun aBlockedAccountsPaidAskOpensTheSubscriptionDialogUntilThePaymentIsSeen() {
+        val screen = blockedAccountOnTheMainScreen()
+        assertTrue(SubscriptionRefresher.isSubscriptionBlocked())
+        // What a paid thing does for a blocked account (StateTask kind 3, the history's resume): the check starts.
+        SubscriptionRefresher.handleError(null)
+        screen.settle()
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Подписка закончилась", "[Проверить оплату]", "Назад")))
+        // Not paid yet: the check says so and the dialog stays.
+        screen.press("ENTER")
+        screen.settle(2000)
+        assertTrue(screen.texts().toString(), screen.texts().any { it.startsWith("Оплата пока не поступила") })
+        // Paid (only a test's own call can pay): the check sees it, the dialog closes, the confirmation shows below.
+        server.post("/stub/subscription", "{\"active\": true, \"days\": 30}")
+        screen.press("ENTER")
+        screen.settle(2000)
+        assertFalse(SubscriptionRefresher.refreshEnabled.value)
+        assertFalse(screen.texts().toString(), screen.texts().contains("Подписка закончилась"))
+        assertTrue(screen.texts().toString(), screen.texts().any { it.startsWith("Оплата получена, подписка до ") })
+        // The confirmation goes by itself.
+        screen.settle(7000)
+        assertFalse(screen.texts().toString(), screen.texts().any { it.startsWith("Оплата получена") })
+    }
+
+    @Test
+    fun backOnTheSubscriptionDialogStopsTheCheck() {
+        val screen = blockedAccountOnTheMainScreen()
+        SubscriptionRefresher.handleError(null)
+        screen.settle()
+        assertTrue(SubscriptionRefresher.refreshEnabled.value)
+        screen.press("BACK")
+        assertFalse(SubscriptionRefresher.refreshEnabled.value)
+        assertFalse(screen.texts().toString(), screen.texts().contains("Подписка закончилась"))
+    }
+
     private fun settle(millis: Long) {
         repeat((millis / 40).toInt()) {
             ShadowLooper.idleMainLooper(40, TimeUnit.MILLISECONDS)
