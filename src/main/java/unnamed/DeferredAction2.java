@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs a deferred step chosen by kind; the caller always gets the unit value back, whether or not
  * enabled let anything happen.
  */
-public final class DeferredAction2 implements Action {
+public final class DeferredAction2 implements Function0 {
     public final byte kind;
     public final boolean enabled;
     public final Object target;
@@ -15,29 +18,23 @@ public final class DeferredAction2 implements Action {
         this.target = obj;
     }
 
-    @Override // unnamed.Action
-    public final Object run() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         byte b = this.kind;
-        ww3 unit = ww3.a;
+        Unit unit = Unit.INSTANCE;
         Object obj = this.target;
         boolean z = this.enabled;
         switch (b) {
             case 0:
-                Action action = (Action) obj;
+                Function0 action = (Function0) obj;
                 // When enabled is false the wrapped action is dropped without running.
                 if (z) {
-                    action.run();
+                    action.invoke();
                 }
                 return unit;
+            // The default kind (emits Unit into owner.i(), a ProgressCacheStore) waits in internals/DeferredAction2.java:
+            // its owner and store classes are lost and nothing builds it.
             default:
-                g9 owner = (g9) obj;
-                if (z) {
-                    // A null store is skipped silently.
-                    c32 store = owner.i();
-                    if (store != null) {
-                        ((ProgressCacheStore) store).q(unit);
-                    }
-                }
                 return unit;
         }
     }
