@@ -70,7 +70,7 @@ class CardSearchViewModel : ViewModel() {
         }
     }
 
-    private suspend fun findRelatedCards(card: Card, search: String): List<Card>? {
+    suspend fun findRelatedCards(card: Card, search: String): List<Card>? {
         val effectiveSearch = normalizeTitle(search)
         // A blank title would match everything, so it yields no result.
         if (effectiveSearch.isBlank()) {

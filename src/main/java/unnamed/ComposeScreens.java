@@ -649,7 +649,7 @@ public abstract class ComposeScreens {
             boolean invalid = composer.changed(phase) | reversedChanged | composer.changed(laneHeightPx) | composer.changed(offsetPx);
             Object offsetBlock = composer.rememberedValue();
             if (invalid || offsetBlock == empty) {
-                offsetBlock = new Callback2(reversed, phase, laneHeightPx, offsetPx);
+                offsetBlock = new OffsetSwipeAction(reversed, phase, laneHeightPx, offsetPx);
                 composer.updateRememberedValue(offsetBlock);
             }
             Modifier scrolledModifier = GraphicsLayerModifierKt.graphicsLayer(laneModifier, (Function1) offsetBlock);

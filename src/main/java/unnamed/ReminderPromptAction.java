@@ -1,6 +1,13 @@
 package unnamed;
 
-public final class ReminderPromptAction implements ComposeFunction {
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.font.FontWeight;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+public final class ReminderPromptAction implements Function3 {
    public final boolean showCheckmark;
 
    public ReminderPromptAction(boolean showCheckmark) {
@@ -8,14 +15,14 @@ public final class ReminderPromptAction implements ComposeFunction {
    }
 
    @Override
-   public final Object onPromptAction(Object scopeArg, Object composerArg, Object flagsArg) {
-      ContentScope scope = (ContentScope)scopeArg;
+   public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
+      RowScope scope = (RowScope)scopeArg;
       scope.getClass();
-      f01 composer = (f01)composerArg;
+      Composer composer = (Composer)composerArg;
       int changed = (Integer)flagsArg;
-      // Drawing happens only when composer.N allows it. The second argument compares bits 0 and 4
+      // Drawing happens only when composer.shouldExecute allows it. The first argument compares bits 0 and 4
       // of the flags, so for example changed = 16 gives false.
-      if (composer.N(changed & 1, (changed & 17) != 16)) {
+      if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
          String prefix;
          if (this.showCheckmark) {
             // With showCheckmark set, the label gets a leading "✓ "; otherwise the empty prefix
@@ -25,13 +32,13 @@ public final class ReminderPromptAction implements ComposeFunction {
             prefix = "";
          }
 
-         TextComponents.text(
+         ComposeCalls.text(
             prefix.concat("Посмотрю позже"),
             null,
             0L,
-            ComposeUtils.sp(13),
+            ComposeCalls.sp(13),
             null,
-            FontWeights.emphasis,
+            FontWeight.Companion.getMedium(),
             0L,
             null,
             0L,
@@ -47,9 +54,9 @@ public final class ReminderPromptAction implements ComposeFunction {
             122838
          );
       } else {
-         composer.Q();
+         composer.skipToGroupEnd();
       }
 
-      return ww3.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class ResultContinuation extends ContinuationImpl {
    public String savedText;
    public Object result;
    public int label;
    public final TorrentEngine owner;
 
-   public ResultContinuation(TorrentEngine owner, ContinuationImpl completion) {
+   public ResultContinuation(TorrentEngine owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

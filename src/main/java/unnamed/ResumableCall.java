@@ -1,20 +1,22 @@
 package unnamed;
 
-import java.io.IOException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.CompletableDeferred;
 
-public final class ResumableCall extends ContinuationBase {
-   public CallState saved;
+public final class ResumableCall extends ContinuationImpl {
+   public CompletableDeferred saved;
    public Object result;
    public int label;
    public final TorrentEngine engine;
 
-   public ResumableCall(final TorrentEngine engine, final ContinuationBase completion) {
+   public ResumableCall(final TorrentEngine engine, final Continuation completion) {
       super(completion);
       this.engine = engine;
    }
 
    @Override
-   public final Object resumeStep(Object result) throws IOException {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // Sets the sign bit so that re-entering addTorrent with this object is handled as a resume,
       // not a fresh call.

@@ -7,7 +7,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.unit.dp
 import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.CancellationException
@@ -125,23 +124,6 @@ class ShelfLoadEffect(
     @Suppress("UNUSED_PARAMETER") kind: Byte,
 ) : SuspendEffect() {
     override suspend fun run() = shelf.load()
-}
-
-/**
- * Scrolls a poster lane: [phase] runs 0..1 and moves the lane (drawn twice, one copy under the other) by up to one
- * copy's height, so the wrap is seamless; [reversed] lanes move the other way.
- */
-class Callback2(
-    private val reversed: Boolean,
-    private val phase: () -> Any?,
-    private val laneHeightPx: Float,
-    private val offsetPx: Float,
-) : (GraphicsLayerScope) -> Unit {
-    override fun invoke(layer: GraphicsLayerScope) {
-        if (laneHeightPx <= 0f) return
-        val shift = ((phase() as Number).toFloat() * laneHeightPx + offsetPx) % laneHeightPx
-        layer.translationY = if (reversed) shift - laneHeightPx else -shift
-    }
 }
 
 /**

@@ -1,27 +1,33 @@
 package unnamed;
 
+import androidx.compose.runtime.ProduceStateScope;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Writes every emitted value into the target state. Both kinds behave identically and the
  * continuation is never used.
  */
-public final class StateValueSetter implements Emitter {
+public final class StateValueSetter implements FlowCollector {
 
     public final byte kind;
-    public final DelegatingState target;
+    public final ProduceStateScope target;
 
-    public StateValueSetter(DelegatingState target, byte kind) {
+    public StateValueSetter(ProduceStateScope target, byte kind) {
         this.kind = kind;
         this.target = target;
     }
 
     @Override
-    public final Object accept(Object updatedData, Continuation2 mediaInfo) {
+    public final Object emit(Object updatedData, Continuation mediaInfo) {
         byte kind = this.kind;
-        ww3 unitResult = ww3.a;
-        DelegatingState targetGroup = this.target;
+        Unit unitResult = Unit.INSTANCE;
+        ProduceStateScope targetGroup = this.target;
         switch (kind) {
             case 0:
-                // Always returns ww3.a, so the emitter never suspends.
+                // Always returns Unit, so the emitter never suspends.
                 targetGroup.setValue(updatedData);
                 return unitResult;
             default:
