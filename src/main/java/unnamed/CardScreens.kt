@@ -64,6 +64,7 @@ import app.tv.kimix.data.model.Season
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.supervisorScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -388,19 +389,9 @@ private suspend fun watchLater(model: CardSearchViewModel, card: Card) {
     if (model.uiState.value.folder == before) ToastState.message.value = "Не удалось изменить список «Посмотрю позже»"
 }
 
-/** Chooses reaction [key] (the selected one again clears it); the backend's answer is shown. */
-private suspend fun react(model: CardSearchViewModel, card: Card, key: String) {
-    val reaction = if (model.uiState.value.reactions.selected == key) "" else key
-    try {
-        val reactions = ProgressRepository.postReaction(card.type, card.id, reaction)
-        if (model.uiState.value.card?.id == card.id) {
-            model.uiState.value = DetailsState.`copy$default`(model.uiState.value, null, null, reactions, null, null, null, null, 0x3DF)
-        }
-    } catch (e: CancellationException) {
-        throw e
-    } catch (e: Throwable) {
-        ToastState.message.value = e.message ?: e.toString()
-    }
+/** Chooses reaction [key]: RequestTaskContinuation's task 0 (the one already chosen is only reloaded). */
+private suspend fun react(model: CardSearchViewModel, card: Card, key: String) = coroutineScope {
+    runRequestTask(0, model, ReactionType.entries.first { (it as ReactionType).key == key }, card)
 }
 
 /**

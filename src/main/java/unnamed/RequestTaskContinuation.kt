@@ -17,6 +17,37 @@ internal suspend inline fun CoroutineScope.runRequestTask(
     second: Any?,
     third: Any?,
 ) { when (task.toInt()) {
+    0 -> {
+        val viewModel = first as CardSearchViewModel
+        val currentReaction = viewModel.uiState.value.reactions.selected
+        val key = (second as ReactionType).key
+        val card = third as Card
+        // The reaction already chosen is only reloaded; another one is posted.
+        val fetched: Result<CardReactions> = try {
+            if (currentReaction == key) {
+                Result.success(
+                    ProgressRepository.get(
+                        "/api/reactions/" + card.type + "/" + card.id,
+                        CardReactions.serializer(),
+                    ),
+                )
+            } else {
+                Result.success(ProgressRepository.postReaction(card.type, card.id, key))
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            Result.failure(e)
+        }
+        // On failure the earlier reactions stay in uiState.
+        val replacedWith: CardReactions? = fetched.getOrNull()
+        if (replacedWith != null) {
+            // uiState.value is read again after the request, so other fields changed meanwhile are
+            // kept.
+            viewModel.uiState.value = DetailsState.`copy$default`(viewModel.uiState.value, null, null, replacedWith, null, null, null, null, 0x3DF)
+        }
+        Unit
+    }
     2 -> {
         val holder = first as KidsViewModel
         val uiState = holder.uiState

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.util.Log
+import app.tv.kimix.ui.ambient.AmbientDreamService
+import app.tv.kimix.data.model.Card
 import app.tv.kimix.data.model.ProgressEntry
 import app.tv.kimix.data.model.WatchlistEntry
 import kotlinx.coroutines.CoroutineScope
@@ -21,6 +23,11 @@ class SuspendWorker(private val target: Any, private val caseIndex: Byte) :
    */
   override suspend fun invoke(scope: CoroutineScope): Any? =
       when (caseIndex.toInt()) {
+        0 -> {
+          val service = target as AmbientDreamService
+          service.runSlideshow()
+          Unit
+        }
         4 -> {
           val entry = target as ProgressEntry
           val outcome =
@@ -35,6 +42,39 @@ class SuspendWorker(private val target: Any, private val caseIndex: Byte) :
                 Result.failure(e)
               }
           outcome.exceptionOrNull()?.let { e -> Log.w("Kimix", "История: запись не удалилась", e) }
+          Unit
+        }
+        8 -> {
+          val shelf = target as ShelfState
+          val state = shelf.state
+          // Shows the loading state before the request starts.
+          state.value = RecommendationsState(126, null, true)
+          val outcome =
+              try {
+                Result.success(CardRepository.fetchPersonalRows())
+              } catch (e: CancellationException) {
+                throw e
+              } catch (e: Throwable) {
+                Result.failure(e)
+              }
+          // остаёмся на пустом списке, если сеть упала
+          val sections =
+              outcome
+                  .getOrDefault(emptyList())
+                  .map { SectionItem(it.key, it.title, it.cards.filterIsInstance<Card>()) }
+                  .filter { section -> section.items.isNotEmpty() }
+          // Sections with no items were dropped, so a load that only yields empty sections also
+          // takes the retry path.
+          if (sections.isNotEmpty()) {
+            state.value = RecommendationsState(122, ArrayList(sections), false)
+          } else {
+            // The retry counters are reset before scheduleRetry starts a fresh series.
+            shelf.retryCount = 0
+            shelf.retryDelayMs = 0L
+            state.value =
+                RecommendationsState.`copy$default`(state.value, false, null, null, null, 0, 0, false, 126)
+            shelf.scheduleRetry()
+          }
           Unit
         }
         10 -> {

@@ -1,35 +1,4 @@
-// from RequestTaskContinuation.kt, runRequestTask tasks 0 (reaction toggle), 1 (Filmix rematch) and the TaskEntry else-branch: they need the lost classes ReactionType, FilmixMatchViewModel, FilmixMatchState, ApiException, TaskEntry and TaskAction; no caller runs these tasks
-    0 -> {
-        val viewModel = first as CardSearchViewModel
-        val currentReaction = viewModel.uiState.value.reactions.userReaction
-        val key = (second as ReactionType).key
-        val card = third as Card
-        // The reaction already chosen is only reloaded; another one is posted.
-        val fetched: Result<CardReactions> = try {
-            if (currentReaction == key) {
-                Result.success(
-                    ProgressRepository.instance.get(
-                        "/api/reactions/" + card.type + "/" + card.id,
-                        CardReactions.serializer(),
-                    ),
-                )
-            } else {
-                Result.success(ProgressRepository.instance.postReaction(card.type, card.id, key))
-            }
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Throwable) {
-            Result.failure(e)
-        }
-        // On failure the earlier reactions stay in uiState.
-        val replacedWith: CardReactions? = fetched.getOrNull()
-        if (replacedWith != null) {
-            // uiState.value is read again after the request, so other fields changed meanwhile are
-            // kept.
-            viewModel.uiState.value = viewModel.uiState.value.copy(reactions = replacedWith)
-        }
-        Unit
-    }
+// from RequestTaskContinuation.kt, runRequestTask task 1 (Filmix rematch) and the TaskEntry else-branch: they need the lost classes FilmixMatchViewModel, FilmixMatchState, ApiException, TaskEntry and TaskAction; no caller runs these tasks
     1 -> {
         val flow = (first as FilmixMatchViewModel).uiState
         flow.value = FilmixMatchState(

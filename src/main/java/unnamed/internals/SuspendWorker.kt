@@ -1,11 +1,4 @@
-// from SuspendWorker.kt, import of the service of kind 0: AmbientDreamService is not in the build and kind 0 moved here
-import app.tv.kimix.ui.ambient.AmbientDreamService
-// from SuspendWorker.kt, kinds 0 to 3 of invoke (slideshow, scroll animation, Compose DefaultDebugIndication interaction collector, loader): nothing constructs 0, 1 and 3 and they need lost classes (Scroller, Easings, Loader); kind 2 (only RippleNode, a copy of Compose foundation internals) needs Compose internals (Store, ValueHolder, UpdateCollector) with no public served counterpart; AmbientDreamService launches its own private runSlideshow
-        0 -> {
-          val service = target as AmbientDreamService
-          service.runSlideshow()
-          Unit
-        }
+// from SuspendWorker.kt, kinds 1 to 3 of invoke (scroll animation, Compose DefaultDebugIndication interaction collector, loader): nothing constructs 1 and 3 and they need lost classes (Scroller, Easings, Loader); kind 2 (only RippleNode, a copy of Compose foundation internals) needs Compose internals (Store, ValueHolder, UpdateCollector) with no public served counterpart
         1 -> {
           val scroller = target as Scroller
           scroller.animateTo(1520f, AnimationSpecs.tween(1520, 2, Easings.standard))
@@ -25,7 +18,7 @@ import app.tv.kimix.ui.ambient.AmbientDreamService
           loader.load()
           Unit
         }
-// from SuspendWorker.kt, kinds 5 to 9, 11 and 12 of invoke (offset spring, scoped calls, shelf load, refresh watch, text cut): nothing constructs them and they need lost classes or Compose foundation text internals (OffsetHolder, LoaderState, ShelfUiState, PersonalRows, Refresher, PointerState, ...)
+// from SuspendWorker.kt, kinds 5 to 7, 9, 11 and 12 of invoke (offset spring, scoped calls, loader reload, refresh watch, observer scope, text cut): nothing constructs them and they need lost classes or Compose foundation text internals (OffsetHolder, LoaderState, Refresher, PointerState, ...)
         5 -> {
           val offset = (target as OffsetHolder).offset as AnimatedValue
           // Springs the offset back to zero.
@@ -40,39 +33,6 @@ import app.tv.kimix.ui.ambient.AmbientDreamService
         7 -> {
           val loaderState = target as LoaderState
           loaderState.reload()
-          Unit
-        }
-        8 -> {
-          val shelf = target as ShelfState
-          val state = shelf.state
-          // Shows the loading state before the request starts.
-          state.value = ShelfUiState(126, null, true)
-          val outcome =
-              try {
-                Result.success(PersonalRows.load())
-              } catch (e: CancellationException) {
-                throw e
-              } catch (e: Throwable) {
-                Result.failure(e)
-              }
-          // остаёмся на пустом списке, если сеть упала
-          val sections =
-              outcome
-                  .getOrDefault(emptyList())
-                  .map { SectionItem(it.key, it.title, it.items) }
-                  .filter { section -> section.items.isNotEmpty() }
-          // Sections with no items were dropped, so a load that only yields empty sections also
-          // takes the retry path.
-          if (sections.isNotEmpty()) {
-            state.value = ShelfUiState(122, sections, false)
-          } else {
-            // The retry counters are reset before scheduleRetry starts a fresh series.
-            shelf.retryCount = 0
-            shelf.retryDelayMs = 0L
-            state.value =
-                ShelfUiState.copy(state.value, false, null, null, null, 0, 0, false, 126)
-            shelf.scheduleRetry()
-          }
           Unit
         }
         9 -> {

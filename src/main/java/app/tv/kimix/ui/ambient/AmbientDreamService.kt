@@ -133,7 +133,7 @@ class AmbientDreamService : DreamService() {
         scope.launch { runSlideshow() }
     }
 
-    private suspend fun runSlideshow() {
+    suspend fun runSlideshow() {
         val cards = fetchCards()
         // An empty or failed catalog leaves the screen black, and the catalog is not requested
         // again.
