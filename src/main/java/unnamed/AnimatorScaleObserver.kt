@@ -2,17 +2,20 @@ package unnamed
 
 import android.content.ContentResolver
 import android.content.Context
+import android.database.ContentObserver
 import android.net.Uri
 import android.provider.Settings
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class AnimatorScaleObserver(
     private val resolver: ContentResolver,
     private val uri: Uri,
-    private val observer: ResultListener,
-    private val flow: ProviderCallback,
+    private val observer: ContentObserver,
+    private val flow: ReceiveChannel<Unit>,
     private val context: Context,
 ) {
-    suspend fun collectScale(emitter: Emitter) {
+    suspend fun collectScale(emitter: FlowCollector<Float>) {
         // The observer is registered before the loop, and the finally block unregisters it even on
         // cancellation or failure.
         resolver.registerContentObserver(uri, false, observer)

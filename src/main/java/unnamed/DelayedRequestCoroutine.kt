@@ -1,12 +1,15 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputChange
+
 /**
  * The callback runs with scope as its receiver, on the position taken from inState.
  */
 class DelayedRequestCoroutine(
-    private val callback: suspend DelegatingDensity.(PointerPosition) -> Unit,
+    private val callback: suspend DelegatingDensity.(Offset) -> Unit,
     private val scope: DelegatingDensity,
-    private val inState: PointerChange,
+    private val inState: PointerInputChange,
     private val variant: Byte
 ) {
 

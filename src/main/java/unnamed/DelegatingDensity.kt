@@ -1,27 +1,30 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density
+import kotlinx.coroutines.sync.Mutex
+
 /**
  * [Density] that forwards to [delegate] and lets a coroutine wait until it is stopped or closed.
  */
 class DelegatingDensity(private val delegate: Density): Density by delegate {
-    private val signal = Signal()
+    private val signal = Mutex(false)
     private var closed = false
     private var stopped = false
 
     fun stop() {
         stopped = true
-        if (signal.isSet())
-            signal.complete(null)
+        if (signal.isLocked)
+            signal.unlock(null)
     }
 
     fun close() {
         closed = true
-        if (signal.isSet())
-            signal.complete(null)
+        if (signal.isLocked)
+            signal.unlock(null)
     }
 
     suspend fun reset() {
-        signal.await()
+        signal.lock()
 
         // The flags are cleared only after the signal is awaited.
         closed = false
@@ -34,8 +37,8 @@ class DelegatingDensity(private val delegate: Density): Density by delegate {
      */
     suspend fun awaitIdle(): Boolean {
         if (!closed && !stopped) {
-            signal.await()
-            signal.complete(null)
+            signal.lock()
+            signal.unlock(null)
         }
 
         // If both stop and close were called, close takes priority and true is returned.
