@@ -2,6 +2,8 @@
 
 package unnamed
 
+import android.net.Uri
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -57,6 +59,11 @@ import app.tv.kimix.data.model.CommentThread
 import app.tv.kimix.data.model.CrewMember
 import app.tv.kimix.data.model.Recommendation
 import app.tv.kimix.data.model.ReviewLink
+import app.tv.kimix.data.model.FilmixCandidate
+import app.tv.kimix.data.model.FilmixProgress
+import app.tv.kimix.data.model.FilmixSeason
+import app.tv.kimix.data.model.FilmixSeasonVoice
+import app.tv.kimix.data.model.FilmixVoice
 import app.tv.kimix.data.model.OnlineProgress
 import app.tv.kimix.data.model.OnlineSeason
 import app.tv.kimix.data.model.OnlineSummary
@@ -65,6 +72,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
@@ -291,6 +299,15 @@ private fun cardDetails(
                 // navigates to the route this builds from the card's id and the position).
                 detailsButton("Торренты") {
                     onPickSource(card, state.progress?.positionMs ?: 0L, { cardId: Any?, resume: Any? -> "torrents/$cardId?resume=$resume" })
+                }
+                // The card's Filmix post: the "filmix/{id}" route with the resume position and the saved Filmix
+                // progress (post, voice, quality, season, episode), through the same handler.
+                detailsButton("Filmix") {
+                    val filmix = state.progress?.filmix
+                    onPickSource(card, state.progress?.positionMs ?: 0L, { cardId: Any?, resume: Any? ->
+                        "filmix/$cardId?resume=$resume" + (if (filmix == null) "" else "&post=${filmix.postId}&voice=${Uri.encode(filmix.voice)}&quality=${filmix.quality}" +
+                            (filmix.season?.let { "&season=$it" } ?: "") + (filmix.episode?.let { "&episode=$it" } ?: ""))
+                    })
                 }
                 detailsButton((if (state.folder != null) "✓ " else "") + "Посмотрю позже") {
                     scope.launch { watchLater(model, card) }
@@ -591,6 +608,121 @@ fun showOnline(id: String, season: Int?, episode: Int?, progress: OnlineProgress
             val providers = state.providers as List<OnlineSummary>
             items(providers) { summary ->
                 detailsButton(summary.title + " · " + summary.description, if (summary == providers.first()) Modifier.focusRequester(first) else Modifier) { load(summary) }
+            }
+        }
+    }
+}
+
+/**
+ * The "filmix" route (ScreenBlock kind 2), written from its caller (the first commit's screen is lost): the card's
+ * Filmix post, the saved [progress]'s, else the best match of the card's title (FilmixSourceApi.fetchMatch; without
+ * a sure best the candidates are listed, OK loads one), and its availability label (FilmixPlaybackLoader). The post's
+ * links load as AppTaskCoroutine's Filmix task (kind 1) does ("Получаем ссылки…", then the post, or the server's
+ * message, or its fallback texts); its seasons (a serial's) and voices are listed, each chosen with OK (the route's
+ * [season], else the last, and the progress's voice, else the first, to begin with); "▶  Смотреть" reports the
+ * stream (FilmixActionDispatcher kind 1, at the progress's quality, else the best) and hands the card and the source
+ * to [onPlay] (SeasonCallback). Unpaid (402) or as a guest (401) the server's message shows.
+ */
+@Composable
+fun showFilmix(id: String, season: Int?, episode: Int?, progress: FilmixProgress?, onPlay: (Any?, Any?) -> Unit) {
+    val holder = remember(id) { MutableStateFlow(FilmixPickerState()) }
+    val state by holder.collectAsState()
+    var card by remember(id) { mutableStateOf<Card?>(null) }
+    var candidates by remember(id) { mutableStateOf(emptyList<FilmixCandidate>()) }
+    val scope = rememberCoroutineScope()
+    val first = remember { FocusRequester() }
+    val load = { postId: Int ->
+        scope.launch {
+            holder.value = FilmixPickerState(isLoading = true, status = "Получаем ссылки…", filmixStatus = holder.value.filmixStatus)
+            holder.value = try {
+                val source = FilmixSourceApi.fetchPost(postId)
+                val playback = source.playback
+                if (!playback.blocked && !(playback.movies.isEmpty() && playback.seasons.isEmpty())) {
+                    FilmixPickerState(source = source, filmixStatus = holder.value.filmixStatus)
+                } else {
+                    FilmixPickerState(errorMessage = playback.blockReason ?: "Для этого тайтла вариантов нет", filmixStatus = holder.value.filmixStatus)
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                FilmixPickerState(errorMessage = e.message ?: "Ошибка загрузки ссылок")
+            }
+        }
+    }
+    LaunchedEffect(id) {
+        val title = (try { CardRepository.fetchCard(id) } catch (e: Exception) { null })?.also { card = it }?.title ?: return@LaunchedEffect
+        FilmixPlaybackLoader(title, holder).invoke()
+        val postId = progress?.postId ?: try {
+            val match = FilmixSourceApi.fetchMatch(title)
+            @Suppress("UNCHECKED_CAST")
+            candidates = (match.candidates as List<FilmixCandidate?>).filterNotNull()
+            match.bestId
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            holder.value = FilmixPickerState(errorMessage = e.message ?: "Ошибка загрузки ссылок")
+            null
+        }
+        if (postId != null) load(postId)
+    }
+    val source = state.source
+    @Suppress("UNCHECKED_CAST")
+    val seasons = (source?.playback?.seasons ?: emptyList<FilmixSeason>()) as List<FilmixSeason>
+    val chosenSeason = remember(source) { mutableStateOf(seasons.firstOrNull { it.season == season } ?: seasons.lastOrNull()) }
+    val voices = if (source == null) emptyList() else if (seasons.isEmpty()) {
+        source.playback.movies.map { (it as FilmixVoice).name }
+    } else {
+        chosenSeason.value?.voices?.map { (it as FilmixSeasonVoice).name } ?: emptyList()
+    }
+    val chosenVoice = remember(source, chosenSeason.value) { mutableStateOf(progress?.voice?.takeIf { it in voices } ?: voices.firstOrNull()) }
+    LaunchedEffect(state.isLoading, candidates, source) {
+        repeat(120) {
+            withFrameNanos { }
+            val taken = try { first.requestFocus() } catch (e: IllegalStateException) { false }
+            if (taken) return@LaunchedEffect
+        }
+    }
+    LazyColumn(
+        Modifier.fillMaxSize().background(color(Palette.screenBackground)),
+        contentPadding = PaddingValues(48.dp, 32.dp, 48.dp, 120.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        item {
+            Text(card?.title ?: "", color = color(Palette.textPrimary), style = TextStyles.headline)
+            Text(listOfNotNull("Filmix", state.filmixStatus).joinToString(" · "), color = color(Palette.textSecondary), style = TextStyles.body)
+        }
+        if (state.isLoading) item { Text(state.status ?: "", color = color(Palette.textSecondary), style = TextStyles.body) }
+        state.errorMessage?.let { error -> item { Text(error, color = color(Palette.textPrimary), style = TextStyles.body) } }
+        if (source != null) {
+            item {
+                detailsButton("\u25b6  Смотреть", Modifier.focusRequester(first)) {
+                    val voice = chosenVoice.value
+                    val shown = card
+                    if (voice != null && shown != null) {
+                        val quality = progress?.quality?.takeIf { it > 0 } ?: summarizeVariants(source.playback).maxQuality
+                        FilmixActionDispatcher(source, voice, chosenSeason.value, quality, shown.title, { request: Any? -> onPlay(shown, request) }).invoke()
+                    }
+                }
+            }
+            if (seasons.isNotEmpty()) {
+                item {
+                    LazyRow(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+                        items(seasons) { each ->
+                            detailsButton((if (each == chosenSeason.value) "✓ " else "") + "Сезон ${each.season}") { chosenSeason.value = each }
+                        }
+                    }
+                }
+            }
+            item {
+                LazyRow(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+                    items(voices) { voice ->
+                        detailsButton((if (voice == chosenVoice.value) "✓ " else "") + voice) { chosenVoice.value = voice }
+                    }
+                }
+            }
+        } else if (!state.isLoading && state.errorMessage == null) {
+            items(candidates) { candidate ->
+                detailsButton(candidate.title + " · " + candidate.year, if (candidate == candidates.first()) Modifier.focusRequester(first) else Modifier) { load(candidate.id) }
             }
         }
     }

@@ -22,7 +22,7 @@ class FilmixPlaybackLoader(
             val id = match.bestId ?: return
             val source = FilmixSourceApi.fetchPost(id)
             val p = source.playback
-            if (p.isBlocked) {
+            if (p.blocked) {
                 // A block without a reason gets the default label.
                 p.blockReason ?: "Закрыт правообладателем"
             } else if (p.movies.isEmpty() && p.seasons.isEmpty()) {

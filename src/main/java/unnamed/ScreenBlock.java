@@ -155,6 +155,66 @@ public final class ScreenBlock implements Function4 {
 				}
 			}
 			return unit;
+		case 2:
+			NavHostController progressSource = (NavHostController)first;
+			Context s$4 = (Context)second;
+			AnimatedContentScope scope$6 = (AnimatedContentScope)coreFun;
+			NavBackStackEntry bundle$6 = (NavBackStackEntry)tag;
+			Composer composer$2 = (Composer)drill;
+			Integer drill3 = (Integer)activity;
+			scope$6.getClass();
+			bundle$6.getClass();
+			BaseBundle baseBundle$4 = bundle$6.getArguments();
+			if (baseBundle$4 != null) {
+				String id$1 = baseBundle$4.getString("id");
+				if (id$1 != null) {
+					int season$1 = baseBundle$4.getInt("season");
+					Integer drillInt3 = season$1;
+					// -1 marks an absent season and is passed on as null; a missing key reads as
+					// 0, not -1.
+					if (season$1 == -1) {
+						drillInt3 = null;
+					}
+
+					int episode$1 = baseBundle$4.getInt("episode");
+					Integer drillInt4 = episode$1;
+					if (episode$1 == -1) {
+						drillInt4 = null;
+					}
+
+					int post = baseBundle$4.getInt("post");
+					long long1 = baseBundle$4.getLong("resume");
+					Number number1 = post;
+					// A post of zero or less means no progress object; voice and quality are read
+					// only when one is built.
+					if (post <= 0) {
+						number1 = null;
+					}
+
+					FilmixProgress filmixProgress = null;
+					if (number1 != null) {
+						int post2 = number1.intValue();
+						String string = baseBundle$4.getString("voice");
+						if (string == null) {
+							string = "";
+						}
+
+						int quality = baseBundle$4.getInt("quality");
+						filmixProgress = new FilmixProgress(post2, string, quality, drillInt3, drillInt4);
+					}
+
+					boolean _ed = composer$2.changed((Object)progressSource) | composer$2.changed((Object)s$4) | composer$2.changed(drillInt3) | composer$2.changed(drillInt4) | composer$2.changed(long1);
+					Object lastVal$9 = composer$2.rememberedValue();
+					if (_ed || lastVal$9 == sentinel) {
+						lastVal$9 = new SeasonCallback(progressSource, drillInt3, drillInt4, long1, s$4);
+						composer$2.updateRememberedValue(lastVal$9);
+					}
+
+					CardScreens.showFilmix(id$1, drillInt3, drillInt4, filmixProgress, (Function2) lastVal$9, (Composer) composer$2, 0);
+					return unit;
+				}
+			}
+			return unit;
 		case 3:
 			NavHostController progressSource$1 = (NavHostController)first;
 			Context c$3 = (Context)second;

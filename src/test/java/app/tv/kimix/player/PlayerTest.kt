@@ -22,6 +22,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import unnamed.AppPrefs
 import unnamed.BackendStandIn
+import unnamed.FilmixRequest
 import unnamed.MediaState
 import unnamed.OnlinePlaylist
 import unnamed.PlaybackController
@@ -129,6 +130,50 @@ class PlayerTest {
         val main = watchButtonOfTheFilm()
         main.press("ENTER")
         assertTrue(main.texts().toString(), main.texts().contains("Онлайн-источники доступны по подписке"))
+        assertTrue(main.opened().isEmpty())
+    }
+
+    /** From the card's [Смотреть] to its [Filmix] button, and OK on it. */
+    private fun filmixRoute(main: Screen) {
+        repeat(2) { main.press("RIGHT") }
+        assertTrue(main.texts().toString(), main.texts().contains("[Filmix]"))
+        main.press("ENTER")
+    }
+
+    @Test
+    fun theCardsFilmixButtonPlaysThePostsVoiceChosen() {
+        login(paid = true)
+        val main = watchButtonOfTheFilm()
+        filmixRoute(main)
+        repeat(6) { if (!main.texts().contains("[▶  Смотреть]")) main.settle(500) }
+        // The title's best match (post 5001) with its label, its two voices, the first chosen.
+        assertTrue(main.texts().toString(), main.texts().containsAll(listOf("Filmix · 1080p · 2 озвучки", "[▶  Смотреть]", "✓ Оригинал", "Субтитры")))
+        main.press("DOWN")
+        main.press("RIGHT")
+        main.press("ENTER")
+        assertTrue(main.texts().toString(), main.texts().containsAll(listOf("[✓ Субтитры]", "Оригинал")))
+        main.press("UP")
+        main.press("ENTER")
+        val started = main.opened().single()
+        assertEquals(PlayerActivity::class.java.name, started.component?.className)
+        val screen = Screen.open(server.url, started).also { screens += it }
+        val first = screen.player.currentPosition
+        screen.settle(1000)
+        assertTrue("$first -> ${screen.player.currentPosition}", screen.player.currentPosition > first && first > 0)
+        val source = ((screen.activity as PlayerActivity).controller as PlaybackController).playlist.currentState().source as FilmixRequest
+        assertEquals(5001, source.postId)
+        assertEquals("Субтитры", source.voice)
+        assertTrue(source.items.toString(), (source.items.single() as StreamOption).url.let { it.contains("fx=5001") && it.endsWith("q=1080") })
+    }
+
+    @Test
+    fun unpaidTheFilmixRouteShowsTheServersMessageAndStartsNothing() {
+        login(paid = false)
+        val main = watchButtonOfTheFilm()
+        filmixRoute(main)
+        repeat(6) { if (!main.texts().contains("Нужна активная подписка")) main.settle(500) }
+        assertTrue(main.texts().toString(), main.texts().containsAll(listOf("Filmix", "Нужна активная подписка")))
+        assertFalse(main.texts().toString(), main.texts().contains("[▶  Смотреть]"))
         assertTrue(main.opened().isEmpty())
     }
 
