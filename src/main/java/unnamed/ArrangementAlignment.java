@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ArrangementAlignment implements HorizontalArrangement {
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.unit.Density;
+
+public final class ArrangementAlignment implements Arrangement.Vertical {
    public final byte kind;
 
    /**
@@ -11,7 +14,7 @@ public final class ArrangementAlignment implements HorizontalArrangement {
    }
 
    @Override
-   public final void arrange(int totalSize, LayoutContext layoutContext, int[] sizes, int[] outPositions) {
+   public final void arrange(Density layoutContext, int totalSize, int[] sizes, int[] outPositions) {
       byte kind = this.kind;
       int index = 0;
       switch (kind) {

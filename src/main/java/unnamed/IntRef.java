@@ -10,7 +10,7 @@ public final class IntRef {
     public final String toString() {
         int element = this.element;
         int hash = this.hashCode();
-        RadixUtils.checkRadix(16);
+        kotlin.text.CharsKt.checkRadix(16);
         // This is the identity hash in hex, so 255 gives "ff". Negative hashes keep a minus sign.
         String hex = Integer.toString(hash, 16);
         hex.getClass();
