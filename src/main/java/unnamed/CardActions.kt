@@ -18,14 +18,15 @@ class CardMenuAction(@JvmField val label: String, @JvmField val onClick: () -> U
 
 /**
  * The entries of a card's dialog, in this order: details, open, watch, hide; an action that is null (or whose bit is
- * set in [defaults], the caller's `$default` mask: 1, 2, 4, 8) is left out.
+ * set in [defaults], the caller's `$default` mask: 1, 2, 4) is left out. A hide action given is shown whatever bit 8
+ * says: the recommendations screen passes its hide (logged in) with 8 set, the catalogues pass none.
  */
 fun buildActions(details: (() -> Unit)?, open: (() -> Unit)?, watch: (() -> Unit)?, hide: (() -> Unit)?, defaults: Int): ArrayList<CardMenuAction> {
     val actions = ArrayList<CardMenuAction>()
     if (defaults and 1 == 0 && details != null) actions.add(CardMenuAction("Подробнее", details))
     if (defaults and 2 == 0 && open != null) actions.add(CardMenuAction("Открыть", open))
     if (defaults and 4 == 0 && watch != null) actions.add(CardMenuAction("Смотреть", watch))
-    if (defaults and 8 == 0 && hide != null) actions.add(CardMenuAction("Скрыть", hide))
+    if (hide != null) actions.add(CardMenuAction("Скрыть", hide))
     return actions
 }
 

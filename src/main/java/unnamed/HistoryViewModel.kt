@@ -34,6 +34,11 @@ class HistoryViewModel : ViewModel() {
     fun load(restart: Boolean) {
         if (!restart && job?.isActive == true) return
         job?.cancel()
+        // The next pages: AppTaskCoroutine kind 2 loads them one after another while signed in, until the list ends.
+        if (!restart) {
+            job = viewModelScope.launch(block = AppTaskCoroutine(this, 2.toByte()))
+            return
+        }
         job = viewModelScope.launch {
             val before = current
             val page = if (restart) 1 else before.page + 1

@@ -4,6 +4,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import app.tv.kimix.data.model.ProgressEntry
+import kotlinx.coroutines.CancellationException
 
 /**
  * The History cards hidden on this TV («Спрятанное»): card id to the time it was hidden, kept in the app's preferences.
@@ -48,6 +49,30 @@ object ProgressFilters {
         return entry.card.id in hidden
     }
 
+    // The progress removals in flight (ProgressRemovalTask): key to the repository that removes it.
+    private val removals = HashMap<String, ProgressRepository>()
+
+    /** Runs [block] with its key registered to its repository; true when the removal went through. */
+    internal suspend fun perform(block: ProgressRemovalBlock): Boolean {
+        removals[block.key] = block.repository
+        return try {
+            block.invoke()
+            true
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            false
+        }
+    }
+
+    /** The removals in flight: key to repository. */
+    fun registry(): Map<String, ProgressRepository> = removals
+
+    /** Forgets the removals of [keys]. */
+    fun clear(keys: Set<String>) {
+        removals.keys.removeAll(keys)
+    }
+
     /** Hides (or, with [hidden] false, shows again) the cards of [entries] and saves. */
     @JvmStatic
     fun update(entries: List<ProgressEntry>, hidden: Boolean) {
@@ -55,5 +80,12 @@ object ProgressFilters {
         val now = System.currentTimeMillis()
         this.hidden = if (hidden) this.hidden + entries.associate { it.card.id to now } else this.hidden - entries.map { it.card.id }.toSet()
         save()
+    }
+}
+
+/** One progress removal ([ProgressRemovalTask]): the server record of [entry]'s card goes, through [repository]. */
+internal class ProgressRemovalBlock(val repository: ProgressRepository, val entry: ProgressEntry, val key: String) {
+    suspend fun invoke() {
+        repository.refreshProgressItem(entry.card.type, entry.card.id)
     }
 }

@@ -47,21 +47,25 @@ class ShelfState : ViewModel() {
         }
     }
 
+    /** Feed pages in a row that brought no new card (AppTaskCoroutine kind 4 stops paging at three). */
+    @JvmField
+    var emptyPageStreak = 0
+
+    /** After a failed feed page, the next one waits until this time (AppTaskCoroutine kind 4). */
+    @JvmField
+    var retryAfterMs = 0L
+
+    /** A feed page is loading (AppTaskCoroutine kind 4 clears it when done). */
+    @JvmField
+    var isPageLoading = false
+
+    /** Appends the next feed page (AppTaskCoroutine kind 4), unless one is loading, the feed ended or a retry waits. */
     fun loadMore() {
         val current = state.value
-        if (current.loading || current.exhausted || loadJob?.isActive == true) return
-        loadJob = viewModelScope.launch {
-            try {
-                val next = current.page + 1
-                val page = CardRepository.fetchForYouPage(next)
-                val feed = current.feed + page.items
-                state.value = RecommendationsState(false, null, current.rows, feed, next, 0, page.items.isEmpty() || feed.size >= page.total)
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Throwable) {
-                // The feed keeps what it has; the next scroll to its end asks again.
-            }
-        }
+        if (current.loading || current.exhausted || isPageLoading || loadJob?.isActive == true) return
+        if (System.currentTimeMillis() < retryAfterMs) return
+        isPageLoading = true
+        loadJob = viewModelScope.launch(block = AppTaskCoroutine(this, 4.toByte()))
     }
 
     /** Schedules the next attempt of [load] after the current retry delay. */
