@@ -8,18 +8,19 @@ import app.tv.kimix.data.model.WatchlistEntry;
 import app.tv.kimix.data.model.WatchlistResponse;
 import app.tv.kimix.data.model.WatchlistResponseCompanion;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Iterator;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.ServiceConfigurationError;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Maps a one-byte kind to a freshly built default value, icon, serializer or list. Any kind
  * outside 0 to 22 falls through to the watchlist serializer.
  */
-public final class ValueFactory2 implements Action {
+public final class ValueFactory2 implements Function0 {
    public final byte kind;
 
    public ValueFactory2(byte kind) {
@@ -31,7 +32,7 @@ public final class ValueFactory2 implements Action {
     * 22 return shared values.
     */
    @Override
-   public final Object create() {
+   public final Object invoke() {
       byte kind= this.kind;
       // Only case 5 assigns this, and only when its transformed list is empty.
       ArrayList emptyResult = null;
@@ -44,102 +45,30 @@ public final class ValueFactory2 implements Action {
          return IconBuilder.build("WifiOff", new PathData("M1.53033 0.46967C1.23744 0.176777 0.762563 0.176777 0.46967 0.46967C0.176777 0.762563 0.176777 1.23744 0.46967 1.53033L4.14206 5.20272C2.78413 5.93942 1.546 6.87123 0.46432 7.97507C0.174412 8.27092 0.179227 8.74577 0.475075 9.03568C0.770924 9.32559 1.24577 9.32077 1.53568 9.02493C2.61576 7.92272 3.86948 7.00963 5.25359 6.31425L7.92568 8.98635C6.44921 9.54018 5.11311 10.3859 3.98463 11.4532C3.6837 11.7379 3.67049 12.2126 3.95512 12.5135C4.23975 12.8144 4.71444 12.8276 5.01537 12.543C6.16754 11.4532 7.56373 10.631 9.10928 10.1699L12.1921 13.2528C12.1284 13.2509 12.0643 13.25 11.9999 13.25C10.2928 13.25 8.85429 13.9067 7.73739 14.9525C7.43503 15.2356 7.41942 15.7102 7.70253 16.0126C7.98563 16.315 8.46025 16.3306 8.76261 16.0475C9.6272 15.2379 10.7073 14.75 11.9999 14.75C12.8577 14.75 13.6157 14.9645 14.2771 15.3378L22.4697 23.5303C22.7626 23.8232 23.2374 23.8232 23.5303 23.5303C23.8232 23.2374 23.8232 22.7626 23.5303 22.4697L15.2801 14.2194C15.2725 14.2115 15.2648 14.2038 15.2569 14.1962L9.87116 8.8105C9.86507 8.80419 9.85887 8.79799 9.85257 8.79191L5.95099 4.89033C5.94296 4.88191 5.93475 4.8737 5.92637 4.86571L1.53033 0.46967Z", false, 0.0F, 6), new PathData("M12 4.75C10.815 4.75 9.6649 4.88038 8.5649 5.13018C8.16097 5.22191 7.75916 4.96883 7.66743 4.5649C7.5757 4.16097 7.82878 3.75916 8.23271 3.66743C9.4432 3.39253 10.7048 3.25 12 3.25C16.5037 3.25 20.5947 4.97382 23.5357 7.97507C23.8256 8.27092 23.8208 8.74577 23.5249 9.03568C23.2291 9.32559 22.7542 9.32077 22.4643 9.02493C19.815 6.32136 16.1145 4.75 12 4.75Z", false, 0.0F, 6), new PathData("M12.3039 8.97846C12.3436 8.56616 12.71 8.26413 13.1223 8.30386C15.7771 8.55967 18.1732 9.71184 20.0155 11.4552C20.3164 11.74 20.3295 12.2146 20.0448 12.5155C19.76 12.8164 19.2854 12.8295 18.9845 12.5448C17.374 11.0208 15.2865 10.0193 12.9785 9.79694C12.5662 9.75721 12.2641 9.39077 12.3039 8.97846Z", false, 0.0F, 6), new PathData("M11 19C11 18.4477 11.4477 18 12 18C12.5523 18 13.0001 18.4477 13.0001 19C13.0001 19.5523 12.5524 20 12.0001 20C11.4478 20 11 19.5523 11 19Z", false, 0.0F, 6));
       case 3:
          return IconBuilder.build("Warning", new PathData("M11 17.5C11 16.9477 11.4477 16.5 12 16.5C12.5523 16.5 13.0001 16.9477 13.0001 17.5C13.0001 18.0523 12.5524 18.5 12.0001 18.5C11.4478 18.5 11 18.0523 11 17.5Z", false, 0.0F, 6), new PathData("M11.25 8L11.25 14C11.25 14.4142 11.5858 14.75 12 14.75C12.4142 14.75 12.75 14.4142 12.75 14L12.75 8C12.75 7.58579 12.4142 7.25 12 7.25C11.5858 7.25 11.25 7.58579 11.25 8Z", false, 0.0F, 6), new PathData("M9.17887 3.87872C10.4297 1.70709 13.5702 1.7071 14.821 3.87872L22.3137 16.8869C23.5621 19.0543 21.9903 21.75 19.4926 21.75H4.50734C2.00967 21.75 0.43783 19.0543 1.68625 16.8869L9.17887 3.87872ZM13.5212 4.6274C12.8474 3.45753 11.1525 3.45753 10.4787 4.6274L2.98605 17.6356C2.31764 18.796 3.15562 20.25 4.50734 20.25H19.4926C20.8443 20.25 21.6823 18.796 21.0139 17.6356L13.5212 4.6274Z", true, 0.0F, 4));
-      case 4: {
-         // Adds one binding per entry of the transformed provider list. Each binding pairs a fresh
-         // TypedFactory with an ImageSource matcher, so an empty provider list gives an empty
-         // result.
-         List providers = (List)ServiceRegistry.providers.getValue();
-         List ordered = CollectionUtils.transform(new ListTransform((byte)5), providers);
-         ArrayList bindings = new ArrayList<>();
-         int size = ordered.size();
-
-         for (int i = 0; i < size; i++) {
-            ProviderBinding binding = new ProviderBinding(new TypedFactory((byte)0));
-            TransformMatcher matcher = ClassLookup.of(ImageSource.class);
-            bindings.add(new KeyValue(binding, matcher));
-         }
-
-         return bindings;
-      }
-      case 5: {
-         // A non-empty transformed list goes to Failures.raise(). If that call returns, the method
-         // returns null rather than a list.
-         List extensions = (List)ServiceRegistry.extensions.getValue();
-         List ordered = CollectionUtils.transform(new ListTransform((byte)6), extensions);
-         ArrayList result = new ArrayList<>();
-         // Only an empty list yields a result.
-         if (ordered.size() <= 0) {
-            emptyResult = result;
-         } else {
-            Failures.raise();
-         }
-
-         return emptyResult;
-      }
-      case 6:
-         return new ItemListSerializer(EmptyValues.ITEMS);
-      case 7:
-         return new MapHolder(new LinkedHashMap<>());
       case 8:
          return null;
-      case 9:
-         return new DefaultEntry();
       case 10: {
          // Reading Companion forces SectionsResponse to be initialised before the serializer is
          // built. The local itself is never read.
          SectionsResponseCompanion companion = SectionsResponse.Companion;
-         return new ItemListSerializer(CatalogSection.$serializer.INSTANCE);
+         return new ArrayListSerializer(CatalogSection.$serializer.INSTANCE);
       }
       case 11: {
          SectionsResponseCompanion companion = SectionsResponse.Companion;
-         return new ItemListSerializer(SortOption.$serializer.INSTANCE);
+         return new ArrayListSerializer(SortOption.$serializer.INSTANCE);
       }
       case 12:
          return null;
-      case 13: {
-         Iterator iterator;
-         // Any Throwable from building the iterator is rethrown as ServiceConfigurationError, with
-         // the cause and its message kept.
-         try {
-            iterator = Arrays.asList(new ServiceProvider[]{new ServiceProvider()}).iterator();
-         } catch (Throwable e) {
-            throw new ServiceConfigurationError(e.getMessage(), e);
-         }
-         // Always one provider, wrapped as an unmodifiable list so callers cannot add to it.
-         return ListUtils.unmodifiable(SequenceUtils.toList(SequenceUtils.fromIterator(iterator)));
-      }
-      case 14: {
-         Iterator iterator;
-         try {
-            // A zero-length array, so this always yields an empty unmodifiable list.
-            iterator = Arrays.asList(new ServiceExtension[0]).iterator();
-         } catch (Throwable e) {
-            throw new ServiceConfigurationError(e.getMessage(), e);
-         }
-         return ListUtils.unmodifiable(SequenceUtils.toList(SequenceUtils.fromIterator(iterator)));
-      }
-      case 15:
-         return new ItemCollection();
       case 16:
          return null;
       case 17:
-         return StateUtils.stateOf(Boolean.FALSE);
-      case 18:
-         return new SizeValue(0.0F);
-      case 19:
-         return TwitterClientOptions.DEFAULT;
-      case 20:
-         return MediaProviderHeader.createDefault();
-      case 21:
-         // The fifteen colours are positional, so this order must match the ColorPalette
-         // constructor exactly.
-         return new ColorPalette(ThemeDefaults.primary, ThemeDefaults.secondary, ThemeDefaults.tertiary, ThemeDefaults.background, ThemeDefaults.surface, ThemeDefaults.error, ThemeDefaults.onPrimary, ThemeDefaults.onSecondary, ThemeDefaults.onTertiary, ThemeDefaults.onBackground, ThemeDefaults.onSurface, ThemeDefaults.onError, ThemeDefaults.outline, ThemeDefaults.outlineVariant, ThemeDefaults.scrim);
+         return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
       case 22:
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       default: {
          // Reading Companion initialises WatchlistResponse before the serializer is built.
          WatchlistResponseCompanion companion = WatchlistResponse.Companion;
-         return new ItemListSerializer(WatchlistEntry.$serializer.INSTANCE);
+         return new ArrayListSerializer(WatchlistEntry.$serializer.INSTANCE);
       }
       }
    }

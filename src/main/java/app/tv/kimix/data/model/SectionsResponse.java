@@ -17,6 +17,7 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
+import unnamed.ValueFactory2;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -39,10 +40,10 @@ public final class SectionsResponse {
     // Serializers for the sections and sorts lists, created on first use.
     static {
         // Slot 0 serves sections and slot 1 serves sorts, matching descriptor indexes 0 and 1. The
-        // slots differ only in the list's element serializer.
-        Function0 sectionsFactory = () -> new ArrayListSerializer(CatalogSection.$serializer.INSTANCE);
+        // slots differ only in the byte given to ValueFactory2.
+        ValueFactory2 sectionsFactory = new ValueFactory2((byte) 10);
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
-        lazySerializers = new Lazy[]{LazyKt.lazy(mode, sectionsFactory), LazyKt.lazy(mode, () -> new ArrayListSerializer(SortOption.$serializer.INSTANCE))};
+        lazySerializers = new Lazy[]{LazyKt.lazy(mode, sectionsFactory), LazyKt.lazy(mode, new ValueFactory2((byte) 11))};
     }
 
     // Each bit of presentMask marks a field that was read; the others get an empty list.

@@ -17,6 +17,7 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
+import unnamed.ValueFactory2;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -37,7 +38,7 @@ public final class WatchlistResponse {
         // Holds the entries serializer lazily, built on the first getValue(). In Kotlin's
         // PUBLICATION mode, concurrent first reads may run the factory more than once, but only
         // one value is kept.
-        Function0 factory = () -> new ArrayListSerializer(WatchlistEntry.$serializer.INSTANCE);
+        ValueFactory2 factory = new ValueFactory2((byte) 23);
         Lazy[] serializers = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, factory)};
         $childSerializers = serializers;
     }
