@@ -17,6 +17,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
+import app.tv.kimix.data.model.OnlinePlayback
+import app.tv.kimix.data.model.StreamFormat
 import app.tv.kimix.start.Screen
 import kotlinx.coroutines.runBlocking
 
@@ -86,6 +88,25 @@ class RestPiecesTest {
             ShadowLooper.idleMainLooper(40, TimeUnit.MILLISECONDS)
             Thread.sleep(40)
         }
+    }
+
+    @Test
+    fun aDirectLinkThatFailsAndIsNotRenewedSaysSoInTheToast() {
+        server.pointAppAt()
+        server.post("/stub/reset", "{}")
+        // A guest's online stream whose link is gone (HTTP 404): the player asks for a fresh link (RefreshLinkLambda),
+        // which the server refuses a guest (401, an HttpException, so an IOException): the first commit's message for
+        // that goes to the toast at the bottom.
+        val gone = StreamOption("Северный ветер", "${server.url}/media/gone.mp4", StreamFormat.MP4, null, null, emptyList<Any>())
+        val source = OnlinePlaylist("alpha", "Альфа", null, "Оригинал", 480, listOf(gone), 0,
+            OnlinePlayback(0, null, null, null), null as String?)
+        val screen = Screen.play(server.url, MediaState(source, "Северный ветер", "film", "1001"))
+        val messages = listOf("Ссылка на поток устарела и не обновилась", "Нет связи с сервером — проверьте интернет")
+        repeat(20) { if (screen.texts().none { it in messages }) screen.settle(500) }
+        assertTrue(screen.texts().toString(), screen.texts().contains(messages[1]))
+        // The toast goes by itself.
+        screen.settle(4000)
+        assertTrue(screen.texts().toString(), screen.texts().none { it in messages })
     }
 
     /** The screen's pixels in the accent colour (opaque, within a small tolerance), as (x, y) pairs. */
