@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -24,8 +25,10 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -156,6 +159,21 @@ private fun detailsButton(label: String, modifier: Modifier = Modifier, onClick:
         style = TextStyles.label,
         maxLines = 1,
     )
+}
+
+/** A focusable chip of the details screen whose [content] draws its label (the watch-later chip: ReminderPromptAction). */
+@Composable
+private fun detailsChip(content: @Composable RowScope.() -> Unit, onClick: () -> Unit) {
+    var focused by remember { mutableStateOf(false) }
+    Row(
+        Modifier.clip(RoundedCornerShape(50))
+            .background(if (focused) color(Palette.accent) else color(Palette.buttonContainer))
+            .onFocusChanged { focused = it.isFocused }
+            .clickable { onClick() }
+            .padding(horizontal = 18.dp, vertical = 10.dp),
+    ) {
+        CompositionLocalProvider(LocalContentColor provides if (focused) color(Palette.screenBackground) else color(Palette.textPrimary)) { content() }
+    }
 }
 
 /** A poster rail under its title; OK on a poster hands its card to [onClick]. */
@@ -310,7 +328,7 @@ private fun cardDetails(
                             (filmix.season?.let { "&season=$it" } ?: "") + (filmix.episode?.let { "&episode=$it" } ?: ""))
                     })
                 }
-                detailsButton((if (state.folder != null) "✓ " else "") + "Посмотрю позже") {
+                detailsChip(ReminderPromptAction(state.folder != null) as @Composable RowScope.() -> Unit) {
                     scope.launch { watchLater(model, card) }
                 }
                 detailsButton("Отзыв по QR") { showReview = true }

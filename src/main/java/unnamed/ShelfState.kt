@@ -2,8 +2,6 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.tv.kimix.data.model.Card
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -29,21 +27,10 @@ class ShelfState : ViewModel() {
     fun load() {
         loadJob?.cancel()
         loadJob = viewModelScope.launch {
-            state.value = RecommendationsState.`copy$default`(state.value, true, null, null, null, 0, 0, false, 124)
-            try {
-                val rows = CardRepository.fetchPersonalRows()
-                    .map { SectionItem(it.key, it.title, it.cards.filterIsInstance<Card>()) }
-                    .filter { it.cards.isNotEmpty() }
-                val page = CardRepository.fetchForYouPage(1)
-                state.value = RecommendationsState(false, null, rows, page.items, 1, 0, page.items.isEmpty() || page.items.size >= page.total)
-                retryCount = 0
-                retryDelayMs = 0L
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Throwable) {
-                state.value = RecommendationsState.`copy$default`(state.value, false, e.message ?: e.toString(), null, null, 0, 0, false, 124)
-                scheduleRetry()
-            }
+            // The personal rows (SuspendWorker kind 8), then the feed's first page (AppTaskCoroutine kind 4).
+            SuspendWorker(this@ShelfState, 8.toByte()).invoke(this)
+            isPageLoading = true
+            AppTaskCoroutine(this@ShelfState, 4.toByte()).invoke(this)
         }
     }
 

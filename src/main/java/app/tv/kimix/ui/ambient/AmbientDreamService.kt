@@ -27,6 +27,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import unnamed.CardRepository
+import unnamed.SuspendWorker
 import java.util.concurrent.CancellationException
 
 /**
@@ -130,7 +131,7 @@ class AmbientDreamService : DreamService() {
 
     override fun onDreamingStarted() {
         super.onDreamingStarted()
-        scope.launch { runSlideshow() }
+        scope.launch { SuspendWorker(this@AmbientDreamService, 0.toByte()).invoke(this) }
     }
 
     suspend fun runSlideshow() {
