@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import app.tv.kimix.data.model.Card
 import app.tv.kimix.data.model.Person
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 internal class PageLoadTask(
@@ -12,12 +13,14 @@ internal class PageLoadTask(
     private val suspended: Any,
     private val first: Int,
     private val kind: Byte
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(key: Any, suspended: Any, first: Int, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Byte) : this(key, suspended, first, kind)
+
     /**
      * kind chooses how key and suspended are cast: 0 loads a kids page, any other value loads a
      * person. A mismatched pairing throws ClassCastException.
      */
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         if (kind.toInt() == 0) {
             loadKidsPage()
         } else {

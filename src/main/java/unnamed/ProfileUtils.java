@@ -1489,7 +1489,7 @@ public abstract class ProfileUtils {
             boolean idChanged = (dirty & 0xe) == 4;
             Object loader = composer.rememberedValue();
             if (idChanged || loader == empty) {
-                loader = new PersonLoadEffect(loadedPerson, loadError, personId, null, (byte) 1);
+                loader = new PageLoadTask(loadedPerson, loadError, personId, null, (byte) 1);
                 composer.updateRememberedValue(loader);
             }
             EffectsKt.LaunchedEffect(effectKey, (Function2) loader, composer, 0);

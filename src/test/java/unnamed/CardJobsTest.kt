@@ -82,7 +82,7 @@ class CardJobsTest {
         val actor = (card("1001").actors as List<*>).filterIsInstance<app.tv.kimix.data.model.Actor>().first()
         val person = mutableStateOf<Person?>(null)
         val error = mutableStateOf<String?>(null)
-        runBlocking { PersonLoadEffect(person, error, actor.tmdbId, null, 1).invoke(this) }
+        runBlocking { PageLoadTask(person, error, actor.tmdbId, null, 1).invoke(this) }
         assertNull(error.value)
         assertEquals(actor.name, person.value!!.name)
         assertTrue((person.value!!.knownFor as List<*>).isNotEmpty())
