@@ -20,6 +20,7 @@ import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -110,7 +111,11 @@ fun errorMessage(message: String?, onRetry: () -> Unit, modifier: Modifier?) {
     Column((modifier ?: Modifier).fillMaxSize(), Arrangement.Center, Alignment.CenterHorizontally) {
         Text(message ?: "", color = color(Palette.textSecondary), style = TextStyles.body)
         Spacer(Modifier.height(16.dp))
-        outlinedButton("Повторить", onRetry, null, Palette.buttonContainer, Palette.textPrimary, Palette.buttonOutline)
+        // Its label: VariantSwitchLambda variant 2 ("Повторить").
+        OutlinedButton(
+            onRetry, colors = ButtonDefaults.outlinedButtonColors(containerColor = color(Palette.buttonContainer), contentColor = color(Palette.textPrimary)),
+            border = BorderStroke(1.dp, color(Palette.buttonOutline)), content = VariantSwitchLambda(2.toByte()) as @Composable RowScope.() -> Unit,
+        )
     }
 }
 

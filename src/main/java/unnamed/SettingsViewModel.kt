@@ -11,15 +11,7 @@ import kotlinx.coroutines.launch
  */
 class SettingsViewModel : ViewModel() {
     fun reload() {
-        if (!AppConstants.isLoggedIn()) return
-        viewModelScope.launch {
-            try {
-                AuthApi.fetchMe()
-            } catch (e: kotlinx.coroutines.CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                // The account stays as it was shown.
-            }
-        }
+        // BackgroundWorkContinuation kind 5: the account, while logged in.
+        viewModelScope.launch { BackgroundWorkContinuation(2, null, 5.toByte()).invoke(this) }
     }
 }
