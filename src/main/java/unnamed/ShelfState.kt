@@ -55,14 +55,25 @@ class ShelfState : ViewModel() {
         loadJob = viewModelScope.launch(block = AppTaskCoroutine(this, 4.toByte()))
     }
 
-    /** Schedules the next attempt of [load] after the current retry delay. */
+    private var retryJob: Job? = null
+
+    /**
+     * Starts a series of attempts of [load] after a growing delay while the screen shows an error; a failed attempt
+     * inside the series (kind 8 resets the counters and calls here again) does not start another one.
+     */
     fun scheduleRetry() {
-        retryCount++
-        retryDelayMs = if (retryDelayMs == 0L) 2_000L else (retryDelayMs * 2).coerceAtMost(60_000L)
-        val wait = retryDelayMs
-        viewModelScope.launch {
-            delay(wait)
-            if (state.value.error != null) load()
+        if (retryJob?.isActive == true) return
+        retryJob = viewModelScope.launch {
+            var wait = 2_000L
+            while (true) {
+                retryCount++
+                retryDelayMs = wait
+                delay(wait)
+                if (state.value.error == null) break
+                load()
+                loadJob?.join()
+                wait = (wait * 2).coerceAtMost(60_000L)
+            }
         }
     }
 }
