@@ -57,8 +57,11 @@ class DreamHost private constructor(val service: ServiceController<out DreamServ
             ShadowServiceManager.addBinderService(DreamService.DREAM_SERVICE, IDreamManager::class.java, manager)
             ShadowServiceManager.setServiceAvailability(DreamService.DREAM_SERVICE, true)
 
-            // The display's frames come at 60 Hz, as a TV's do (the slideshow's fades and zoom run a frame each).
+            // The display's frames come at 60 Hz, as a TV's do (the slideshow's fades and zoom run a frame each), as
+            // the clock moves on: unpaused, each frame would move the clock itself, and the slideshow, whose zoom
+            // outlasts its tick, would ask for frames without end while the looper idles.
             ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+            ShadowChoreographer.setPaused(true)
             val service = Robolectric.buildService(dream, intent).create()
             val binder = service.get().onBind(intent)
             val remote = IDreamService.Stub.asInterface(binder)
