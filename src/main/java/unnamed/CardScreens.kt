@@ -64,7 +64,9 @@ import app.tv.kimix.data.model.FilmixProgress
 import app.tv.kimix.data.model.FilmixSeason
 import app.tv.kimix.data.model.FilmixSeasonVoice
 import app.tv.kimix.data.model.FilmixVoice
+import app.tv.kimix.data.model.OnlineFound
 import app.tv.kimix.data.model.OnlineProgress
+import app.tv.kimix.data.model.OnlineSearchGroup
 import app.tv.kimix.data.model.OnlineSeason
 import app.tv.kimix.data.model.OnlineSummary
 import app.tv.kimix.data.model.Season
@@ -118,7 +120,7 @@ fun showOverview(
             onOpenCardId(pending)
         }
     }
-    MainScreen({ card: Card -> onOpenCard(card) }, onAuth, onPlay)
+    MainScreen({ card: Card -> onOpenCard(card) }, onAuth, onPlay, onPickSource)
 }
 
 /** A reaction button (ScreenBlock's default kind): [content] on a pill, accented when [selected]. */
@@ -723,6 +725,118 @@ fun showFilmix(id: String, season: Int?, episode: Int?, progress: FilmixProgress
         } else if (!state.isLoading && state.errorMessage == null) {
             items(candidates) { candidate ->
                 detailsButton(candidate.title + " · " + candidate.year, if (candidate == candidates.first()) Modifier.focusRequester(first) else Modifier) { load(candidate.id) }
+            }
+        }
+    }
+}
+
+/**
+ * The search tab's sources search, written from its callers (the first commit's search model with its sources job
+ * and SourcesSearchState is lost; its rails, ScreenContentLambda kind 5, wait out of the build): for a [query] of two
+ * characters or more the providers' titles (OnlineSourceApi.search), "Опрашиваем источники…" while they are asked, a
+ * query under two characters clears them; one row per provider, OK on a title hands it (as its card, Strings.toCard)
+ * to [onPickSource] with the "found/{provider}" route of the provider picker. A failed search lists nothing.
+ */
+@Composable
+fun FoundSources(query: String, onPickSource: Function3<Any?, Any?, Any?, Unit>) {
+    var state by remember { mutableStateOf(SourcesSearchState(3, null)) }
+    LaunchedEffect(query) {
+        if (query.length < 2) {
+            state = SourcesSearchState(3, null)
+            return@LaunchedEffect
+        }
+        state = SourcesSearchState(1, null)
+        state = try {
+            SourcesSearchState(2, ArrayList(OnlineSourceApi.search(query).groups))
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            SourcesSearchState(3, null)
+        }
+    }
+    if (state.loading) Text("Опрашиваем источники…", Modifier.padding(top = 8.dp), color = color(Palette.textSecondary), style = TextStyles.body)
+    @Suppress("UNCHECKED_CAST")
+    for (group in state.groups as List<OnlineSearchGroup>) {
+        Text(group.title, Modifier.padding(top = 8.dp, bottom = 4.dp), color = color(Palette.textSecondary), style = TextStyles.label)
+        @Suppress("UNCHECKED_CAST")
+        val found = group.items as List<OnlineFound>
+        LazyRow(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+            items(found) { item ->
+                detailsButton(item.title + (if (item.year > 0) " · ${item.year}" else "")) {
+                    onPickSource(Strings.toCard(item, group.provider), 0L, { _: Any?, _: Any? ->
+                        "found/${Uri.encode(group.provider)}?ref=${Uri.encode(item.ref)}&title=${Uri.encode(item.title)}" +
+                            "&providerTitle=${Uri.encode(group.title)}&serial=${item.serial}"
+                    })
+                }
+            }
+        }
+    }
+}
+
+/**
+ * The "found" route (ScreenBlock kind 4), written from its caller (the first commit's screen is lost): [provider]'s
+ * playback of the found title [ref] loads as the online route's does (OnlinePlaybackLoader, its failure handed back to
+ * the owner: unpaid the code's "Онлайн-источники доступны по подписке"); its seasons (a [serial]'s, the last to begin
+ * with) and voices (the first) are listed, each chosen with OK; "▶  Смотреть" hands the playlist, as the title's
+ * media, to [onPick] (ProviderCallback kind 12).
+ */
+@Composable
+fun showProviderPicker(provider: String, ref: String, title: String, providerTitle: String, serial: Boolean, onPick: (Any?) -> Unit) {
+    val owner = viewModel(key = "found/$provider/$ref") { OnlinePlaybackOwner(ref, null) }
+    val state by owner.state.collectAsState()
+    val first = remember { FocusRequester() }
+    LaunchedEffect(provider, ref) {
+        owner.job?.cancel()
+        owner.job = owner.viewModelScope.launch { OnlinePlaybackLoader(owner, OnlineSummary(provider, providerTitle), true).invoke() }
+    }
+    val playback = state.playback
+    @Suppress("UNCHECKED_CAST")
+    val seasons = (playback?.seasons ?: emptyList<OnlineSeason>()) as List<OnlineSeason>
+    val chosenSeason = remember(playback) { mutableStateOf(seasons.lastOrNull()?.season) }
+    @Suppress("UNCHECKED_CAST")
+    val voices = (if (playback != null) PlaybackStreams.listVoiceNames(playback, chosenSeason.value) else emptyList<String>()) as List<String>
+    val chosenVoice = remember(playback, chosenSeason.value) { mutableStateOf(voices.firstOrNull()) }
+    LaunchedEffect(playback) {
+        repeat(120) {
+            withFrameNanos { }
+            val taken = try { first.requestFocus() } catch (e: IllegalStateException) { false }
+            if (taken) return@LaunchedEffect
+        }
+    }
+    LazyColumn(
+        Modifier.fillMaxSize().background(color(Palette.screenBackground)),
+        contentPadding = PaddingValues(48.dp, 32.dp, 48.dp, 120.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        item {
+            Text(title, color = color(Palette.textPrimary), style = TextStyles.headline)
+            Text(providerTitle, color = color(Palette.textSecondary), style = TextStyles.body)
+        }
+        if (state.isLoading) item { Text(state.stage, color = color(Palette.textSecondary), style = TextStyles.body) }
+        state.error?.let { error -> item { Text(error, color = color(Palette.textPrimary), style = TextStyles.body) } }
+        if (playback != null) {
+            item {
+                detailsButton("\u25b6  Смотреть", Modifier.focusRequester(first)) {
+                    val voice = chosenVoice.value
+                    val playlist = if (voice != null) PlaybackStreams.buildSelection(playback, providerTitle, chosenSeason.value, voice, 0, null, title) else null
+                    if (playlist != null) onPick(MediaState(OnlinePlaylist.copyWithRef(playlist, ref), title, if (serial) "serial" else "film", ref))
+                }
+            }
+            if (seasons.isNotEmpty()) {
+                item {
+                    LazyRow(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+                        items(seasons) { each ->
+                            detailsButton((if (each.season == chosenSeason.value) "✓ " else "") + "Сезон ${each.season}") { chosenSeason.value = each.season }
+                        }
+                    }
+                }
+            }
+            item {
+                LazyRow(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+                    items(voices) { voice ->
+                        detailsButton((if (voice == chosenVoice.value) "✓ " else "") + voice) { chosenVoice.value = voice }
+                    }
+                }
             }
         }
     }

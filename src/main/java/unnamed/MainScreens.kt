@@ -54,7 +54,10 @@ private fun color(packed: Long) = Color(packed.toULong())
  * a card hands it to onOpenCard (the "main" route opens its details).
  */
 @Composable
-fun MainScreen(onOpenCard: (Card) -> Unit, onAuth: () -> Unit = {}, onPlay: (Any?, Any?) -> Unit = { _, _ -> }) {
+fun MainScreen(
+    onOpenCard: (Card) -> Unit, onAuth: () -> Unit = {}, onPlay: (Any?, Any?) -> Unit = { _, _ -> },
+    onPickSource: (Any?, Any?, Any?) -> Unit = { _, _, _ -> },
+) {
     var selected by rememberSaveable { mutableStateOf(MainTab.HOME) }
     val tabFocus = remember { MainTab.entries.associateWith { FocusRequester() } }
     // OK on a card in any list hands it to the card opener (CardActionHandler kind 1); the card
@@ -63,8 +66,11 @@ fun MainScreen(onOpenCard: (Card) -> Unit, onAuth: () -> Unit = {}, onPlay: (Any
     CardOpenerHost(opener, onOpenCard, { _, _, _ -> })
     val onOpenCard = remember(opener) { CardActionHandler(opener, 1.toByte()) as (Card) -> Unit }
     // Play (history: card and its entry) goes to the card's online route (the route's onPlay);
-    // "other source" (card, position, null) goes to the source pickers once they are in the build.
-    val onPickSource = remember { { _: Any?, _: Any?, _: Any? -> } }
+    // a source picked (card, position, the builder of its picker's route) goes to that route (the route's
+    // onPickSource). The same argument is the catalogue tabs' trailing content (holder, composer, flags), and
+    // history's "other source" (card, position, no route: SourceSheet) waits for its picker, which is lost: only a
+    // route builder navigates.
+    val pickSource = remember(onPickSource) { { card: Any?, position: Any?, route: Any? -> if (route is Function2<*, *, *>) onPickSource(card, position, route) } }
     // The tab host's focus cells: whether the tab's screen has the focus, whether it ever had it,
     // and whether the loading overlay holds it (tabLoading shows the overlay).
     val contentFocused = remember { mutableStateOf(false) }
@@ -82,7 +88,7 @@ fun MainScreen(onOpenCard: (Card) -> Unit, onAuth: () -> Unit = {}, onPlay: (Any
                     -1530125000, true,
                     CatalogTabContent(
                         PaddingValues(0.dp), contentFocused, everFocused, overlayFocused, PaddingValues(0.dp), selected,
-                        onOpenCard, onPlay, onPickSource, null, onAuth, tabLoading,
+                        onOpenCard, onPlay, pickSource, null, onAuth, tabLoading,
                     ),
                 )(currentComposer, 0)
             }
@@ -187,6 +193,8 @@ fun SearchScreen(
         Box(Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(color(Palette.buttonContainer)).padding(16.dp, 12.dp, 16.dp, 0.dp)) {
             Strings.drawSearchField(model.queryState.value, { text: String -> model.queryState.value = text }, submit, currentComposer, 0)
         }
+        // The online providers' titles for the query, each opening its provider picker.
+        if (onPickSource != null) FoundSources(state.query, onPickSource)
         when {
             state.items.isNotEmpty() ->
                 cardGrid(state.items, { onOpenCard(it as Card) }, { onCardMenu?.invoke(it as Card) }, { loadMore.invoke() })

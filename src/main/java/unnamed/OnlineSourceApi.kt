@@ -1,6 +1,7 @@
 package unnamed
 
 import app.tv.kimix.data.model.OnlinePlayback
+import app.tv.kimix.data.model.OnlineSearchResponse
 import kotlinx.serialization.KSerializer
 
 /**
@@ -18,4 +19,9 @@ object OnlineSourceApi : ApiClient() {
     /** [provider]'s playback of title [id] for the [preferredTranslation] voice. */
     suspend fun fetch(id: String, provider: String, preferredTranslation: String): OnlinePlayback =
         get("/api/online/$id/$provider", serializer, mapOf("voice" to preferredTranslation))
+
+    /** The providers' titles found for [query] (the search tab's sources search; a login is needed). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun search(query: String): OnlineSearchResponse =
+        get("/api/online/search", OnlineSearchResponse.Companion.serializer() as KSerializer<OnlineSearchResponse>, mapOf("q" to query))
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.navigation.NavHostController;
+
 import app.tv.kimix.data.model.Torrent;
 
 import kotlin.Unit;
@@ -9,7 +14,10 @@ import kotlin.jvm.functions.Function2;
 /**
  * A one-argument callback whose body is picked by kind, written from its callers (the first
  * commit's class is lost). Kind 24 (StateTask's torrent item action, the link SuspendTask kind 9
- * resolved): the torrent and its magnet link go to the list's handler.
+ * resolved): the torrent and its magnet link go to the list's handler. Kind 12 (the found route,
+ * ScreenBlock kind 4: first the navigation host, second the context): the media picked becomes the
+ * player's state (SharedUtils.instance) and the player activity starts, as the online route's
+ * SummaryCallback does.
  */
 public final class ProviderCallback implements Function1 {
     public final byte kind;
@@ -25,6 +33,13 @@ public final class ProviderCallback implements Function1 {
     @Override
     public final Object invoke(Object value) {
         switch (this.kind) {
+            case 12: {
+                Context context = (Context) this.second;
+                SharedUtils.instance = (MediaState) value;
+                context.startActivity(new Intent().setClassName(context, "app.tv.kimix.ui.player.PlayerActivity"));
+                ((NavHostController) this.first).popBackStack();
+                return Unit.INSTANCE;
+            }
             default: {
                 Function2 handler = (Function2) this.first;
                 Torrent torrent = (Torrent) this.second;

@@ -4,15 +4,20 @@ import androidx.media3.common.ForwardingSimpleBasePlayer;
 import androidx.media3.common.Player;
 import androidx.media3.common.SimpleBasePlayer;
 
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.function.Supplier;
+
 /**
  * Wraps a player. While enabledSupplier returns true, commands 9 and 8 are advertised as available
  * whether or not the delegate offers them.
  */
 public final class SeekGatedPlayer extends ForwardingSimpleBasePlayer {
-   public final BooleanSupplier enabledSupplier;
+   public final Supplier enabledSupplier;
    public final ActionInvoker seekAction;
 
-   public SeekGatedPlayer(Player delegate, BooleanSupplier enabledSupplier, ActionInvoker seekAction) {
+   public SeekGatedPlayer(Player delegate, Supplier enabledSupplier, ActionInvoker seekAction) {
       super(delegate);
       this.enabledSupplier = enabledSupplier;
       this.seekAction = seekAction;
@@ -34,13 +39,13 @@ public final class SeekGatedPlayer extends ForwardingSimpleBasePlayer {
 
    // While enabled, seek commands 9 and 8 are handed to seekAction instead of the wrapped player.
    @Override
-   public final PendingResult handleSeek(int mediaItemIndex, long positionMs, int seekCommand) {
+   public final ListenableFuture<?> handleSeek(int mediaItemIndex, long positionMs, int seekCommand) {
       // Any other command, or any command while disabled, goes to the delegate unchanged.
       if (seekCommand != 9 && seekCommand != 8 || !(Boolean)this.enabledSupplier.get()) {
          return super.handleSeek(mediaItemIndex, positionMs, seekCommand);
       }
       this.seekAction.invoke();
       // Reports completion at once. Any position change is left to seekAction.
-      return SeekPosition.DONE;
+      return Futures.immediateVoidFuture();
    }
 }

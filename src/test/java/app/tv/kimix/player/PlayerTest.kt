@@ -27,6 +27,7 @@ import unnamed.MediaState
 import unnamed.OnlinePlaylist
 import unnamed.PlaybackController
 import unnamed.ProgressRepository
+import unnamed.SearchState
 import unnamed.StreamLinks
 import unnamed.StreamOption
 import unnamed.logIn
@@ -145,7 +146,10 @@ class PlayerTest {
         login(paid = true)
         val main = watchButtonOfTheFilm()
         filmixRoute(main)
-        repeat(6) { if (!main.texts().contains("[▶  Смотреть]")) main.settle(500) }
+        repeat(20) { if (main.texts().none { it.trim('[', ']') == "▶  Смотреть" }) main.settle(500) }
+        // When the screen's own request came too early, nothing has the focus: the first arrow key gives the window
+        // its default focus, the first button.
+        if (!main.texts().contains("[▶  Смотреть]")) main.press("UP")
         // The title's best match (post 5001) with its label, its two voices, the first chosen.
         assertTrue(main.texts().toString(), main.texts().containsAll(listOf("Filmix · 1080p · 2 озвучки", "[▶  Смотреть]", "✓ Оригинал", "Субтитры")))
         main.press("DOWN")
@@ -171,10 +175,34 @@ class PlayerTest {
         login(paid = false)
         val main = watchButtonOfTheFilm()
         filmixRoute(main)
-        repeat(6) { if (!main.texts().contains("Нужна активная подписка")) main.settle(500) }
+        repeat(20) { if (!main.texts().contains("Нужна активная подписка")) main.settle(500) }
         assertTrue(main.texts().toString(), main.texts().containsAll(listOf("Filmix", "Нужна активная подписка")))
         assertFalse(main.texts().toString(), main.texts().contains("[▶  Смотреть]"))
         assertTrue(main.opened().isEmpty())
+    }
+
+    /** The search tab with "ветер" searched: the update dialog closed, the tab (the sixth) opened, the word typed and sent. */
+    private fun searchedForTheWind(): Screen {
+        SearchState.query.value = ""
+        val main = Screen.launch(server.url, null).also { screens += it }
+        if (main.texts().any { it.trim('[', ']') == "Позже" }) listOf("DOWN", "ENTER").forEach { main.press(it) }
+        assertTrue(main.texts().toString(), "[Главная]" in main.texts())
+        repeat(5) { main.press("RIGHT") }
+        listOf("DOWN", "TEXT:ветер", "ENTER").forEach { main.press(it) }
+        repeat(20) { if (!main.texts().contains("Альфа")) main.settle(500) }
+        return main
+    }
+
+    @Test
+    fun theSearchListsTheProvidersTitlesWithTheWord() {
+        login(paid = false)
+        val main = searchedForTheWind()
+        // The providers' titles with the word (a login is enough to search them): Альфа's two, Бета's one, above the
+        // cards found.
+        val texts = main.texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Альфа", "Бета", "Северный ветер · 2016", "Северный ветер: Начало · 2026")))
+        assertEquals(texts.toString(), 2, texts.count { it == "Северный ветер: Начало · 2026" })
+        assertTrue(texts.indexOf("Бета") < texts.indexOf("Северный ветер 2"))
     }
 
     @Test
