@@ -288,12 +288,7 @@ private fun cardDetails(
     // The D-pad starts on the watch button; focus is refused until it is laid out and the route's
     // fade-in is over, so the request is repeated once a frame, at most 120 times (2 s).
     LaunchedEffect(card.id) {
-        repeat(120) {
-            withFrameNanos { }
-            // Until the list has composed the button row, the requester has no target and throws.
-            val taken = try { firstButton.requestFocus() } catch (e: IllegalStateException) { false }
-            if (taken) return@LaunchedEffect
-        }
+        requestFocusOnceComposed(firstButton)
     }
     var seasons by remember(card.id) { mutableStateOf(emptyList<Season>()) }
     LaunchedEffect(card.id) { seasons = model.loadSeasons(card) }
@@ -573,11 +568,7 @@ fun showOnline(id: String, season: Int?, episode: Int?, progress: OnlineProgress
         if (playback != null && progress != null && provider?.name == progress.provider && card != null) play(progress.voice)
     }
     LaunchedEffect(state.providers, playback) {
-        repeat(120) {
-            withFrameNanos { }
-            val taken = try { first.requestFocus() } catch (e: IllegalStateException) { false }
-            if (taken) return@LaunchedEffect
-        }
+        requestFocusOnceComposed(first)
     }
     LazyColumn(
         Modifier.fillMaxSize().background(color(Palette.screenBackground)),
@@ -687,11 +678,7 @@ fun showFilmix(id: String, season: Int?, episode: Int?, progress: FilmixProgress
     }
     val chosenVoice = remember(source, chosenSeason.value) { mutableStateOf(progress?.voice?.takeIf { it in voices } ?: voices.firstOrNull()) }
     LaunchedEffect(state.isLoading, candidates, source) {
-        repeat(120) {
-            withFrameNanos { }
-            val taken = try { first.requestFocus() } catch (e: IllegalStateException) { false }
-            if (taken) return@LaunchedEffect
-        }
+        requestFocusOnceComposed(first)
     }
     LazyColumn(
         Modifier.fillMaxSize().background(color(Palette.screenBackground)),
@@ -806,11 +793,7 @@ fun showProviderPicker(provider: String, ref: String, title: String, providerTit
     val voices = (if (playback != null) PlaybackStreams.listVoiceNames(playback, chosenSeason.value) else emptyList<String>()) as List<String>
     val chosenVoice = remember(playback, chosenSeason.value) { mutableStateOf(voices.firstOrNull()) }
     LaunchedEffect(playback) {
-        repeat(120) {
-            withFrameNanos { }
-            val taken = try { first.requestFocus() } catch (e: IllegalStateException) { false }
-            if (taken) return@LaunchedEffect
-        }
+        requestFocusOnceComposed(first)
     }
     LazyColumn(
         Modifier.fillMaxSize().background(color(Palette.screenBackground)),
@@ -848,5 +831,17 @@ fun showProviderPicker(provider: String, ref: String, title: String, providerTit
                 }
             }
         }
+    }
+}
+
+/**
+ * Asks [requester] for the focus once a frame, at most 120 times (2 s): until its target has composed, the requester
+ * has no target and throws.
+ */
+suspend fun requestFocusOnceComposed(requester: FocusRequester) {
+    repeat(120) {
+        withFrameNanos { }
+        val taken = try { requester.requestFocus() } catch (e: IllegalStateException) { false }
+        if (taken) return
     }
 }

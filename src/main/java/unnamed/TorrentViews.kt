@@ -21,7 +21,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.FocusRequester
@@ -71,11 +70,7 @@ fun TorrentsScreen(id: String, onPick: (Any?, Any?, Any?) -> Unit) {
     // The D-pad starts on the first row once the list is there (requested once a frame, at most 120 times).
     LaunchedEffect(current.torrents.isNotEmpty()) {
         if (current.torrents.isEmpty()) return@LaunchedEffect
-        repeat(120) {
-            withFrameNanos { }
-            val taken = try { first.requestFocus() } catch (e: IllegalStateException) { false }
-            if (taken) return@LaunchedEffect
-        }
+        requestFocusOnceComposed(first)
     }
     Column(
         Modifier.fillMaxSize().background(color(Palette.screenBackground)).padding(48.dp, 32.dp, 48.dp, 0.dp),
