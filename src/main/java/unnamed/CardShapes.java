@@ -1,15 +1,20 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Shapes for the normal, focused and pressed card states. Two instances are equal only when all
+ * tv-material's CardShape (the first commit's copy; stubs/tv-material's CardShape is this class): shapes for the
+ * normal, focused and pressed card states. Two instances are equal only when all
  * three match and both are exactly CardShapes.
  */
 public final class CardShapes {
-   public final ShapeSpec shape;
-   public final ShapeSpec focusedShape;
-   public final ShapeSpec pressedShape;
+   public final Shape shape;
+   public final Shape focusedShape;
+   public final Shape pressedShape;
 
-   public CardShapes(final ShapeSpec shape, final ShapeSpec focusedShape, final ShapeSpec pressedShape) {
+   public CardShapes(final Shape shape, final Shape focusedShape, final Shape pressedShape) {
       super();
       this.shape = shape;
       this.focusedShape = focusedShape;
@@ -22,12 +27,12 @@ public final class CardShapes {
          return true;
       } else if (other != null && CardShapes.class == other.getClass()) {
          final CardShapes shapes = (CardShapes)other;
-         if (!EqualityUtils.equal(shape, shapes.shape)) {
+         if (!Intrinsics.areEqual(shape, shapes.shape)) {
             return false;
-         } else if (!EqualityUtils.equal(focusedShape, shapes.focusedShape)) {
+         } else if (!Intrinsics.areEqual(focusedShape, shapes.focusedShape)) {
             return false;
          } else {
-            return EqualityUtils.equal(pressedShape, shapes.pressedShape);
+            return Intrinsics.areEqual(pressedShape, shapes.pressedShape);
          }
       } else {
          return false;

@@ -1,23 +1,37 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.tv.material3.CardBorder;
+import androidx.tv.material3.CardColors;
+import androidx.tv.material3.CardGlow;
+import androidx.tv.material3.CardKt;
+import androidx.tv.material3.CardScale;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
- * Restart lambda that calls ProgressSection again with the captured arguments. The integer
+ * tv-material Card's restart lambda (stubs/tv-material's Card): it calls Card again with the captured arguments. The integer
  * argument is only null-checked.
  */
-public final class ComposableInvoker implements BinaryFunction {
-    public final Action colors;
-    public final UiModifier state;
-    public final Action colorsAlt;
+public final class ComposableInvoker implements Function2 {
+    public final Function0 colors;
+    public final Modifier state;
+    public final Function0 colorsAlt;
     public final CardShapes handler;
-    public final Scope2 scope;
+    public final CardColors scope;
     public final CardScale style;
-    public final ShapeSpec shape;
-    public final Texts texts;
-    public final ContentLambda modifier;
+    public final CardBorder shape;
+    public final CardGlow texts;
+    public final Function3 modifier;
     public final int flags;
     public final short defaultFlags;
 
-    public ComposableInvoker(Action colors, UiModifier state, Action colorsAlt, CardShapes handler, Scope2 scope, CardScale style, ShapeSpec shape, Texts texts, ContentLambda modifier, int flags, int defaultFlags) {
+    public ComposableInvoker(Function0 colors, Modifier state, Function0 colorsAlt, CardShapes handler, CardColors scope, CardScale style, CardBorder shape, CardGlow texts, Function3 modifier, int flags, int defaultFlags) {
         this.colors = colors;
         this.state = state;
         this.colorsAlt = colorsAlt;
@@ -33,12 +47,12 @@ public final class ComposableInvoker implements BinaryFunction {
 
     @Override
     public final Object invoke(Object composer, Object anchor) {
-        ComposerHandle composer2 = (ComposerHandle) composer;
+        Composer composer2 = (Composer) composer;
         ((Integer) anchor).getClass();
         // Bit 1 is set on the captured changed flags before they are remapped for the
         // re-invocation.
-        int updateScope = ComposeUtils.updateChangedFlags(this.flags | 1);
-        UiHelpersKt.ProgressSection(this.colors, this.state, this.colorsAlt, this.handler, this.scope, this.style, this.shape, this.texts, this.modifier, composer2, updateScope, this.defaultFlags);
-        return UnitValue.INSTANCE;
+        int updateScope = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        CardKt.Card(this.colors, this.state, this.colorsAlt, this.handler, this.scope, this.style, this.shape, this.texts, this.modifier, composer2, updateScope, this.defaultFlags);
+        return Unit.INSTANCE;
     }
 }

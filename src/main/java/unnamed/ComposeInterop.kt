@@ -320,3 +320,15 @@ fun drawRectBrush(scope: androidx.compose.ui.graphics.drawscope.DrawScope, brush
         blendMode = if (blendMode == 9) androidx.compose.ui.graphics.BlendMode.SrcAtop else androidx.compose.ui.graphics.drawscope.DrawScope.DefaultBlendMode,
     )
 
+/** The material3 theme's `outline` colour as its packed long. */
+@androidx.compose.runtime.Composable
+fun themeOutline(): Long = androidx.compose.material3.MaterialTheme.colorScheme.outline.value.toLong()
+
+/** The material3 theme's `surfaceVariant` colour as its packed long. */
+@androidx.compose.runtime.Composable
+fun themeSurfaceVariant(): Long = androidx.compose.material3.MaterialTheme.colorScheme.surfaceVariant.value.toLong()
+
+/** material3 `contentColorFor(color)` on packed colour longs. */
+@androidx.compose.runtime.Composable
+fun contentColorFor(color: Long): Long =
+    androidx.compose.material3.contentColorFor(androidx.compose.ui.graphics.Color(color.toULong())).value.toLong()

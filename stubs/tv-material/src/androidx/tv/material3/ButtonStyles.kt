@@ -43,6 +43,9 @@ class ButtonColors(
 /** A border stroke drawn in [shape]; [inset] is kept, the stand-in draws the stroke on the button's edge. */
 @Immutable
 class Border(val border: BorderStroke, val inset: Dp, val shape: Shape) {
+    /** At tv-material's default inset, 0 (Java can't pass a Dp). */
+    constructor(border: BorderStroke, shape: Shape) : this(border, Dp(0f), shape)
+
     companion object {
         /** No border: a transparent hairline. */
         @JvmField
