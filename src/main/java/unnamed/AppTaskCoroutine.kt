@@ -25,9 +25,48 @@ class AppTaskCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind.toInt()) {
+            1 -> loadFilmixSource(state as FilmixPickerViewModel)
+
             2 -> loadProgress(state as HistoryViewModel)
 
             else -> loadRecommendations(state as ShelfState)
+        }
+    }
+
+    private suspend fun loadFilmixSource(viewModel: FilmixPickerViewModel) {
+        val uiState = viewModel.state
+        uiState.value = FilmixPickerState(
+            isLoading = true,
+            status = "Получаем ссылки…",
+        )
+        try {
+            val source = FilmixSourceApi.fetchPost(index)
+            val playback = source.playback
+            // Sources are shown only when playback is not blocked and has at least one video or
+            // season. Otherwise the server message is used, or a fallback text.
+            uiState.value = if (
+                !playback.blocked && !(playback.movies.isEmpty() && playback.seasons.isEmpty())
+            ) {
+                FilmixPickerState(
+                    isLoading = false,
+                    source = source,
+                    showSourcePicker = viewModel.showSourcePicker,
+                )
+            } else {
+                FilmixPickerState(
+                    isLoading = false,
+                    errorMessage = playback.blockReason
+                        ?: "Для этого тайтла вариантов нет",
+                    showSourcePicker = viewModel.showSourcePicker,
+                )
+            }
+        } catch (e: Exception) {
+            // This error state does not carry showSourcePicker, so it takes the state's default.
+            uiState.value = FilmixPickerState(
+                isLoading = false,
+                errorMessage = e.message
+                    ?: "Ошибка загрузки ссылок",
+            )
         }
     }
 

@@ -619,7 +619,7 @@ fun showOnline(id: String, season: Int?, episode: Int?, progress: OnlineProgress
  * The "filmix" route (ScreenBlock kind 2), written from its caller (the first commit's screen is lost): the card's
  * Filmix post, the saved [progress]'s, else the best match of the card's title (FilmixSourceApi.fetchMatch; without
  * a sure best the candidates are listed, OK loads one), and its availability label (FilmixPlaybackLoader). The post's
- * links load as AppTaskCoroutine's Filmix task (kind 1) does ("Получаем ссылки…", then the post, or the server's
+ * links load through AppTaskCoroutine's Filmix task (kind 1: "Получаем ссылки…", then the post, or the server's
  * message, or its fallback texts); its seasons (a serial's) and voices are listed, each chosen with OK (the route's
  * [season], else the last, and the progress's voice, else the first, to begin with); "▶  Смотреть" reports the
  * stream (FilmixActionDispatcher kind 1, at the progress's quality, else the best) and hands the card and the source
@@ -627,33 +627,18 @@ fun showOnline(id: String, season: Int?, episode: Int?, progress: OnlineProgress
  */
 @Composable
 fun showFilmix(id: String, season: Int?, episode: Int?, progress: FilmixProgress?, onPlay: (Any?, Any?) -> Unit) {
-    val holder = remember(id) { MutableStateFlow(FilmixPickerState()) }
-    val state by holder.collectAsState()
+    val viewModel = remember(id) { FilmixPickerViewModel(true) }
+    val label = remember(id) { MutableStateFlow(FilmixPickerState()) }
+    val state by viewModel.state.collectAsState()
+    val filmixStatus = label.collectAsState().value.filmixStatus
     var card by remember(id) { mutableStateOf<Card?>(null) }
     var candidates by remember(id) { mutableStateOf(emptyList<FilmixCandidate>()) }
     val scope = rememberCoroutineScope()
     val first = remember { FocusRequester() }
-    val load = { postId: Int ->
-        scope.launch {
-            holder.value = FilmixPickerState(isLoading = true, status = "Получаем ссылки…", filmixStatus = holder.value.filmixStatus)
-            holder.value = try {
-                val source = FilmixSourceApi.fetchPost(postId)
-                val playback = source.playback
-                if (!playback.blocked && !(playback.movies.isEmpty() && playback.seasons.isEmpty())) {
-                    FilmixPickerState(source = source, filmixStatus = holder.value.filmixStatus)
-                } else {
-                    FilmixPickerState(errorMessage = playback.blockReason ?: "Для этого тайтла вариантов нет", filmixStatus = holder.value.filmixStatus)
-                }
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                FilmixPickerState(errorMessage = e.message ?: "Ошибка загрузки ссылок")
-            }
-        }
-    }
+    val load = { postId: Int -> scope.launch { AppTaskCoroutine(viewModel, postId, 1).invoke(this) } }
     LaunchedEffect(id) {
         val title = (try { CardRepository.fetchCard(id) } catch (e: Exception) { null })?.also { card = it }?.title ?: return@LaunchedEffect
-        FilmixPlaybackLoader(title, holder).invoke()
+        FilmixPlaybackLoader(title, label).invoke()
         val postId = progress?.postId ?: try {
             val match = FilmixSourceApi.fetchMatch(title)
             @Suppress("UNCHECKED_CAST")
@@ -662,7 +647,7 @@ fun showFilmix(id: String, season: Int?, episode: Int?, progress: FilmixProgress
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            holder.value = FilmixPickerState(errorMessage = e.message ?: "Ошибка загрузки ссылок")
+            viewModel.state.value = FilmixPickerState(errorMessage = e.message ?: "Ошибка загрузки ссылок")
             null
         }
         if (postId != null) load(postId)
@@ -687,7 +672,7 @@ fun showFilmix(id: String, season: Int?, episode: Int?, progress: FilmixProgress
     ) {
         item {
             Text(card?.title ?: "", color = color(Palette.textPrimary), style = TextStyles.headline)
-            Text(listOfNotNull("Filmix", state.filmixStatus).joinToString(" · "), color = color(Palette.textSecondary), style = TextStyles.body)
+            Text(listOfNotNull("Filmix", filmixStatus).joinToString(" · "), color = color(Palette.textSecondary), style = TextStyles.body)
         }
         if (state.isLoading) item { Text(state.status ?: "", color = color(Palette.textSecondary), style = TextStyles.body) }
         state.errorMessage?.let { error -> item { Text(error, color = color(Palette.textPrimary), style = TextStyles.body) } }

@@ -21,6 +21,14 @@ data class FilmixPickerState(
 )
 
 /**
+ * The Filmix picker's model, written from AppTaskCoroutine's link load (kind 1; the first commit's class is lost): the
+ * picker's [state], and whether a loaded post's sources are to be listed ([showSourcePicker], carried into the state).
+ */
+class FilmixPickerViewModel(@JvmField val showSourcePicker: Boolean) : androidx.lifecycle.ViewModel() {
+    @JvmField val state = kotlinx.coroutines.flow.MutableStateFlow(FilmixPickerState())
+}
+
+/**
  * What a post's playback offers, for FilmixPlaybackLoader's label, in the online providers' form
  * (OnlineSummary.getDescription): quality, voices, seasons.
  */
