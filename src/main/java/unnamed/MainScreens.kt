@@ -4,6 +4,9 @@ package unnamed
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
+import androidx.compose.ui.Alignment
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.focusGroup
 import androidx.compose.foundation.horizontalScroll
@@ -108,7 +111,7 @@ fun MainScreen(
 }
 
 /**
- * The tab bar: one label per MainTab; a tab is selected when it gets the focus or is pressed. The
+ * The tab bar: one label per MainTab (the settings tab's is the profile label); a tab is selected when it gets the focus or is pressed. The
  * D-pad enters the bar at the selected tab.
  */
 @Composable
@@ -119,28 +122,32 @@ fun TabBar(selected: MainTab, onSelect: (MainTab) -> Unit, tabFocus: Map<MainTab
         horizontalArrangement = Arrangement.spacedBy(8.dp),
     ) {
         MainTab.entries.forEach { tab ->
-            var focused by remember { mutableStateOf(false) }
+            val focusedState = remember { mutableStateOf(false) }
+            var focused by focusedState
             val background = when {
                 focused -> color(Palette.accent)
                 tab == selected -> color(Palette.buttonContainer)
                 else -> Color.Transparent
             }
-            Text(
-                tab.title,
-                Modifier.focusRequester(tabFocus.getValue(tab))
-                    .onFocusChanged {
-                        focused = it.isFocused
-                        if (it.isFocused) onSelect(tab)
-                    }
-                    .clip(RoundedCornerShape(50))
-                    .background(background)
-                    .clickable { onSelect(tab) }
-                    .padding(horizontal = 16.dp, vertical = 8.dp),
-                color = if (focused) color(Palette.screenBackground) else color(Palette.textPrimary),
-                style = TextStyles.label,
-                maxLines = 1,
-                softWrap = false,
-            )
+            val modifier = Modifier.focusRequester(tabFocus.getValue(tab))
+                .onFocusChanged {
+                    focused = it.isFocused
+                    if (it.isFocused) onSelect(tab)
+                }
+                .clip(RoundedCornerShape(50))
+                .background(background)
+                .clickable { onSelect(tab) }
+                .padding(horizontal = 16.dp, vertical = 8.dp)
+            val textColor = if (focused) color(Palette.screenBackground) else color(Palette.textPrimary)
+            if (tab == MainTab.SETTINGS) {
+                // The settings tab is the profile label (ComposeLambda kind 5): the user's name and the subscription's badge.
+                val profile = remember { ComposeLambda(focusedState, 5.toByte()) }
+                CompositionLocalProvider(LocalContentColor provides textColor) {
+                    Row(modifier, verticalAlignment = Alignment.CenterVertically) { profile.invoke(this, currentComposer, 0) }
+                }
+            } else {
+                Text(tab.title, modifier, color = textColor, style = TextStyles.label, maxLines = 1, softWrap = false)
+            }
         }
     }
 }

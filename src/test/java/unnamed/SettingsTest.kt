@@ -169,6 +169,22 @@ class SettingsTest {
     }
 
     @Test
+    fun theProfileTabShowsTheUsersNameWithTheSubscriptionsDaysLeft() {
+        login()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { TabBar(MainTab.HOME, {}, MainTab.entries.associateWith { androidx.compose.ui.focus.FocusRequester() }) }
+        settle()
+        assertTrue(texts().toString(), texts().containsAll(listOf("Тестер", " · нет доступа")))
+        // Days round up and take the word's plural form: 2 дня, 21 день, 12 дней; under a day (1 day, counted from the server's clock) is "сегодня".
+        for ((days, badge) in listOf(2 to " · 2 дня", 21 to " · 21 день", 12 to " · 12 дней", 1 to " · сегодня")) {
+            server.post("/stub/subscription", "{\"active\": true, \"days\": $days}")
+            runBlocking { AuthApi.fetchMe() }
+            settle(400)
+            assertTrue(texts().toString(), texts().contains(badge))
+        }
+    }
+
+    @Test
     fun logoutForgetsTheTokenAndRevokesIt() {
         val token = login()
         openSettings()

@@ -1,8 +1,8 @@
-// from ComposeLambda.java: the second constructor (kind 6) and invoke's kinds other than 2 (0 the poster image, 1 the
-// scroll-up button, 3 an action row, 4 the card-to-progress step gated by the subscription, 5 the profile label with its
-// subscription badge, 6 a job's completion, any other a resource release). Kind 6 and the default are library internals
-// (a cancellable job's state updater, a resource handle) with no public counterpart; 0, 1, 3, 4 and 5 need lost classes
-// (PosterState, ImageRequestBuilder, Scroller, ScrollerHost, ProgressSource, SubscriptionBadge, TextRenderer and others)
+// from ComposeLambda.java: the second constructor (kind 6) and invoke's kinds other than 2 and 5 (0 the poster image, 1 the
+// scroll-up button, 3 an action row, 4 the card-to-progress step gated by the subscription, 6 a job's completion, any
+// other a resource release; 5, the profile label with its subscription badge, is in ComposeLambda.java). Kind 6 and the default are library internals
+// (a cancellable job's state updater, a resource handle) with no public counterpart; 0, 1, 3 and 4 need lost classes
+// (PosterState, ImageRequestBuilder, Scroller, ScrollerHost, ProgressSource, TextRenderer and others)
 // and nothing in the build constructs them. The lines below are as they stood in invoke, around kind 2's branch.
 
    /**
@@ -46,94 +46,7 @@
                         return Unit.INSTANCE;
                      }
                   } else {
-                     ReadableState focused = (MutableState) payload;
-                     ScopeHolder holder = (ScopeHolder) first;
-                     Composer composer = (Composer) second;
-                     int changed = (Integer) third;
-                     holder.getClass();
-                     if (composer.shouldRun(changed & 1, (changed & 17) != 16)) {
-                        Text.render((IconRef) IconBuilder.icon.getValue(), "Профиль", AnimationUtils.paddingUniform(modifier, 16.0F), 0L, composer, 432, 8);
-                        ComposeUtils.spacer(composer, AnimationUtils.paddingStart(modifier, 8.0F));
-                        String tag = AppConstants.TAG;
-                        SessionUser user = (SessionUser) AppConstants.sessionUser.getValue();
-                        String name = user != null ? user.displayName() : "Профиль";
-                        long fontSize = ComposeUtils.sp(13);
-                        TextAlignment alignment = TextAlignment.START;
-                        TextRenderer.render(name, null, 0L, fontSize, null, alignment, 0L, null, 0L, 0, false, 1, 0, null, null, composer, 199680, 3456, 118742);
-                        SubscriptionStatus status = (SubscriptionStatus) AppConstants.subscriptionStatus.getValue();
-                        long now = System.currentTimeMillis();
-                        SubscriptionBadge badge = null;
-                        // No badge is shown when the status is missing or not enforced. A set
-                        // maxQuality shows FREE even when inactive.
-                        if (status != null && status.enforced) {
-                           if (status.maxQuality != null) {
-                              badge = new SubscriptionBadge("FREE", true);
-                           } else if (!status.active) {
-                              badge = new SubscriptionBadge("нет доступа", true);
-                           } else {
-                              Long expiresAt = status.expiresAt;
-                              if (expiresAt != null) {
-                                 long remaining = expiresAt - now;
-                                 // Less than 24 hours left, including an expiry already past,
-                                 // shows "сегодня".
-                                 if (remaining < 86400000L) {
-                                    badge = new SubscriptionBadge("сегодня", true);
-                                 } else {
-                                    // Days round up: 36 hours left gives 2.
-                                    int days = (int) Math.ceil(remaining / 8.64E07);
-                                    int lastTwoDigits = days % 100;
-                                    // Russian plural form of the word "day" for the day count
-                                    String dayWord = "дней";
-                                    // Last two digits 11 to 14 keep "дней". Otherwise a last digit
-                                    // of 1 gives "день" and 2 to 4 give "дня", so 21 is "день", 12
-                                    // is "дней" and 23 is "дня".
-                                    if (11 > lastTwoDigits || lastTwoDigits >= 15) {
-                                       int lastDigit = days % 10;
-                                       if (lastDigit != 1) {
-                                          if (lastDigit == 2 || lastDigit == 3 || lastDigit == 4) {
-                                             dayWord = "дня";
-                                          }
-                                       } else {
-                                          dayWord = "день";
-                                       }
-                                    }
-
-                                    String badgeLabel = days + " " + dayWord;
-                                    // Three days or fewer are accented.
-                                    boolean accent = days <= 3;
-                                    badge = new SubscriptionBadge(badgeLabel, accent);
-                                 }
-                              }
-                           }
-                        }
-
-                        // Each branch opens a group with its own key, so the composer does not mix
-                        // their slots.
-                        if (badge == null) {
-                           composer.startGroup(62567064);
-                           composer.endGroup(false);
-                        } else {
-                           composer.startGroup(62567065);
-                           String badgeText = " · ".concat(badge.text);
-                           long badgeFontSize = ComposeUtils.sp(13);
-                           long color;
-                           // Focus colour takes precedence over the accent colour.
-                           if (((Boolean) focused.getValue()).booleanValue()) {
-                              color = ColorPalette.focusedColor;
-                           } else if (badge.accent) {
-                              color = ColorPalette.accentColor;
-                           } else {
-                              color = ColorPalette.secondaryColor;
-                           }
-
-                           TextRenderer.render(badgeText, null, color, badgeFontSize, null, alignment, 0L, null, 0L, 0, false, 1, 0, null, null, composer, 199680, 3456, 118738);
-                           composer.endGroup(false);
-                        }
-                     } else {
-                        composer.skipGroup();
-                     }
-
-                     return Unit.INSTANCE;
+                     // (kind 5's branch, the profile label, is in ComposeLambda.java)
                   }
                } else {
                   ProgressSource source = (ProgressSource) payload;
