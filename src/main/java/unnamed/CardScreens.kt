@@ -178,6 +178,41 @@ private fun detailsChip(content: @Composable RowScope.() -> Unit, onClick: () ->
     }
 }
 
+/**
+ * A source picker's screen (the online, Filmix and found routes): [title] over [subtitle], the loading [stage] while
+ * [loading], the [error] if there is one, then the picker's own rows ([content]).
+ */
+@Composable
+private fun sourcePicker(title: String, subtitle: String, loading: Boolean, stage: String, error: String?, content: LazyListScope.() -> Unit) {
+    LazyColumn(
+        Modifier.fillMaxSize().background(color(Palette.screenBackground)),
+        contentPadding = PaddingValues(48.dp, 32.dp, 48.dp, 120.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        item {
+            Text(title, color = color(Palette.textPrimary), style = TextStyles.headline)
+            Text(subtitle, color = color(Palette.textSecondary), style = TextStyles.body)
+        }
+        if (loading) item { Text(stage, color = color(Palette.textSecondary), style = TextStyles.body) }
+        error?.let { item { Text(it, color = color(Palette.textPrimary), style = TextStyles.body) } }
+        content()
+    }
+}
+
+/**
+ * A source picker's row of choices (a serial's seasons, a source's voices): one button a label, ticked when [chosen]
+ * says so of its index; OK hands the index to [onChoose].
+ */
+private fun LazyListScope.choiceRow(labels: List<String>, chosen: (Int) -> Boolean, onChoose: (Int) -> Unit) {
+    item {
+        LazyRow(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+            items(labels.size) { index ->
+                detailsButton((if (chosen(index)) "✓ " else "") + labels[index]) { onChoose(index) }
+            }
+        }
+    }
+}
+
 /** A poster rail under its title; OK on a poster hands its card to [onClick]. */
 @Composable
 private fun posterRail(title: String, cards: List<Card>, onClick: (Card) -> Unit) {
@@ -570,41 +605,18 @@ fun showOnline(id: String, season: Int?, episode: Int?, progress: OnlineProgress
     LaunchedEffect(state.providers, playback) {
         requestFocusOnceComposed(first)
     }
-    LazyColumn(
-        Modifier.fillMaxSize().background(color(Palette.screenBackground)),
-        contentPadding = PaddingValues(48.dp, 32.dp, 48.dp, 120.dp),
-        verticalArrangement = Arrangement.spacedBy(12.dp),
-    ) {
-        item {
-            Text(card?.title ?: "", color = color(Palette.textPrimary), style = TextStyles.headline)
-            Text(provider?.title ?: "Онлайн-источники", color = color(Palette.textSecondary), style = TextStyles.body)
-        }
-        if (state.isLoading) item { Text(state.stage, color = color(Palette.textSecondary), style = TextStyles.body) }
-        state.error?.let { error -> item { Text(error, color = color(Palette.textPrimary), style = TextStyles.body) } }
+    sourcePicker(card?.title ?: "", provider?.title ?: "Онлайн-источники", state.isLoading, state.stage, state.error) {
         if (playback != null && provider != null) {
             item {
                 val voice = chosenVoice.value
                 detailsButton("\u25b6  Смотреть", Modifier.focusRequester(first)) { if (voice != null) play(voice) }
             }
             if (seasons.isNotEmpty()) {
-                item {
-                    val pickSeason = ValueSetter(seasons, chosenSeason as androidx.compose.runtime.MutableState<Any?>, 1.toByte())
-                    LazyRow(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-                        items(seasons.size) { index ->
-                            val number = seasons[index].season
-                            detailsButton((if (number == chosenSeason.value) "✓ " else "") + "Сезон $number") { pickSeason.invoke(index) }
-                        }
-                    }
-                }
+                val pickSeason = ValueSetter(seasons, chosenSeason as androidx.compose.runtime.MutableState<Any?>, 1.toByte())
+                choiceRow(seasons.map { "Сезон ${it.season}" }, { seasons[it].season == chosenSeason.value }) { pickSeason.invoke(it) }
             }
-            item {
-                val pickVoice = ValueSetter(voices, chosenVoice as androidx.compose.runtime.MutableState<Any?>, 0.toByte())
-                LazyRow(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-                    items(voices.size) { index ->
-                        detailsButton((if (voices[index] == chosenVoice.value) "✓ " else "") + voices[index]) { pickVoice.invoke(index) }
-                    }
-                }
-            }
+            val pickVoice = ValueSetter(voices, chosenVoice as androidx.compose.runtime.MutableState<Any?>, 0.toByte())
+            choiceRow(voices, { voices[it] == chosenVoice.value }) { pickVoice.invoke(it) }
         } else if (!state.isLoading) {
             @Suppress("UNCHECKED_CAST")
             val providers = state.providers as List<OnlineSummary>
@@ -665,17 +677,7 @@ fun showFilmix(id: String, season: Int?, episode: Int?, progress: FilmixProgress
     LaunchedEffect(state.isLoading, candidates, source) {
         requestFocusOnceComposed(first)
     }
-    LazyColumn(
-        Modifier.fillMaxSize().background(color(Palette.screenBackground)),
-        contentPadding = PaddingValues(48.dp, 32.dp, 48.dp, 120.dp),
-        verticalArrangement = Arrangement.spacedBy(12.dp),
-    ) {
-        item {
-            Text(card?.title ?: "", color = color(Palette.textPrimary), style = TextStyles.headline)
-            Text(listOfNotNull("Filmix", filmixStatus).joinToString(" · "), color = color(Palette.textSecondary), style = TextStyles.body)
-        }
-        if (state.isLoading) item { Text(state.status ?: "", color = color(Palette.textSecondary), style = TextStyles.body) }
-        state.errorMessage?.let { error -> item { Text(error, color = color(Palette.textPrimary), style = TextStyles.body) } }
+    sourcePicker(card?.title ?: "", listOfNotNull("Filmix", filmixStatus).joinToString(" · "), state.isLoading, state.status ?: "", state.errorMessage) {
         if (source != null) {
             item {
                 detailsButton("\u25b6  Смотреть", Modifier.focusRequester(first)) {
@@ -688,21 +690,9 @@ fun showFilmix(id: String, season: Int?, episode: Int?, progress: FilmixProgress
                 }
             }
             if (seasons.isNotEmpty()) {
-                item {
-                    LazyRow(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-                        items(seasons) { each ->
-                            detailsButton((if (each == chosenSeason.value) "✓ " else "") + "Сезон ${each.season}") { chosenSeason.value = each }
-                        }
-                    }
-                }
+                choiceRow(seasons.map { "Сезон ${it.season}" }, { seasons[it] == chosenSeason.value }) { chosenSeason.value = seasons[it] }
             }
-            item {
-                LazyRow(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-                    items(voices) { voice ->
-                        detailsButton((if (voice == chosenVoice.value) "✓ " else "") + voice) { chosenVoice.value = voice }
-                    }
-                }
-            }
+            choiceRow(voices, { voices[it] == chosenVoice.value }) { chosenVoice.value = voices[it] }
         } else if (!state.isLoading && state.errorMessage == null) {
             items(candidates) { candidate ->
                 detailsButton(candidate.title + " · " + candidate.year, if (candidate == candidates.first()) Modifier.focusRequester(first) else Modifier) { load(candidate.id) }
@@ -780,17 +770,7 @@ fun showProviderPicker(provider: String, ref: String, title: String, providerTit
     LaunchedEffect(playback) {
         requestFocusOnceComposed(first)
     }
-    LazyColumn(
-        Modifier.fillMaxSize().background(color(Palette.screenBackground)),
-        contentPadding = PaddingValues(48.dp, 32.dp, 48.dp, 120.dp),
-        verticalArrangement = Arrangement.spacedBy(12.dp),
-    ) {
-        item {
-            Text(title, color = color(Palette.textPrimary), style = TextStyles.headline)
-            Text(providerTitle, color = color(Palette.textSecondary), style = TextStyles.body)
-        }
-        if (state.isLoading) item { Text(state.stage, color = color(Palette.textSecondary), style = TextStyles.body) }
-        state.error?.let { error -> item { Text(error, color = color(Palette.textPrimary), style = TextStyles.body) } }
+    sourcePicker(title, providerTitle, state.isLoading, state.stage, state.error) {
         if (playback != null) {
             item {
                 detailsButton("\u25b6  Смотреть", Modifier.focusRequester(first)) {
@@ -800,21 +780,9 @@ fun showProviderPicker(provider: String, ref: String, title: String, providerTit
                 }
             }
             if (seasons.isNotEmpty()) {
-                item {
-                    LazyRow(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-                        items(seasons) { each ->
-                            detailsButton((if (each.season == chosenSeason.value) "✓ " else "") + "Сезон ${each.season}") { chosenSeason.value = each.season }
-                        }
-                    }
-                }
+                choiceRow(seasons.map { "Сезон ${it.season}" }, { seasons[it].season == chosenSeason.value }) { chosenSeason.value = seasons[it].season }
             }
-            item {
-                LazyRow(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-                    items(voices) { voice ->
-                        detailsButton((if (voice == chosenVoice.value) "✓ " else "") + voice) { chosenVoice.value = voice }
-                    }
-                }
-            }
+            choiceRow(voices, { voices[it] == chosenVoice.value }) { chosenVoice.value = voices[it] }
         }
     }
 }
