@@ -39,16 +39,14 @@ class HistoryViewModel : ViewModel() {
             job = viewModelScope.launch(block = AppTaskCoroutine(this, 2.toByte()))
             return
         }
+        // The first page, each card once.
         job = viewModelScope.launch {
             val before = current
-            val page = if (restart) 1 else before.page + 1
-            state.value = HistoryState(true, null, if (restart) emptyList<ProgressEntry>() else before.all, before.filters, before.page, before.totalPages, false)
+            state.value = HistoryState(true, null, emptyList<ProgressEntry>(), before.filters, before.page, before.totalPages, false)
             try {
-                val response = ProgressRepository.fetchProgressList(page)
-                val kept = if (restart) emptyList() else current.all.filterIsInstance<ProgressEntry>()
-                val seen = kept.mapTo(HashSet()) { it.card.id }
-                val fresh = response.items.filter { seen.add(it.card.id) }
-                state.value = HistoryState(false, null, kept + fresh, current.filters, page, 0, fresh.isEmpty())
+                val response = ProgressRepository.fetchProgressList(1)
+                val fresh = response.items.distinctBy { it.card.id }
+                state.value = HistoryState(false, null, fresh, current.filters, 1, 0, fresh.isEmpty())
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
