@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.Intent;
 
 import androidx.navigation.NavHostController;
 
@@ -34,10 +33,7 @@ public final class ProviderCallback implements Function1 {
     public final Object invoke(Object value) {
         switch (this.kind) {
             case 12: {
-                Context context = (Context) this.second;
-                SharedUtils.instance = (MediaState) value;
-                context.startActivity(new Intent().setClassName(context, "app.tv.kimix.ui.player.PlayerActivity"));
-                ((NavHostController) this.first).popBackStack();
+                SummaryCallback.startPlayer((NavHostController) this.first, (Context) this.second, (MediaState) value);
                 return Unit.INSTANCE;
             }
             default: {

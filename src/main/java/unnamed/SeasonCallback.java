@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.Intent;
 
 import androidx.navigation.NavHostController;
 
@@ -35,9 +34,7 @@ public final class SeasonCallback implements Function2 {
     @Override
     public final Object invoke(Object card, Object source) {
         Card picked = (Card) card;
-        SharedUtils.instance = new MediaState((VariantSource) source, picked.title, picked.type, picked.id, resume, season, episode);
-        context.startActivity(new Intent().setClassName(context, "app.tv.kimix.ui.player.PlayerActivity"));
-        host.popBackStack();
+        SummaryCallback.startPlayer(host, context, new MediaState((VariantSource) source, picked.title, picked.type, picked.id, resume, season, episode));
         return Unit.INSTANCE;
     }
 }

@@ -37,9 +37,18 @@ public final class SummaryCallback implements Function2 {
     @Override
     public final Object invoke(Object card, Object source) {
         Card picked = (Card) card;
-        SharedUtils.instance = new MediaState((VariantSource) source, picked.title, picked.type, picked.id, resume);
+        startPlayer(host, context, new MediaState((VariantSource) source, picked.title, picked.type, picked.id, resume));
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Plays [state]: it becomes the player's state (SharedUtils.instance), the player activity starts from [context],
+     * and the picker's route leaves [host]'s back stack, so Back from the player returns to the card. The online,
+     * Filmix (SeasonCallback) and found (ProviderCallback kind 12) routes play this way.
+     */
+    static void startPlayer(NavHostController host, Context context, MediaState state) {
+        SharedUtils.instance = state;
         context.startActivity(new Intent().setClassName(context, "app.tv.kimix.ui.player.PlayerActivity"));
         host.popBackStack();
-        return Unit.INSTANCE;
     }
 }
