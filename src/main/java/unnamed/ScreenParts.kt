@@ -112,10 +112,7 @@ fun errorMessage(message: String?, onRetry: () -> Unit, modifier: Modifier?) {
         Text(message ?: "", color = color(Palette.textSecondary), style = TextStyles.body)
         Spacer(Modifier.height(16.dp))
         // Its label: VariantSwitchLambda variant 2 ("Повторить").
-        OutlinedButton(
-            onRetry, colors = ButtonDefaults.outlinedButtonColors(containerColor = color(Palette.buttonContainer), contentColor = color(Palette.textPrimary)),
-            border = BorderStroke(1.dp, color(Palette.buttonOutline)), content = VariantSwitchLambda(2.toByte()) as @Composable RowScope.() -> Unit,
-        )
+        outlinedButton(onRetry, null, Palette.buttonContainer, Palette.textPrimary, Palette.buttonOutline, VariantSwitchLambda(2.toByte()) as @Composable RowScope.() -> Unit)
     }
 }
 
@@ -130,13 +127,17 @@ fun emptyMessage(text: String, modifier: Modifier?) {
 /** An outlined button with a one-line label. */
 @Composable
 fun outlinedButton(label: String, onClick: () -> Unit, modifier: Modifier?, containerColor: Long, contentColor: Long, borderColor: Long) {
+    outlinedButton(onClick, modifier, containerColor, contentColor, borderColor) { Text(label, maxLines = 1) }
+}
+
+/** An outlined button in the given colours whose [content] draws its label. */
+@Composable
+private fun outlinedButton(onClick: () -> Unit, modifier: Modifier?, containerColor: Long, contentColor: Long, borderColor: Long, content: @Composable RowScope.() -> Unit) {
     OutlinedButton(
         onClick, modifier ?: Modifier,
         colors = ButtonDefaults.outlinedButtonColors(containerColor = color(containerColor), contentColor = color(contentColor)),
-        border = BorderStroke(1.dp, color(borderColor)),
-    ) {
-        Text(label, maxLines = 1)
-    }
+        border = BorderStroke(1.dp, color(borderColor)), content = content,
+    )
 }
 
 /**
