@@ -109,6 +109,18 @@ class PlayerTest {
         main.press("DOWN")
         main.press("RIGHT")
         assertTrue(main.texts().toString(), main.texts().contains("[Субтитры]"))
+        val screen = playTheVoiceOnFocus(main)
+        val playlist = ((screen.activity as PlayerActivity).controller as PlaybackController).playlist
+        assertEquals(StreamFormat.DASH, playlist.currentVariant()!!.kind)
+        assertEquals("Субтитры", (playlist.currentState().source as OnlinePlaylist).voice)
+        assertTrue(screen.texts().toString(), screen.texts().contains("Северный ветер"))
+    }
+
+    /**
+     * OK on the focused voice ("Субтитры") ticks it, then "▶  Смотреть" above plays it: the player starts and its
+     * position moves on.
+     */
+    private fun playTheVoiceOnFocus(main: Screen): Screen {
         main.press("ENTER")
         assertTrue(main.texts().toString(), main.texts().containsAll(listOf("[✓ Субтитры]", "Оригинал")))
         main.press("UP")
@@ -119,10 +131,7 @@ class PlayerTest {
         val first = screen.player.currentPosition
         screen.settle(1000)
         assertTrue("$first -> ${screen.player.currentPosition}", screen.player.currentPosition > first && first > 0)
-        val playlist = ((screen.activity as PlayerActivity).controller as PlaybackController).playlist
-        assertEquals(StreamFormat.DASH, playlist.currentVariant()!!.kind)
-        assertEquals("Субтитры", (playlist.currentState().source as OnlinePlaylist).voice)
-        assertTrue(screen.texts().toString(), screen.texts().contains("Северный ветер"))
+        return screen
     }
 
     @Test
@@ -154,16 +163,7 @@ class PlayerTest {
         assertTrue(main.texts().toString(), main.texts().containsAll(listOf("Filmix · 1080p · 2 озвучки", "[▶  Смотреть]", "✓ Оригинал", "Субтитры")))
         main.press("DOWN")
         main.press("RIGHT")
-        main.press("ENTER")
-        assertTrue(main.texts().toString(), main.texts().containsAll(listOf("[✓ Субтитры]", "Оригинал")))
-        main.press("UP")
-        main.press("ENTER")
-        val started = main.opened().single()
-        assertEquals(PlayerActivity::class.java.name, started.component?.className)
-        val screen = Screen.open(server.url, started).also { screens += it }
-        val first = screen.player.currentPosition
-        screen.settle(1000)
-        assertTrue("$first -> ${screen.player.currentPosition}", screen.player.currentPosition > first && first > 0)
+        val screen = playTheVoiceOnFocus(main)
         val source = ((screen.activity as PlayerActivity).controller as PlaybackController).playlist.currentState().source as FilmixRequest
         assertEquals(5001, source.postId)
         assertEquals("Субтитры", source.voice)
