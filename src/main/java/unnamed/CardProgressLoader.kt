@@ -25,12 +25,12 @@ class CardProgressLoader(
         val viewModel = this.viewModel
         val deferred = scope.async { ReviewLinkContinuation(viewModel, card, null, 3).invoke(this) }
         val stateStore = viewModel.uiState
-        // This snapshot is what gets copied, so the write replaces the state as it was read
-        // here, not as it is when both results arrive.
-        val details = stateStore.value
         val progress = progressJob.await() as ProgressState?
         // The second result is stored as `episodeProgress` and must be a map.
         val reviews = deferred.await()
+        // The state is copied as it stands once both results are in, so what other loads wrote
+        // meanwhile (reactions, comments, the watch-later folder) stays.
+        val details = stateStore.value
         val updated = DetailsState.`copy$default`(details, progress, reviews as Map<String, Any?>, null, null, null, null, null, 0x3E0)
         stateStore.value = updated
         return Unit
