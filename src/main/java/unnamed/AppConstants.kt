@@ -28,4 +28,13 @@ object AppConstants {
 
     @JvmStatic
     fun isLoggedIn(): Boolean = authToken != null
+
+    // Ends the session on this device: the token, its saved copy and the account state go.
+    fun clear() {
+        authToken = null
+        AppPrefs.prefs.edit().remove("auth_token").apply()
+        sessionUser.value = null
+        subscriptionStatus.value = null
+        loggedIn.value = false
+    }
 }

@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Both kinds run identical steps. While SubscriptionRefresher reports a block, stop(null) runs and
- * nothing is passed to store.
+ * Both kinds run identical steps. While SubscriptionRefresher reports a block, handleError(null) runs
+ * (the payment check, which brings up the subscription dialog) and nothing is passed to store.
  * (The card screens call it as CardSelectHandler; the file's own name is taken by the other
  * CardActionHandler, so the class is package-private under its callers' name.)
  */
@@ -35,7 +35,7 @@ final class CardSelectHandler implements Function3 {
             case 0: {
                 SubscriptionRefresher refresher = SubscriptionRefresher.INSTANCE;
                 if (SubscriptionRefresher.isSubscriptionBlocked()) {
-                    SubscriptionRefresher.stop();
+                    SubscriptionRefresher.handleError(null);
                     return unit;
                 }
                 // The route scopeFlow makes of the card's id and unitsFlow goes to store's navigate.
@@ -45,7 +45,7 @@ final class CardSelectHandler implements Function3 {
             default: {
                 SubscriptionRefresher refresher2 = SubscriptionRefresher.INSTANCE;
                 if (SubscriptionRefresher.isSubscriptionBlocked()) {
-                    SubscriptionRefresher.stop();
+                    SubscriptionRefresher.handleError(null);
                     return unit;
                 }
                 store.navigate((String) scopeFlow.invoke(card.id, unitsFlow));

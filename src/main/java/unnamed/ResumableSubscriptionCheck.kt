@@ -17,7 +17,7 @@ class ResumableSubscriptionCheck(private val variant: Byte) : SuspendEffect() {
                 }
                 // The local session is cleared before the logout request starts, so the device is
                 // signed out locally whatever that request does.
-                AppConstants.authToken = null; AppPrefs.prefs.edit().remove("auth_token").apply(); AppConstants.sessionUser.value = null; AppConstants.loggedIn.value = false
+                AppConstants.clear()
                 AuthApi.logout()
             }
 

@@ -182,6 +182,10 @@ class SettingsTest {
             settle(400)
             assertTrue(texts().toString(), texts().contains(badge))
         }
+        // The logout takes the subscription with the session: a guest's label, with no badge.
+        runBlocking { ResumableSubscriptionCheck(0.toByte()).run() }
+        settle(400)
+        assertTrue(texts().toString(), texts().contains("Профиль") && texts().none { it.startsWith(" · ") })
     }
 
     @Test

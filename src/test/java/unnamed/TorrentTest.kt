@@ -26,13 +26,17 @@ class TorrentTest {
         val server = BackendStandIn()
     }
 
-    /** Logs in as the phone confirms the device code (the stand-in's own call). */
+    /**
+     * Logs in as the phone confirms the device code (the stand-in's own call), then reads the account as the settings
+     * screen does on a login (the subscription the app knows).
+     */
     private fun logIn() {
         Screen.prepare(server.url)
         runBlocking {
             val code = AuthApi.registerDevice()
             server.post("/stub/device/confirm", "{\"code\":\"${code.code}\"}")
             AuthApi.pollDeviceLogin(code)
+            AuthApi.fetchMe()
         }
     }
 
@@ -64,15 +68,21 @@ class TorrentTest {
         // A guest's magnet request is refused with 401, which the code reports.
         screen.press("ENTER")
         assertTrue(screen.texts().toString(), screen.texts().contains("Трекер не отдал ссылку на раздачу"))
-        // Logged in but unpaid, it is refused with 402: the code shows no error for it and stays on the list.
+        // Logged in but unpaid, the card's [Торренты] brings up the subscription dialog instead of the list.
         logIn()
+        screen.press("BACK")
+        // Back on the card screen, the first arrow key gives the window its focus again (the first button).
+        if (!screen.texts().contains("[Торренты]")) listOf("DOWN", "RIGHT").forEach { screen.press(it) }
+        assertTrue(screen.texts().toString(), screen.texts().contains("[Торренты]"))
         screen.press("ENTER")
-        assertFalse(screen.texts().toString(), screen.texts().contains("Трекер не отдал ссылку на раздачу"))
-        assertTrue(screen.texts().toString(), screen.texts().contains("[Северный ветер: Начало / North Wind: Origins (2026) 1080p WEB-DL H.264]"))
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Подписка закончилась", "[Проверить оплату]")))
         assertNull(shadowOf(screen.activity).nextStartedActivity)
-        // Paid, the same choice gets the link and the player starts with it.
+        // Paid, the dialog's check sees the payment and closes; the list's choice gets the link and the player starts.
         server.post("/stub/subscription", "{\"active\": true}")
         screen.press("ENTER")
+        repeat(20) { if (screen.texts().contains("Подписка закончилась")) screen.settle(500) }
+        assertFalse(screen.texts().toString(), screen.texts().contains("Подписка закончилась"))
+        listOf("ENTER", "DOWN", "ENTER").forEach { screen.press(it) }
         val started = shadowOf(screen.activity).nextStartedActivity
         assertEquals(PlayerActivity::class.java.name, started?.component?.className)
         val source = SharedUtils.instance!!.source as DirectStream

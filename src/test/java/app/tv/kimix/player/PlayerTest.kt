@@ -21,6 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import unnamed.AppPrefs
+import unnamed.AuthApi
 import unnamed.BackendStandIn
 import unnamed.FilmixRequest
 import unnamed.MediaState
@@ -47,11 +48,15 @@ class PlayerTest {
         val server = BackendStandIn()
     }
 
-    /** Logs in as the phone confirms; the subscription is [paid] or not, through the stand-in's own call. */
+    /**
+     * Logs in as the phone confirms; the subscription is [paid] or not, through the stand-in's own call; then the
+     * account read that the settings screen makes on a login (AuthApi.fetchMe: the subscription the app knows).
+     */
     private fun login(paid: Boolean) {
         Screen.prepare(server.url)
         server.logIn()
         server.post("/stub/subscription", "{\"active\": $paid}")
+        runBlocking { AuthApi.fetchMe() }
     }
 
     /** Logs in as the phone confirms, pays, and fetches the film's online source at [quality] (720: HLS). */
@@ -171,14 +176,16 @@ class PlayerTest {
     }
 
     @Test
-    fun unpaidTheFilmixRouteShowsTheServersMessageAndStartsNothing() {
+    fun unpaidTheFilmixButtonShowsTheSubscriptionDialogAndStartsNothing() {
         login(paid = false)
         val main = watchButtonOfTheFilm()
         filmixRoute(main)
-        repeat(20) { if (!main.texts().contains("Нужна активная подписка")) main.settle(500) }
-        assertTrue(main.texts().toString(), main.texts().containsAll(listOf("Filmix", "Нужна активная подписка")))
-        assertFalse(main.texts().toString(), main.texts().contains("[▶  Смотреть]"))
+        assertTrue(main.texts().toString(), main.texts().containsAll(listOf("Подписка закончилась", "[Проверить оплату]", "Назад")))
+        assertFalse(main.texts().toString(), main.texts().contains("Filmix · 1080p · 2 озвучки"))
         assertTrue(main.opened().isEmpty())
+        // Back dismisses it, which stops the payment check.
+        main.press("BACK")
+        assertFalse(main.texts().toString(), main.texts().contains("Подписка закончилась"))
     }
 
     /** The search tab with "ветер" searched: the update dialog closed, the tab (the sixth) opened, the word typed and sent. */
