@@ -152,7 +152,12 @@ public abstract class CatalogComposables {
             composer.endDefaults();
             KidsViewModel model = kidsViewModel2;
             State a2 = SnapshotStateKt.collectAsState(kidsViewModel2.getUiState(), null, composer, 0, 1);
-            Object navigatorSlot = composer.rememberedValue(); if (navigatorSlot == Composer.Companion.getEmpty()) { navigatorSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy()); composer.updateRememberedValue(navigatorSlot); } MutableState navigator = (MutableState) navigatorSlot;
+            Object navigatorSlot = composer.rememberedValue();
+            if (navigatorSlot == Composer.Companion.getEmpty()) {
+                navigatorSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(navigatorSlot);
+            }
+            MutableState navigator = (MutableState) navigatorSlot;
             content.invoke(navigator, composer, 0);
             // The load effect is rebuilt only when the view model instance changes.
             boolean h = composer.changedInstance(kidsViewModel2);

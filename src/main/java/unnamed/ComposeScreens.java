@@ -298,7 +298,11 @@ public abstract class ComposeScreens {
                 composer.startReplaceGroup(893560371);
                 Object confirmAction = composer.rememberedValue();
                 if (confirmAction == empty) {
-                    confirmAction = (Function1) url -> { serverDialogState.setValue(Boolean.FALSE); refreshCounter.setIntValue(refreshCounter.getIntValue() + 1); return kotlin.Unit.INSTANCE; };
+                    confirmAction = (Function1) url -> {
+                        serverDialogState.setValue(Boolean.FALSE);
+                        refreshCounter.setIntValue(refreshCounter.getIntValue() + 1);
+                        return kotlin.Unit.INSTANCE;
+                    };
                     composer.updateRememberedValue(confirmAction);
                 }
                 Function1 onConfirm = (Function1) confirmAction;
@@ -603,7 +607,8 @@ public abstract class ComposeScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            Modifier finalModifier = currentModifier; scope.updateScope((c, i) -> { ActionButton(label, onClick, finalModifier, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults); return kotlin.Unit.INSTANCE; });
+            Modifier finalModifier = currentModifier;
+            scope.updateScope((c, i) -> { ActionButton(label, onClick, finalModifier, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults); return kotlin.Unit.INSTANCE; });
         }
     }
 
@@ -737,7 +742,9 @@ public abstract class ComposeScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            int finalLaneCount = laneCount; float finalSpacing = spacing; scope.updateScope((c, i) -> { EmptyPlaceholderList(posters, modifier, finalLaneCount, finalSpacing, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return kotlin.Unit.INSTANCE; });
+            int finalLaneCount = laneCount;
+            float finalSpacing = spacing;
+            scope.updateScope((c, i) -> { EmptyPlaceholderList(posters, modifier, finalLaneCount, finalSpacing, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return kotlin.Unit.INSTANCE; });
         }
     }
 
