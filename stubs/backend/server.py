@@ -87,6 +87,11 @@
 #       reason}, videoDetails {videoId, title, lengthSeconds}, streamingData {formats [{itag, url, mimeType, width,
 #       height, bitrate, qualityLabel}], adaptiveFormats [the same with initRange, indexRange, approxDurationMs,
 #       audioTrack {id, displayName}], hlsManifestUrl}}; an id of no card with a trailer: ERROR
+# The skip-segment lookup's part: its service and address are lost with the app's classes that asked it
+# (NetworkSource); this path is the stand-in's, which NetworkSource.API_SOURCES lists (source: primary, secondary)
+# and asks at the server setting's host; the answers are catalogue.json's skipSegments:
+#  GET  /segments/{source}/{id} [skip_segments] ?season&episode (a serial's) -> MediaResponse {intro, recap, credits
+#       [{start, end}] (ms)}; lists empty when the source has none for the title or episode
 # Stand-in only, never called by the app:
 #  POST /stub/device/confirm [stub_device_confirm] {code, telegramId?} -> DeviceCodeClaim (confirm as the phone would)
 #  GET  /stub/device/{code} [stub_device_page] -> the code's state (DeviceCode.deepLink)
@@ -1119,6 +1124,12 @@ class Backend:
                  "approxDurationMs": "30000"},
                 audio("en.4", "English dubbed", 128000),
                 audio("ru.4", "Russian original", 96000)]
+
+    def skip_segments(self, h, m, q, body, user):
+        by_title = found(self.cat.d["skipSegments"].get(m["source"]), "segment source").get(m["id"], {})
+        s, e = int_param(q, "season"), int_param(q, "episode")
+        got = by_title.get(f"s{s}e{e}" if s is not None and e is not None else "film", {})
+        return {kind: [{"start": a, "end": b} for a, b in got.get(kind, [])] for kind in ("intro", "recap", "credits")}
 
     def yt_player(self, h, m, q, body, user):
         self.body_dict(body, "videoId")

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.UninitializedPropertyAccessException;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The player screen's holder of its controller, as the player pieces reach it (PlayerSourceController's
@@ -20,10 +21,15 @@ public final class LibraryRepository {
 
     /**
      * Called before a new item is set on the player: the failed-playback point of the previous item (shown with
-     * its retry) no longer applies.
+     * its retry) no longer applies, nor do its skip segments: the new item's first ready state looks its own up.
      */
     public final void resetSession() {
         this.playerState.pendingResume.current.setValue(null);
+        IntroController intro = this.playerState.overlayController.apiService;
+        intro.segments = CollectionsKt.emptyList();
+        intro.currentIntro.setValue(null);
+        intro.skippedIntro.setValue(null);
+        this.playerState.sessionHandler.isFastMode = false;
     }
 
     /** Shows a short message (the toast at the bottom of the screen). */

@@ -24,6 +24,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -227,13 +228,58 @@ public final class PlaybackController implements FastPoller {
         playNext2();
     }
 
-    /** Every 500 ms (UpdateTask kind 3): hides the controls when their time is up. */
+    /** Every 500 ms (UpdateTask kind 3): hides the controls when their time is up; follows the skip segments. */
     @Override
     public final void poll() {
         if (controls.isShown() && controls.getMode() != ControlsMode.PANEL && !overlayController.userRepository.isActive()
                 && player.isPlaying() && ((Number) controls.clock.invoke()).longValue() >= controls.autoHideAt) {
             controls.setMode(ControlsMode.HIDDEN);
         }
+        followIntro();
+    }
+
+    /**
+     * The intro or recap the position is in (IntroController.segments) is the current one, whose skip notice shows;
+     * with "Пропускать заставку: всегда" (auto_skip_intro) it is skipped at once, once. The one skipped stays ←'s
+     * target for 5 s of playback after its end.
+     */
+    private void followIntro() {
+        IntroController intro = overlayController.apiService;
+        long position = player.getCurrentPosition();
+        Segment skipped = (Segment) intro.skippedIntro.getValue();
+        if (skipped != null && (position < skipped.end || position > skipped.end + 5000L)) {
+            intro.skippedIntro.setValue(null);
+        }
+        Segment inside = null;
+        for (Object item : intro.segments) {
+            Segment segment = (Segment) item;
+            if (segment.type != SegmentType.CREDITS && position >= segment.start && position < segment.end) {
+                inside = segment;
+                break;
+            }
+        }
+        if (Intrinsics.areEqual(inside, intro.currentIntro.getValue())) {
+            return;
+        }
+        intro.currentIntro.setValue(inside);
+        if (inside != null && !inside.equals(intro.autoSkipped) && AppPrefs.prefs.getBoolean("auto_skip_intro", false)) {
+            intro.autoSkipped = inside;
+            skipIntro();
+        }
+    }
+
+    /** Skips the current intro (its notice's OK, or at once): to its end; ← right after returns to its start. */
+    public final void skipIntro() {
+        IntroController intro = overlayController.apiService;
+        Segment segment = (Segment) intro.currentIntro.getValue();
+        if (segment == null) {
+            return;
+        }
+        player.seekTo(segment.end);
+        lastPosition.setLongValue(segment.end);
+        intro.currentIntro.setValue(null);
+        intro.skippedIntro.setValue(segment);
+        intro.log.invoke("Заставка: пропущена до " + segment.end + " мс");
     }
 
     /**

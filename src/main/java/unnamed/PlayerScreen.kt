@@ -6,6 +6,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -38,8 +39,9 @@ import app.tv.kimix.ui.player.PlayerActivity
 
 // The player screen (PlayerActivity's content; PlayerScreenContent calls it): the video, and over it what the
 // controller's states say: the timeline with the title and times, the buttons row, the settings panel, the
-// skip-intro and sleep notices and the toast. The keys are PlayerActivity's; focus moves over the buttons and the
-// panel's rows, OK on a row carries it out (PlaybackActionHandler). Written from the states its callers keep.
+// skip-intro notice (OK on it skips) or the skipped intro's label, the sleep notice and the toast. The keys are
+// PlayerActivity's; focus moves over the buttons and the panel's rows, OK on a row carries it out
+// (PlaybackActionHandler). Written from the states its callers keep.
 
 @Composable
 fun PlayerScreen(activity: PlayerActivity) {
@@ -64,7 +66,15 @@ fun PlayerScreen(activity: PlayerActivity) {
         val mode = controls.mode.value as ControlsMode
         val intro = controller.overlayController.apiService.currentIntro.value as Segment?
         if (intro != null && mode == ControlsMode.HIDDEN) {
-            Notice("Пропустить заставку · OK", Modifier.align(Alignment.BottomEnd))
+            // The key handler leaves OK to this notice while an intro is current: OK on it skips the intro.
+            val skip = remember { FocusRequester() }
+            Notice(
+                "Пропустить заставку · OK",
+                Modifier.align(Alignment.BottomEnd).focusRequester(skip).clickable { controller.skipIntro() },
+            )
+            LaunchedEffect(intro) { skip.requestFocus() }
+        } else if (controller.overlayController.apiService.skippedIntro.value != null && mode == ControlsMode.HIDDEN) {
+            Box(Modifier.align(Alignment.BottomEnd).padding(32.dp), content = VariantSwitchLambda(11.toByte()) as @Composable BoxScope.() -> Unit)
         }
         (controller.errorText.value as String?)?.let { Notice(it, Modifier.align(Alignment.Center)) }
         if (controller.idleTimer.enabled.value == true) {

@@ -1,6 +1,7 @@
 package app.tv.kimix.player
 
 import android.content.Intent
+import androidx.test.platform.app.InstrumentationRegistry
 import app.tv.kimix.data.model.OnlinePlayback
 import app.tv.kimix.data.model.StreamFormat
 import app.tv.kimix.start.Screen
@@ -28,6 +29,11 @@ import unnamed.OnlinePlaylist
 import unnamed.PlaybackController
 import unnamed.ProgressRepository
 import unnamed.SearchState
+import unnamed.Segment
+import unnamed.SegmentFetcher
+import unnamed.SegmentRequest
+import unnamed.SegmentSource
+import unnamed.SegmentType
 import unnamed.StreamLinks
 import unnamed.StreamOption
 import unnamed.logIn
@@ -325,5 +331,65 @@ class PlayerTest {
         val text = "Файл повреждён или записан в неподдерживаемом формате"
         repeat(20) { if (!screen.texts().contains(text)) screen.settle(500) }
         assertTrue(screen.texts().toString(), screen.texts().contains(text))
+    }
+
+    /** Episode 1 of "Станция «Полярная»" from its start, paid: the stand-in's segment lookup gives it an intro at 6-16 s. */
+    private fun episodeWithAnIntro(): Screen {
+        login(paid = true)
+        val seed = OnlinePlaylist("alpha", "Альфа", 1, "Оригинал", 480, emptyList<Any>(), 0,
+            OnlinePlayback(0, null, null, null), null as String?)
+        val source = runBlocking {
+            StreamLinks.refreshStream(MediaState(seed, "Станция «Полярная»", "serial", "2001"), "Оригинал", 1, 480)
+        }
+        assertNotNull(source)
+        return play(MediaState(source, "Станция «Полярная»", "serial", "2001", 0L, 1, 1))
+    }
+
+    @Test
+    fun anEpisodesIntroIsOfferedOkSkipsPastItsEndAndLeftReturnsToItsStart() {
+        val screen = episodeWithAnIntro()
+        // The notice takes the focus, so OK goes to it.
+        repeat(20) { if (!screen.texts().contains("[Пропустить заставку · OK]")) screen.settle(500) }
+        assertTrue(screen.texts().toString(), screen.texts().contains("[Пропустить заставку · OK]"))
+        screen.press("ENTER")
+        assertTrue(screen.player.currentPosition.toString(), screen.player.currentPosition >= 16000)
+        assertTrue(screen.player.playWhenReady)
+        assertTrue(screen.texts().toString(), screen.texts().contains("Заставка пропущена  ·  ← вернуться"))
+        screen.press("LEFT")
+        assertTrue(screen.player.currentPosition.toString(), screen.player.currentPosition in 6000L until 10000L)
+    }
+
+    @Test
+    fun withAlwaysTheIntroIsSkippedWithoutAKey() {
+        InstrumentationRegistry.getInstrumentation().targetContext.getSharedPreferences("kimix_tv", 0).edit()
+            .putBoolean("auto_skip_intro", true).commit()
+        val screen = episodeWithAnIntro()
+        repeat(20) { if (!screen.texts().contains("Заставка пропущена  ·  ← вернуться")) screen.settle(500) }
+        assertTrue(screen.texts().toString(), screen.texts().contains("Заставка пропущена  ·  ← вернуться"))
+        assertTrue(screen.player.currentPosition.toString(), screen.player.currentPosition >= 16000)
+    }
+
+    /** SegmentFetcher's rules: a later source adds only types not seen yet; credits alone do not end the search. */
+    @Test
+    fun theSegmentLookupAsksTheNextSourceForWhatTheFirstLacks() {
+        val asked = mutableListOf<String>()
+        val intro = Segment(SegmentType.INTRO, 1000, 9000)
+        val credits = Segment(SegmentType.CREDITS, 25000, 30000)
+        val first = object : SegmentSource {
+            override suspend fun load(request: SegmentRequest): List<Segment> =
+                listOf(if (request.episode == 1) intro else credits).also { asked += "first" }
+            override fun name() = "first"
+        }
+        val second = object : SegmentSource {
+            override suspend fun load(request: SegmentRequest): List<Segment> =
+                listOf(Segment(SegmentType.CREDITS, 24000, 30000), Segment(SegmentType.INTRO, 500, 8000)).also { asked += "second" }
+            override fun name() = "second"
+        }
+        val fetcher = SegmentFetcher(listOf(first, second))
+        val found = runBlocking { fetcher.loadSegments(SegmentRequest(2001, "2001", 1, 3, 30000L)) }
+        assertEquals(listOf(Segment(SegmentType.INTRO, 500, 8000), credits), found)
+        assertEquals(listOf("first", "second"), asked)
+        assertEquals(listOf(intro), runBlocking { fetcher.loadSegments(SegmentRequest(2001, "2001", 1, 1, 30000L)) })
+        assertEquals(listOf("first", "second", "first"), asked)
     }
 }
