@@ -14,6 +14,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import app.tv.kimix.KimixApp
+import app.tv.kimix.start.Screen
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -216,6 +219,36 @@ class SettingsTest {
         assertTrue(AppConstants.loggedIn.value)
         assertEquals(AppConstants.authToken, AppPrefs.prefs.getString("auth_token", null))
         assertEquals(AppConstants.sessionUser.value, user)
+    }
+
+    @Test
+    @Config(application = KimixApp::class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aTvOverTheDeviceLimitIsRejectedUntilAnotherLogsOut() {
+        // Both of the account's device slots (deviceLimit 2 in catalogue.json) are taken by other TVs.
+        val other = server.logInAnotherTv("tv-2")
+        server.logInAnotherTv("tv-3")
+        val screen = Screen.launch(server.url)
+        repeat(10) { if (!screen.texts().contains("[Обновить]")) screen.settle(500) }
+        // "Позже" on the update dialog, the settings tab, lite mode on (the login's poster wall stands still), "Привязать
+        // по QR-коду"; the phone confirms the code shown.
+        (listOf("DOWN", "ENTER") + List(9) { "RIGHT" } + listOf("DOWN", "DOWN", "DOWN", "ENTER", "UP", "ENTER", "CONFIRM"))
+            .forEach { screen.press(it) }
+        val texts = screen.texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf(
+            "Достигнут лимит устройств",
+            "К аккаунту уже подключено 2 устройства. Отвяжите одно в личном кабинете и попробуйте снова.",
+            "Наведите камеру телефона — откроется список устройств в личном кабинете.",
+        )))
+        assertTrue(texts.toString(), texts.any { it.startsWith("Ссылка действует ещё 14:") })
+        assertFalse(AppConstants.loggedIn.value)
+        // One of the other TVs logs out; "Попробовать снова" shows a new code, and that one logs in.
+        server.logOutAnotherTv(other)
+        listOf("DOWN", "ENTER", "CONFIRM").forEach { screen.press(it) }
+        val until = System.currentTimeMillis() + 15_000
+        while (!screen.texts().contains("Тестер") && System.currentTimeMillis() < until) screen.settle(500)
+        assertTrue(AppConstants.loggedIn.value)
+        assertTrue(screen.texts().toString(), screen.texts().contains("Тестер"))
     }
 
     /** Logs in as the phone confirms the TV's code and loads the user, as the login screen does; returns the token. */
