@@ -236,7 +236,7 @@ private fun posterRail(title: String, cards: List<Card>, onClick: (Card) -> Unit
 }
 
 /** The "label: value" facts of a card, the empty ones left out. */
-private fun facts(card: Card): List<String> {
+fun facts(card: Card): List<String> {
     val director = (card.crew as List<*>?)?.filterIsInstance<CrewMember>()?.firstOrNull { it.job == "Director" }?.name
     return listOfNotNull(
         card.year?.let { "Год: $it" },

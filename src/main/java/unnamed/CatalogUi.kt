@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -42,13 +41,10 @@ import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.input.key.type
-import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import app.tv.kimix.data.model.Card
-import coil3.compose.AsyncImage
 
 // The catalogue screen's widgets (CatalogScreenKt: films, serials, anime), as composables Java calls in their compiled
 // form.
@@ -113,8 +109,9 @@ fun catalogGridModifier(modifier: Modifier, state: LazyGridState, orientation: O
 
 /**
  * The catalogue grid's cards (GenreCatalogContent's lost content class), for the grid of [state]'s cards: poster cards
- * of the loaded items. OK opens a card through [onOpenCard], Menu (or a long OK) opens its actions dialog through
- * [selectedCard]; the focused card sets the [backdrop]; the first card holds [focusGroup]'s requester.
+ * of the loaded items, drawn as the home rows' cards (ScreenParts' cardItem). OK opens a card through [onOpenCard],
+ * Menu (or a long OK) opens its actions dialog through [selectedCard]; the focused card sets the [backdrop]; the first
+ * card holds [focusGroup]'s requester.
  */
 fun catalogGridItems(
     state: State<*>, focusGroup: FocusGroup, scrollHelper: ScrollHelper, onOpenCard: (Card) -> Unit,
@@ -130,10 +127,7 @@ fun catalogGridItems(
                 if (menu && event.type == KeyEventType.KeyDown) { selectedCard.value = card; true } else false
             }.onFocusChanged { if (it.hasFocus) backdrop.image.value = card.backdrop ?: card.poster },
         ) {
-            Button(onClick = { onOpenCard(card) }, modifier = Modifier.fillMaxWidth(), content = {
-                AsyncImage(card.poster, card.title, Modifier.fillMaxWidth().aspectRatio(2f / 3f).clip(RoundedCornerShape(8.dp)), contentScale = ContentScale.Crop)
-            })
-            Text(card.title ?: "", color = color(Palette.textPrimary), fontSize = 14.sp, maxLines = 2, overflow = TextOverflow.Ellipsis)
+            cardItem(card, { onOpenCard(card) }, { selectedCard.value = card })
         }
     }
 }

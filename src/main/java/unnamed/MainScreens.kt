@@ -15,17 +15,20 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -73,10 +76,21 @@ fun MainScreen(
     val onOpenCard = remember(opener) { CardActionHandler(opener, 1.toByte()) as (Card) -> Unit }
     // Play (history: card and its entry) goes to the card's online route (the route's onPlay);
     // a source picked (card, position, the builder of its picker's route) goes to that route (the route's
-    // onPickSource). The same argument is the catalogue tabs' trailing content (holder, composer, flags), and
-    // history's "other source" (card, position, no route: SourceSheet) waits for its picker, which is lost: only a
-    // route builder navigates.
-    val pickSource = remember(onPickSource) { { card: Any?, position: Any?, route: Any? -> if (route is Function2<*, *, *>) onPickSource(card, position, route) } }
+    // onPickSource); history's "other source" (card, position, no route: SourceSheet) opens the picker of the
+    // card's sources at that position (sourcePick). The same argument is the catalogue tabs' and the
+    // recommendations' trailing content (the card sheet's state, composer, flags): it draws the card sheet.
+    val sourcePick = remember { mutableStateOf<ResumeRequest?>(null) }
+    val pickSource = remember(onPickSource) {
+        { card: Any?, position: Any?, route: Any? ->
+            when {
+                // The sheet is a composable lambda, called here in its compiled form (state, composer, flags).
+                position is Composer -> (cardSheet as ComposableLambda).invoke(card, position, route as Int)
+                route is Function2<*, *, *> -> onPickSource(card, position, route)
+                card is Card -> sourcePick.value = ResumeRequest(card, position)
+            }
+            Unit
+        }
+    }
     // The tab host's focus cells: whether the tab's screen has the focus, whether it ever had it,
     // and whether the loading overlay holds it (tabLoading shows the overlay).
     val contentFocused = remember { mutableStateOf(false) }
@@ -100,14 +114,61 @@ fun MainScreen(
             }
         }
     }
-    // The D-pad starts on the first tab. Focus is refused until the window has it, so the request
-    // is repeated once a frame, at most 30 times (as RetryPollCoroutine does).
+    val pick = sourcePick.value
+    if (pick != null) {
+        SourcePicker(pick, onPickSource) { sourcePick.value = null }
+    }
+    // A query the system handed to the app (MainActivity's search intent) opens the search tab.
+    val asked = SearchState.query.value
+    LaunchedEffect(asked) {
+        if (asked.isNotEmpty()) selected = MainTab.SEARCH
+    }
+    // The D-pad starts on the selected tab (the first, unless a query opened the search tab). Focus is refused until
+    // the window has it, so the request is repeated once a frame, at most 30 times (as RetryPollCoroutine does).
     LaunchedEffect(Unit) {
         repeat(30) {
             withFrameNanos { }
-            if (tabFocus.getValue(MainTab.HOME).requestFocus(FocusDirection.Enter)) return@LaunchedEffect
+            if (tabFocus.getValue(selected).requestFocus(FocusDirection.Enter)) return@LaunchedEffect
         }
     }
+}
+
+/**
+ * The card sheet of the catalogue tabs and the recommendations ("Подробнее" in a card's menu puts the card in the
+ * sheet's state): the card's title, facts and description. Back closes it.
+ */
+private val cardSheet: @Composable (MutableState<Card?>) -> Unit = { state ->
+    val card = state.value
+    if (card != null) {
+        Dialog({ state.value = null }) {
+            Column(
+                Modifier.widthIn(max = 640.dp).clip(RoundedCornerShape(16.dp)).background(color(Palette.buttonContainer)).padding(24.dp),
+                verticalArrangement = Arrangement.spacedBy(8.dp),
+            ) {
+                Text(card.title ?: "", color = color(Palette.textPrimary), style = TextStyles.headline)
+                facts(card).forEach { Text(it, color = color(Palette.textSecondary), style = TextStyles.body) }
+                card.description?.let { Text(it, color = color(Palette.textPrimary), style = TextStyles.body) }
+            }
+        }
+    }
+}
+
+/**
+ * The picker of [pick]'s card's sources (history's "Продолжить другим источником"): its online, Filmix and torrents
+ * routes; the one picked goes to [onPickSource] with the builder of its route at the pick's position (season, episode
+ * and time), as the card screen's source buttons do.
+ */
+@Composable
+private fun SourcePicker(pick: ResumeRequest, onPickSource: (Any?, Any?, Any?) -> Unit, onDismiss: () -> Unit) {
+    val sources = listOf(PickOption("online", "Онлайн"), PickOption("filmix", "Filmix"), PickOption("torrents", "Торренты"))
+    choose("Продолжить другим источником", sources, { source ->
+        onDismiss()
+        onPickSource(pick.card, pick.position, { cardId: Any?, at: Any? ->
+            val position = at as PlaybackPosition
+            "$source/$cardId?resume=${position.position}" + (position.season?.let { "&season=$it" } ?: "") +
+                (position.episode?.let { "&episode=$it" } ?: "")
+        })
+    }, onDismiss, null, pick.card.title)
 }
 
 /**

@@ -299,7 +299,7 @@ private fun Modifier.focusBackdrop(backdrop: BackdropState, card: Card): Modifie
 
 /**
  * The person page below its backdrop: name, dates, place of birth, biography, and a row of the person's works
- * ([details]); choosing a work opens its card through [onOpen].
+ * ([details], drawn as the home rows' cards); choosing a work opens its card through [onOpen].
  */
 @Composable
 fun PersonSections(listPosition: LazyListState, details: PersonDetailsState, person: Person, onOpenCard: (Card) -> Unit, onOpen: (Card) -> Unit) {
@@ -320,14 +320,7 @@ fun PersonSections(listPosition: LazyListState, details: PersonDetailsState, per
         if (cards.isNotEmpty()) {
             Text("Фильмы и сериалы", color = textPrimary, fontSize = 20.sp)
             LazyRow(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
-                items(cards, key = { it.id }) { card ->
-                    Column(Modifier.width(150.dp)) {
-                        Button(onClick = { onOpen(card) }, modifier = Modifier.fillMaxWidth(), content = {
-                            AsyncImage(card.poster, card.title, Modifier.fillMaxWidth().aspectRatio(2f / 3f).clip(RoundedCornerShape(8.dp)), contentScale = ContentScale.Crop)
-                        })
-                        Text(card.title ?: "", color = textPrimary, fontSize = 14.sp, maxLines = 2, overflow = TextOverflow.Ellipsis)
-                    }
-                }
+                items(cards, key = { it.id }) { card -> cardItem(card, { onOpen(card) }, {}) }
             }
         } else if (details.loading.value) {
             CircularProgressIndicator(Modifier.padding(16.dp))

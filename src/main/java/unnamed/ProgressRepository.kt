@@ -47,7 +47,7 @@ object ProgressRepository : ApiClient() {
 
     suspend fun getWatchlist(): List<WatchlistEntry> {
         if (!AppConstants.isLoggedIn()) return emptyList()
-        return get("/api/watchlist", WatchlistResponse.serializer(), maxStaleSeconds = 15 * 60).entries
+        return get("/api/watchlist", WatchlistResponse.serializer(), maxStaleSeconds = 15 * 60, staleOnError = true).entries
     }
 
     suspend fun addToWatchlist(userId: String, itemId: String, folder: String) {

@@ -197,7 +197,7 @@ fun serverDialog(onConfirm: (String) -> Unit, onDismiss: () -> Unit) {
 
 /** One poster card: the poster and the title under it; OK opens it, a long press opens its menu. */
 @Composable
-private fun cardItem(card: Card, onCardClick: (Any?) -> Unit, onCardMenu: (Any?) -> Unit) {
+fun cardItem(card: Card, onCardClick: (Any?) -> Unit, onCardMenu: (Any?) -> Unit) {
     Column(
         Modifier.width(146.dp).clip(RoundedCornerShape(8.dp))
             .combinedClickable(onLongClick = { onCardMenu(card) }) { onCardClick(card) },
