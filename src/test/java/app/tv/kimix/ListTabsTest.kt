@@ -1,6 +1,5 @@
 package app.tv.kimix
 
-import android.content.Intent
 import app.tv.kimix.BrowseTest.Companion.openTab
 import app.tv.kimix.start.Screen
 import app.tv.kimix.ui.player.PlayerActivity
@@ -20,7 +19,7 @@ import unnamed.ProgressRepository
 import unnamed.SharedUtils
 import unnamed.logIn
 
-/** The main screen's lists with a login, as a person uses them with the remote: watch later, the card menus' sheets, a search intent. */
+/** The main screen's lists with a login, as a person uses them with the remote: watch later and the card menus' sheets. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,10 +30,14 @@ class ListTabsTest {
         val server = BackendStandIn()
     }
 
-    /** Logs in as the phone confirms the device code (the stand-in's own call), starts the app and opens tab number [tabs]. */
-    private fun launchLoggedIn(tabs: Int): Screen {
+    /**
+     * Logs in as the phone confirms the device code (the stand-in's own call), runs [before], starts the app and opens
+     * tab number [tabs].
+     */
+    private fun launchLoggedIn(tabs: Int, before: () -> Unit = {}): Screen {
         Screen.prepare(server.url)
         server.logIn()
+        before()
         return Screen.launch(server.url, null).also { it.openTab(tabs) }
     }
 
@@ -69,11 +72,11 @@ class ListTabsTest {
 
     @Test
     fun anotherSourceInAHistoryMenuOpensTheOnePickedAtThePosition() {
-        Screen.prepare(server.url)
-        server.logIn()
-        server.post("/stub/subscription", "{\"active\": true}")
-        runBlocking { ProgressRepository.saveProgress("film", "1001", 600_000, 6_000_000, null, null, null, null, null) }
-        val screen = Screen.launch(server.url, null).also { it.openTab(6) }
+        // Paid through the stand-in's own call, with 10:00 of a film watched.
+        val screen = launchLoggedIn(6) {
+            server.post("/stub/subscription", "{\"active\": true}")
+            runBlocking { ProgressRepository.saveProgress("film", "1001", 600_000, 6_000_000, null, null, null, null, null) }
+        }
         // The card's menu, "Продолжить другим источником", then its picker's Торренты and the first torrent.
         for (key in listOf("DOWN", "DOWN", "LONG", "DOWN")) screen.press(key)
         assertTrue(screen.texts().toString(), "[Продолжить другим источником]" in screen.texts())
@@ -82,12 +85,5 @@ class ListTabsTest {
         for (key in listOf("DOWN", "DOWN", "ENTER", "DOWN", "ENTER")) screen.press(key)
         assertEquals(PlayerActivity::class.java.name, shadowOf(screen.activity).nextStartedActivity?.component?.className)
         assertEquals(600_000L, SharedUtils.instance!!.startPositionMs)
-    }
-
-    @Test
-    fun theSearchIntentOpensTheSearchTabWithItsResults() {
-        val screen = Screen.launch(server.url, Intent(Intent.ACTION_SEARCH).putExtra("query", "ветер"))
-        val texts = screen.texts()
-        assertTrue(texts.toString(), "<ветер>" in texts && "Северный ветер" in texts)
     }
 }

@@ -18,7 +18,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import app.tv.kimix.start.Screen;
 import unnamed.BackendStandIn;
-import unnamed.SearchState;
 
 /** The program's start: KimixApp and MainActivity against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,9 +34,10 @@ public class StartTest {
     }
 
     @Test
-    public void searchIntentQueryLandsInSearchState() {
-        Screen.Companion.launch(server.url, new Intent(Intent.ACTION_SEARCH).putExtra("query", "  Седьмая волна "));
-        assertEquals("Седьмая волна", SearchState.query.getValue());
+    public void searchIntentOpensTheSearchTabWithTheQuery() {
+        Screen screen = Screen.Companion.launch(server.url, new Intent(Intent.ACTION_SEARCH).putExtra("query", "  Седьмая волна "));
+        // The search tab, its field holding the trimmed query, and the card found.
+        assertTrue(screen.texts().toString(), screen.texts().contains("<Седьмая волна>") && screen.texts().contains("Седьмая волна"));
     }
 
     @Test
