@@ -1050,7 +1050,12 @@ public abstract class ComposeScreens {
                 composer.updateRememberedValue(rememberedCard);
             }
             MutableState selectedCard = (MutableState) rememberedCard;
-            Object sheetSlot = composer.rememberedValue(); if (sheetSlot == empty) { sheetSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy()); composer.updateRememberedValue(sheetSlot); } MutableState sheetState = (MutableState) sheetSlot;
+            Object sheetSlot = composer.rememberedValue();
+            if (sheetSlot == empty) {
+                sheetSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(sheetSlot);
+            }
+            MutableState sheetState = (MutableState) sheetSlot;
             provider.invoke(sheetState, composer, resolvedDirty >> 3 & 0xe);
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
@@ -1187,7 +1192,8 @@ public abstract class ComposeScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            ShelfState finalShelf = shelf; scope.updateScope((c, i) -> { RecommendationsScreen(onCardClick, provider, finalShelf, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return kotlin.Unit.INSTANCE; });
+            ShelfState finalShelf = shelf;
+            scope.updateScope((c, i) -> { RecommendationsScreen(onCardClick, provider, finalShelf, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return kotlin.Unit.INSTANCE; });
         }
     }
 
