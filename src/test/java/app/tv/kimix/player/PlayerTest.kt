@@ -194,8 +194,8 @@ class PlayerTest {
     }
 
     @Test
-    fun theSearchListsTheProvidersTitlesWithTheWord() {
-        login(paid = false)
+    fun aTitleTheSearchFoundPlaysTheVoiceChosen() {
+        login(paid = true)
         val main = searchedForTheWind()
         // The providers' titles with the word (a login is enough to search them): Альфа's two, Бета's one, above the
         // cards found.
@@ -203,6 +203,22 @@ class PlayerTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Альфа", "Бета", "Северный ветер · 2016", "Северный ветер: Начало · 2026")))
         assertEquals(texts.toString(), 2, texts.count { it == "Северный ветер: Начало · 2026" })
         assertTrue(texts.indexOf("Бета") < texts.indexOf("Северный ветер 2"))
+        // The remote's ↓ leaves the field for the titles below it; Альфа's "Северный ветер · 2016" is the first.
+        main.press("DOWN")
+        if (!main.texts().contains("[Северный ветер · 2016]")) main.press("LEFT")
+        assertTrue(main.texts().toString(), main.texts().contains("[Северный ветер · 2016]"))
+        main.press("ENTER")
+        repeat(20) { if (main.texts().none { it.trim('[', ']') == "▶  Смотреть" }) main.settle(500) }
+        // When the screen's own request came too early, nothing has the focus: the first arrow key gives the window
+        // its default focus, the first button.
+        if (!main.texts().contains("[▶  Смотреть]")) main.press("UP")
+        assertTrue(main.texts().toString(), main.texts().containsAll(listOf("[▶  Смотреть]", "✓ Оригинал", "Субтитры")))
+        main.press("DOWN")
+        main.press("RIGHT")
+        val screen = playTheVoiceOnFocus(main)
+        val source = ((screen.activity as PlayerActivity).controller as PlaybackController).playlist.currentState().source as OnlinePlaylist
+        assertEquals("alpha", source.provider)
+        assertEquals("Субтитры", source.voice)
     }
 
     @Test
@@ -276,9 +292,11 @@ class PlayerTest {
     }
 
     @Test
-    fun theSavedPositionIsWhereASecondStartResumes() {
+    fun historysResumePlaysTheFilmFromItsSavedPosition() {
         val screen = play(paidFilm(quality = 480))
-        screen.settle(2500)
+        // Past the 10 s from which the history offers to resume.
+        screen.press("RIGHT")
+        screen.settle(1000)
         screen.controller.pause().stop().destroy()
         repeat(10) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
         val saved = runBlocking {
@@ -287,8 +305,27 @@ class PlayerTest {
             state
         }
         assertNotNull(saved)
-        assertTrue(saved!!.positionMs.toString(), saved.positionMs > 3000)
-        val again = play(paidFilm(quality = 480, startMs = saved.positionMs))
+        assertTrue(saved!!.positionMs.toString(), saved.positionMs > 10000)
+        // The history tab (the seventh), its film, its menu (a long press of OK): "Продолжить с …" plays it again.
+        val main = Screen.launch(server.url, null).also { screens += it }
+        if (main.texts().any { it.trim('[', ']') == "Позже" }) listOf("DOWN", "ENTER").forEach { main.press(it) }
+        repeat(6) { main.press("RIGHT") }
+        assertTrue(main.texts().toString(), "[История]" in main.texts())
+        // ↓ to the header's "Спрятать просмотренное", ↓ to the cards below it, ← to the first, the film watched last.
+        listOf("DOWN", "DOWN", "LEFT").forEach { main.press(it) }
+        main.press("LONG")
+        assertTrue(main.texts().toString(), main.texts().any { it.startsWith("[Продолжить с ") })
+        main.press("ENTER")
+        // A film's progress names no source (an episode's does): the card's online route lists its providers, and the
+        // one picked plays from the saved position.
+        repeat(20) { if (main.texts().none { it.trim('[', ']') == "Альфа · 1080p · 2 озвучки" }) main.settle(500) }
+        if (!main.texts().contains("[Альфа · 1080p · 2 озвучки]")) main.press("DOWN")
+        main.press("ENTER")
+        repeat(2) { if (!main.texts().contains("[▶  Смотреть]")) main.press("DOWN") }
+        assertTrue(main.texts().toString(), main.texts().contains("[▶  Смотреть]"))
+        main.opened()
+        main.press("ENTER")
+        val again = Screen.open(server.url, main.opened().single()).also { screens += it }
         assertTrue(again.player.currentPosition.toString(), again.player.currentPosition >= saved.positionMs - 200)
     }
 

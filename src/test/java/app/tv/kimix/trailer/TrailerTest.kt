@@ -1,6 +1,5 @@
 package app.tv.kimix.trailer
 
-import android.app.Activity
 import android.content.Intent
 import app.tv.kimix.start.Screen
 import app.tv.kimix.ui.trailer.TrailerActivity
@@ -14,9 +13,7 @@ import org.junit.Assert.fail
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
@@ -27,13 +24,13 @@ import unnamed.DashTrailer
 import unnamed.PlaybackError
 import unnamed.PlayingState
 import unnamed.ResourceHolder
-import unnamed.SharedUtils
 import unnamed.StallTracker
 
 /**
- * A card's trailer as the card's trailer item opens it (SharedUtils.openTrailer starts TrailerActivity with the card's
- * trailer link): TrailerLoader resolves it through LoaderCoroutine label 6 on the NewPipe stand-ins, whose player
- * request goes through the app's downloader to the backend stand-in, and ExoPlayer plays the stand-in's test video.
+ * A card's trailer as the card's trailer item in MainActivity opens it (SharedUtils.openTrailer starts TrailerActivity
+ * with the card's trailer link): TrailerLoader resolves it through LoaderCoroutine label 6 on the NewPipe stand-ins,
+ * whose player request goes through the app's downloader to the backend stand-in, and ExoPlayer plays the stand-in's
+ * test video.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -53,13 +50,20 @@ class TrailerTest {
         repeat(10) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
     }
 
-    /** The card's trailer item pressed on [cardId]'s card: the screen TrailerActivity shows. */
+    /**
+     * The card's trailer item pressed on [cardId]'s card in MainActivity (opened from its Watch Next link, the update
+     * dialog closed): the screen TrailerActivity shows, started as the platform starts the intent the card sent.
+     */
     private fun openTrailer(cardId: String): Screen {
-        Screen.prepare(server.url)
-        val card = runBlocking { CardRepository.fetchCard(cardId) }!!
-        val details = Robolectric.buildActivity(Activity::class.java).setup().get()
-        SharedUtils.openTrailer(details, card.trailer!!.url, card.title!!)
-        val started: Intent = shadowOf(details.application).nextStartedActivity
+        val link = Intent.parseUri("intent:#Intent;component=app.tv.kimix/.ui.MainActivity;S.card_id=$cardId;end", Intent.URI_INTENT_SCHEME)
+        val main = Screen.launch(server.url, link).also { screens += it }
+        repeat(10) { if (!main.texts().contains("[Обновить]")) main.settle(500) }
+        if (main.texts().contains("[Обновить]")) listOf("DOWN", "ENTER").forEach { main.press(it) }
+        repeat(8) { if (!main.texts().contains("[Трейлер]")) main.press("DOWN") }
+        assertTrue(main.texts().toString(), main.texts().contains("[Трейлер]"))
+        main.opened()
+        main.press("ENTER")
+        val started: Intent = main.opened().single()
         assertEquals(TrailerActivity::class.java.name, started.component!!.className)
         return Screen.open(server.url, started).also { screens += it }
     }
