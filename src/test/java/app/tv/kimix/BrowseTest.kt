@@ -25,8 +25,12 @@ class BrowseTest {
         @JvmStatic
         val server = BackendStandIn(6)
 
-        /** "Позже" on the update dialog when it shows, then [tabs] times RIGHT along the tab bar (the focus starts on it). */
+        /**
+         * "Позже" on the update dialog (it shows once the release check has answered), then [tabs] times RIGHT along the
+         * tab bar (the focus starts on it).
+         */
         fun Screen.openTab(tabs: Int) {
+            repeat(10) { if (texts().none { it.trim('[', ']') == "Позже" }) settle(500) }
             if (texts().any { it.trim('[', ']') == "Позже" }) {
                 press("DOWN"); press("ENTER")
             }

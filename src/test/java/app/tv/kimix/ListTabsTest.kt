@@ -31,11 +31,12 @@ class ListTabsTest {
     }
 
     /**
-     * Logs in as the phone confirms the device code (the stand-in's own call), runs [before], starts the app and opens
-     * tab number [tabs].
+     * Logs in as the phone confirms the device code (the stand-in's own call, on a stand-in without the lists and
+     * progress an earlier test left), runs [before], starts the app and opens tab number [tabs].
      */
     private fun launchLoggedIn(tabs: Int, before: () -> Unit = {}): Screen {
         Screen.prepare(server.url)
+        server.post("/stub/reset", "{}")
         server.logIn()
         before()
         return Screen.launch(server.url, null).also { it.openTab(tabs) }
