@@ -66,7 +66,7 @@ class PlayerTest {
     }
 
     /** Logs in as the phone confirms, pays, and fetches the film's online source at [quality] (720: HLS). */
-    private fun paidFilm(quality: Int = 720, startMs: Long = 0L): MediaState {
+    private fun paidFilm(quality: Int = 720): MediaState {
         login(paid = true)
         val seed = OnlinePlaylist("alpha", "Альфа", null, "Оригинал", quality, emptyList<Any>(), 0,
             OnlinePlayback(0, null, null, null), null as String?)
@@ -74,7 +74,7 @@ class PlayerTest {
             StreamLinks.refreshStream(MediaState(seed, "Северный ветер", "film", "1001"), "Оригинал", null, quality)
         }
         assertNotNull(source)
-        return MediaState(source, "Северный ветер", "film", "1001", startMs)
+        return MediaState(source, "Северный ветер", "film", "1001")
     }
 
     private val screens = mutableListOf<Screen>()
@@ -344,15 +344,8 @@ class PlayerTest {
 
     @Test
     fun anEpisodePlayedToItsEndGoesToTheNext() {
-        login(paid = true)
-        val seed = OnlinePlaylist("alpha", "Альфа", 1, "Оригинал", 480, emptyList<Any>(), 0,
-            OnlinePlayback(0, null, null, null), null as String?)
-        val source = runBlocking {
-            StreamLinks.refreshStream(MediaState(seed, "Станция «Полярная»", "serial", "2001"), "Оригинал", 1, 480)
-        }
-        assertNotNull(source)
         // Episode 1 from 10 s before its end (the stand-in's video is 30 s long; the screen settles 3 s as it opens).
-        val screen = play(MediaState(source, "Станция «Полярная»", "serial", "2001", 20000L, 1, 1))
+        val screen = firstEpisodeOfTheStation(20000L)
         val playlist = ((screen.activity as PlayerActivity).controller as PlaybackController).playlist
         assertEquals(1, playlist.currentVariant()!!.tvEpisode)
         repeat(30) { if (playlist.currentVariant()!!.tvEpisode == 1) screen.settle(500) }
@@ -377,8 +370,11 @@ class PlayerTest {
         assertTrue(screen.texts().toString(), screen.texts().contains(text))
     }
 
-    /** Episode 1 of "Станция «Полярная»" from its start, paid: the stand-in's segment lookup gives it an intro at 6-16 s. */
-    private fun episodeWithAnIntro(): Screen {
+    /**
+     * Episode 1 of "Станция «Полярная»" from [startMs], paid (its online source fetched with StreamLinks); the stand-in's
+     * segment lookup gives it an intro at 6-16 s.
+     */
+    private fun firstEpisodeOfTheStation(startMs: Long): Screen {
         login(paid = true)
         val seed = OnlinePlaylist("alpha", "Альфа", 1, "Оригинал", 480, emptyList<Any>(), 0,
             OnlinePlayback(0, null, null, null), null as String?)
@@ -386,12 +382,12 @@ class PlayerTest {
             StreamLinks.refreshStream(MediaState(seed, "Станция «Полярная»", "serial", "2001"), "Оригинал", 1, 480)
         }
         assertNotNull(source)
-        return play(MediaState(source, "Станция «Полярная»", "serial", "2001", 0L, 1, 1))
+        return play(MediaState(source, "Станция «Полярная»", "serial", "2001", startMs, 1, 1))
     }
 
     @Test
     fun anEpisodesIntroIsOfferedOkSkipsPastItsEndAndLeftReturnsToItsStart() {
-        val screen = episodeWithAnIntro()
+        val screen = firstEpisodeOfTheStation(0L)
         // The notice takes the focus, so OK goes to it.
         repeat(20) { if (!screen.texts().contains("[Пропустить заставку · OK]")) screen.settle(500) }
         assertTrue(screen.texts().toString(), screen.texts().contains("[Пропустить заставку · OK]"))
@@ -407,7 +403,7 @@ class PlayerTest {
     fun withAlwaysTheIntroIsSkippedWithoutAKey() {
         InstrumentationRegistry.getInstrumentation().targetContext.getSharedPreferences("kimix_tv", 0).edit()
             .putBoolean("auto_skip_intro", true).commit()
-        val screen = episodeWithAnIntro()
+        val screen = firstEpisodeOfTheStation(0L)
         repeat(20) { if (!screen.texts().contains("Заставка пропущена  ·  ← вернуться")) screen.settle(500) }
         assertTrue(screen.texts().toString(), screen.texts().contains("Заставка пропущена  ·  ← вернуться"))
         assertTrue(screen.player.currentPosition.toString(), screen.player.currentPosition >= 16000)
