@@ -32,12 +32,8 @@ class TorrentTest {
      */
     private fun logIn() {
         Screen.prepare(server.url)
-        runBlocking {
-            val code = AuthApi.registerDevice()
-            server.post("/stub/device/confirm", "{\"code\":\"${code.code}\"}")
-            AuthApi.pollDeviceLogin(code)
-            AuthApi.fetchMe()
-        }
+        server.logIn()
+        runBlocking { AuthApi.fetchMe() }
     }
 
     /** Closes the update dialog, opens the first home card and its [Торренты], and moves onto the first torrent. */
