@@ -24,7 +24,7 @@ public final class CallbackQueue {
    }
 
    public final void invokeAll(Scope scope) {
-      int count = this.callbacks.length;
+      int count = this.size;
 
       // Runs callbacks in reverse push order, last pushed first. Each callback must be an
       // Executor2.
