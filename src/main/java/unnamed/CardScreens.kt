@@ -592,7 +592,7 @@ fun showOnline(id: String, season: Int?, episode: Int?, progress: OnlineProgress
     val chosenSeason = remember(playback) { mutableStateOf(seasons.firstOrNull { it.season == season }?.season ?: seasons.lastOrNull()?.season) }
     @Suppress("UNCHECKED_CAST")
     val voices = (if (playback != null) PlaybackStreams.listVoiceNames(playback, chosenSeason.value) else emptyList<String>()) as List<String>
-    val chosenVoice = remember(playback) { mutableStateOf(progress?.voice?.takeIf { it in voices } ?: voices.firstOrNull()) }
+    val chosenVoice = remember(playback, chosenSeason.value) { mutableStateOf(progress?.voice?.takeIf { it in voices } ?: voices.firstOrNull()) }
     val play = { voice: String ->
         val current = card
         val playlist = if (playback != null && provider != null && current != null)
