@@ -27,6 +27,8 @@ internal class CatalogLoader(private val repository: HomeViewModel) {
             else rows.firstOrNull()?.items?.take(20) ?: emptyList()
 
             uiState.value = HomeState(homeRows = rows, topBanners = topBanners, loading = false)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             uiState.value = HomeState(error = e.message ?: "Ошибка сети", loading = false)
         }
