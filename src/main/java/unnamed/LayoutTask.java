@@ -11,7 +11,7 @@ public final class LayoutTask implements Action {
     }
 
     @Override
-    public final Object runLayoutPass() {
+    public final Object invoke() {
         byte kind = this.kind;
         ww3 result = ww3.a;
         r22 wasPlacing = null;
