@@ -148,7 +148,7 @@ class MultiFetchCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // with detail 5 gives "A: 5".
                     val labels = (searchResponse.sources as List<TorrentSource>)
                         .filter { it.ok }
-                        .mapNotNull { source -> source.found.let { detail -> source.tracker + ": " + detail } }
+                        .mapNotNull { source -> source.found?.let { detail -> source.tracker + ": " + detail } }
                     state.value = state.value.copy(error = null, labels = labels, torrents = items, loading = false)
                     return Unit
                 } catch (e: Exception) {
