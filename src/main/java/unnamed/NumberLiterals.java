@@ -137,7 +137,11 @@ extends StringBase {
         }
         // Exponent digits come next, optionally followed by one suffix letter. "1.5e-3d" and
         // "0x1.8p1" pass, while "1e" and "1e+" fail.
+        int exponentStart = next;
         for (; next <= end && (text.charAt(next) - 48 & 0xffff) < 10; next++) {}
+        if (next == exponentStart) {
+            return false;
+        }
         if (next > end) {
             return true;
         }
