@@ -389,6 +389,9 @@ public final class PlayerSourceController {
             return;
         }
         this.variantList.setValue(items);
+        if (items.isEmpty()) {
+            return;
+        }
         // Clamps the stored index into the list, for example 7 with 5 items becomes 4.
         int startIndex = RangesKt.coerceIn(MediaMapping.selectedIndex(variantSource), 0, items.size() - 1);
         MutableIntState selectedIndex = this.selectedIndex;
