@@ -114,7 +114,7 @@ public final class PlaylistLinkHandler extends YoutubeUrlHandler
 		switch (this.serviceId)
 		{
 			case 0: {
-        // Posts {"band_id": id} and reads bandcamp_url from the reply; returns null if the
+        // Posts {"band_id": id} and reads bandcamp_url from the reply; throws if the
         // download fails or the reply has an error field.
         final JsonObject bandDetails;
 		    try {
@@ -138,13 +138,14 @@ public final class PlaylistLinkHandler extends YoutubeUrlHandler
                   TextUtilsCompat.textLayoutCache == null ? TextLayoutStore.DEFAULT : TextUtilsCompat.textLayoutCache).body);
         } catch(final IOException|MessageException|WrappedException ioe) {
 		      Require.reportError("Could not download band details", ioe);
-          return null;
+          throw new ChainedException("Could not download band details", ioe);
         }
 
         if (bandDetails.has("error")) {
           Dispatcher.logMessage("JSON does not contain a channel URL (invalid id?) or is otherwise "
               + "invalid");
-          return null;
+          throw new ChainedException("JSON does not contain a channel URL (invalid id?) or is otherwise "
+              + "invalid");
         }
         return UrlUtils.normalizeUrl(bandDetails.getString("bandcamp_url", null));
       }
@@ -239,12 +240,12 @@ public final class PlaylistLinkHandler extends YoutubeUrlHandler
 		    try {
           downloaded = TextUtilsCompat.fontCache.get(UrlUtils.normalizeUrl(url)).body;
 		      // The band id comes from the data-band attribute; a missing id yields "0", and a
-		      // failed download yields null.
+		      // failed download throws.
 		      return String.valueOf(ComposeUtilsKt.parseFilteredJson(
 		          downloaded, "data-band").getLong("id", 0L));
         } catch(final IOException|MessageException|ArrayIndexOutOfBoundsException|WrappedException ioe) {
 		        Require.reportError("Download failed", ioe);
-		        return null;
+		        throw new ChainedException("Download failed", ioe);
         }
       }
 			case 2:
