@@ -62,6 +62,8 @@ import app.tv.kimix.data.model.Card
 import app.tv.kimix.data.model.Person
 import app.tv.kimix.data.model.ProgressEntry
 import coil3.compose.AsyncImage
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collectLatest
 
 // The widgets of ProfileUtils' screens (History tab, person page, sleep prompt), as composables Java calls in their
 // compiled form.
@@ -285,8 +287,10 @@ fun HistoryGrid(
         }
     }
     LaunchedEffect(listState, model) {
-        snapshotFlow { listState.layoutInfo.let { it.totalItemsCount > 0 && (it.visibleItemsInfo.lastOrNull()?.index ?: 0) >= it.totalItemsCount - 6 } }
-            .collect { nearEnd ->
+        snapshotFlow { listState.layoutInfo.let { (it.totalItemsCount > 0 && (it.visibleItemsInfo.lastOrNull()?.index ?: 0) >= it.totalItemsCount - 6) to it.totalItemsCount } }
+            .collectLatest { (nearEnd, _) ->
+                val wait = model.nextAllowedTime - System.currentTimeMillis()
+                if (nearEnd && wait > 0) delay(wait)
                 val now = model.state.value as HistoryState
                 if (nearEnd && !now.loading && !now.hasReachedEnd() && System.currentTimeMillis() >= model.nextAllowedTime) model.load(false)
             }
