@@ -26,9 +26,9 @@ public final class ScrollMetrics implements ScrollSource {
     @Override
     public final float maxScrollOffset() {
         int h = (this.state.position.lineIndex.getValue() * 500) + this.state.position.itemOffset.getValue();
-        // At the end the maximum sits 100 beyond the current offset, and otherwise it equals the
-        // current offset.
-        return this.state.isAtEnd() ? h + 100.0f : h;
+        // While more items remain the maximum sits 100 beyond the current offset, and at the end it
+        // equals the current offset.
+        return !this.state.isAtEnd() ? h + 100.0f : h;
     }
 
     @Override
