@@ -35,7 +35,7 @@ class StateFlowImpl(
         set(value) { updateState(null, value ?: NULL) }
 
     override fun compareAndSet(expect: Any?, update: Any?): Boolean =
-        updateState(expect ?: NULL, update)
+        updateState(expect ?: NULL, update ?: NULL)
 
     /**
      * A null expectedState means an unconditional set. Returns false only when the expected value
