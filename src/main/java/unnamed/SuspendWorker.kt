@@ -93,10 +93,10 @@ class SuspendWorker(private val target: Any, private val caseIndex: Byte) :
         14 -> {
           val handle = target as TorrentHandle
           // Wait until the torrent metadata is available.
-          while (!(handle.isValid && handle.status().hasMetadata())) {
+          while (handle.isValid && !handle.status().hasMetadata()) {
             delay(200L)
           }
-          true
+          handle.isValid
         }
         15 -> {
           // Cancelling during the delay means trigger is never called.
