@@ -52,16 +52,22 @@ object TorrentEngine {
     @Volatile
     private var pendingAdd: CompletableDeferred<Sha1Hash>? = null
 
+    /** Ожидаемый info-hash (hex) добавляемой раздачи, если его удалось разобрать. */
+    @Volatile
+    private var pendingHex: String? = null
+
     @JvmField var sessionJob: Job? = null
 
     @JvmField val alertListener = object : AlertListener {
         override fun types() = intArrayOf(AlertType.METADATA_RECEIVED.swig())
         override fun alert(alert: Alert<*>) {
             if (alert.type() == AlertType.METADATA_RECEIVED) {
-                // Completes whichever add is pending with the hash from the first metadata alert.
+                // Completes the pending add only with the hash it expects, when that hash is known.
                 // Callers of findOrAddTorrent hold the mutex, so they have at most one add in
                 // flight.
-                pendingAdd?.complete((alert as MetadataReceivedAlert).handle().infoHash())
+                val infoHash = (alert as MetadataReceivedAlert).handle().infoHash()
+                val expected = pendingHex
+                if (expected == null || expected == infoHash.toHex()) pendingAdd?.complete(infoHash)
                 return
             }
         }
@@ -230,6 +236,7 @@ object TorrentEngine {
     suspend fun addTorrent(torrentUrl: String): TorrentHandle {
         val deferred = CompletableDeferred<Sha1Hash>()
         // Set before download so that an alert arriving during the call finds the deferred.
+        pendingHex = runCatching { AddTorrentParams.parseMagnetUri(torrentUrl).infoHashes.best.toHex() }.getOrNull()
         pendingAdd = deferred
         val hash = try {
             withContext(Dispatchers.IO) {
@@ -240,6 +247,7 @@ object TorrentEngine {
         } finally {
             // Always cleared, so a late alert completes nothing.
             pendingAdd = null
+            pendingHex = null
         }
         return session.find(hash) ?: error("Раздача пропала из сессии сразу после добавления")
     }
