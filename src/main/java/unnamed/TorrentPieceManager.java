@@ -597,7 +597,7 @@ public final class TorrentPieceManager {
         if (i <= window.getLast() && window.getFirst() <= i && this.windowStart >= 0) {
             IntRange current = this.playbackWindow;
             int start = this.windowStart;
-            if (current.getFirst() > start || start > current.getLast()) {
+            if (current.getFirst() <= start && start <= current.getLast()) {
                 return;
             }
         }
