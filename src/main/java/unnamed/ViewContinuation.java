@@ -14,7 +14,6 @@ public final class ViewContinuation extends a70 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
-        this.view.awaitAutofill(null, this);
-        return p80.COROUTINE_SUSPENDED;
+        return this.view.awaitAutofill(null, this);
     }
 }
