@@ -58,9 +58,9 @@ public final class Zip64ExtraFieldReader implements kz0 {
             LongHolder holder = this.uncompressedSize;
             holder.a = holder.a == 0xFFFFFFFFL ? input.k() : holder.a;
             LongHolder holder2 = this.compressedSize;
-            holder2.a = holder2.a == 0xFFFFFFFFL ? input.k() : 0L;
+            holder2.a = holder2.a == 0xFFFFFFFFL ? input.k() : holder2.a;
             LongHolder holder3 = this.localHeaderOffset;
-            holder3.a = holder3.a == 0xFFFFFFFFL ? input.k() : 0L;
+            holder3.a = holder3.a == 0xFFFFFFFFL ? input.k() : holder3.a;
         } else if (field == 0x000a) {
             // NTFS extra field: skip 4 bytes, then read the remaining records
             if (size < 4) {
