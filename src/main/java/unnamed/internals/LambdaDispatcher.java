@@ -112,7 +112,7 @@
                         pointerHandler = new PointerHandler(coroutineScope, state, currentHandler);
                         composer.updateRememberedValue(pointerHandler);
                     }
-                    Modifier result = PointerInput.pointerInput(modifier, null, (PointerInputEventHandler) pointerHandler);
+                    Modifier result = PointerInput.pointerInput(receiver, null, (PointerInputEventHandler) pointerHandler);
                     composer.end(false);
                     return result;
                 }
