@@ -217,7 +217,7 @@
                             CommentsState.copy(
                                 value, null, null, null, null, null, null,
                                 CommentPage(threads, page.hasMore, page.number),
-                                511
+                                447
                             )
                         )
                     }
@@ -273,7 +273,7 @@
                         }
                         next = received as StreamEvent?
                     } else {
-                        next = null
+                        break
                     }
                     ref.value = next
                 }
