@@ -350,7 +350,7 @@ import java.util.regex.Matcher;
                                     if (derivedLayout != null) {
                                         TextInput value = derivedLayout.source.text;
                                         if (value != null) {
-                                            state.mapping.map(target);
+                                            target = state.mapping.map(target);
                                             // The offset is clamped to the range 0 to the text
                                             // length, so an out-of-range offset still resolves to
                                             // a line.
