@@ -267,14 +267,11 @@
         if (weightAdjust == 0) {
             return JoinUtils.joinItems(axes, null, AxisFormatter(definitions), 31)
         }
-        if (axes.size <= 0) {
-            // With no axes, the adjusted weight is clamped to 1..1000: an adjustment of 300 gives
-            // "'wght' 700.0".
-            val newWeight = ClampUtils.clamp(weightAdjust + 400.0f, 1.0f, 1000.0f)
-            return (if (axes.isNotEmpty()) "," else "") + "'wght' " + newWeight
-        }
-        Failures.fail()
-        return null
+        // The adjusted weight is clamped to 1..1000: with no axes, an adjustment of 300 gives
+        // "'wght' 700.0".
+        val newWeight = ClampUtils.clamp(weightAdjust + 400.0f, 1.0f, 1000.0f)
+        return JoinUtils.joinItems(axes, null, AxisFormatter(definitions), 31) +
+            (if (axes.isNotEmpty()) "," else "") + "'wght' " + newWeight
     }
 
 // from TextUtilsCompat.kt, toExtractedText = Compose ui text-input internal TextFieldValue.toExtractedText (second copy of ComposeUtilsKt.toExtractedText); nothing calls it
