@@ -607,7 +607,7 @@
             }
             return Layouts.constraints(
                 0,
-                if (ConstraintBits.minWidth(l) != i1) coerceInt(Conversions.roundToInt(f), ConstraintBits.minWidth(l), i1) else i1,
+                if (ConstraintBits.minWidth(l) != i1) coerceInt(Conversions.roundToInt(kotlin.math.ceil(f)), ConstraintBits.minWidth(l), i1) else i1,
                 0,
                 ConstraintBits.maxHeight(l)
             )
