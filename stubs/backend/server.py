@@ -70,6 +70,7 @@
 #  GET  /api/online/search [online_search] (P) ?q -> OnlineSearchResponse {query, groups [{provider, title, items}]}
 #  GET  /api/online/{id} [online_list] ($) -> OnlineProviders {providers [OnlineSummary]}
 #  GET  /api/online/{id}/{provider} [online_playback] ($) ?voice -> OnlinePlayback {provider, movie, seasons}
+#       (a season's episodes carry the provider's seasonVoices for that season where catalogue.json gives them)
 #  GET  /api/billing/plans [plans] -> BillingPlansResponse {plans [{id, title, price, months}]}
 #  POST /api/billing/pay-link [pay_link] (P) {planId} -> PayLink {url, qrUrl, expiresAt}
 #  POST /api/crashes [crash] {any JSON object (SessionData)} -> {ok, id}
@@ -1028,7 +1029,8 @@ class Backend:
             return {"provider": m["provider"], "movie": [voice(v, v) for v in voices], "seasons": []}
         eps = [e for e in self.cat.episodes(c) if e[2] <= today()]
         return {"provider": m["provider"], "movie": [], "seasons": [{"season": s["n"], "episodes": [
-            {"episode": e, "title": f"Серия {e}", "voices": [voice(v, f"{v}-s{sn}e{e}") for v in voices]}
+            {"episode": e, "title": f"Серия {e}", "voices": [voice(v, f"{v}-s{sn}e{e}") for v in voices
+                                                          if v in o.get("seasonVoices", {}).get(str(sn), voices)]}
             for sn, e, ad in eps if sn == s["n"]]} for s in c.get("seasons", [])]}
 
     # ---- billing, crashes, release

@@ -35,6 +35,7 @@ import unnamed.SegmentFetcher
 import unnamed.SegmentRequest
 import unnamed.SegmentSource
 import unnamed.SegmentType
+import unnamed.SharedUtils
 import unnamed.StreamLinks
 import unnamed.StreamOption
 import unnamed.logIn
@@ -92,16 +93,16 @@ class PlayerTest {
     private val Screen.player get() = ((activity as PlayerActivity).controller as PlaybackController).player
 
     /**
-     * The main screen started from a Watch Next link to "Северный ветер" (1001), as the TV's home screen starts it: the
-     * update dialog closed ("Позже"), the card's details open and the D-pad on [Смотреть].
+     * The main screen started from a Watch Next link to "Северный ветер" (1001, or the card [id] titled [title]), as the
+     * TV's home screen starts it: the update dialog closed ("Позже"), the card's details open and the D-pad on [Смотреть].
      */
-    private fun watchButtonOfTheFilm(): Screen {
-        val link = Intent.parseUri("intent:#Intent;component=app.tv.kimix/.ui.MainActivity;S.card_id=1001;end", Intent.URI_INTENT_SCHEME)
+    private fun watchButtonOfTheFilm(id: String = "1001", title: String = "Северный ветер"): Screen {
+        val link = Intent.parseUri("intent:#Intent;component=app.tv.kimix/.ui.MainActivity;S.card_id=$id;end", Intent.URI_INTENT_SCHEME)
         val main = Screen.launch(server.url, link).also { screens += it }
         repeat(10) { if (!main.texts().contains("[Обновить]")) main.settle(500) }
         if (main.texts().contains("[Обновить]")) listOf("DOWN", "ENTER").forEach { main.press(it) }
         repeat(3) { if (!main.texts().contains("[Смотреть]")) main.press("DOWN") }
-        assertTrue(main.texts().toString(), main.texts().contains("[Смотреть]") && main.texts().contains("Северный ветер"))
+        assertTrue(main.texts().toString(), main.texts().contains("[Смотреть]") && main.texts().contains(title))
         main.opened()
         return main
     }
@@ -125,6 +126,28 @@ class PlayerTest {
         assertEquals(StreamFormat.DASH, playlist.currentVariant()!!.kind)
         assertEquals("Субтитры", (playlist.currentState().source as OnlinePlaylist).voice)
         assertTrue(screen.texts().toString(), screen.texts().contains("Северный ветер"))
+    }
+
+    @Test
+    fun aSeasonPickedOnTheOnlineRouteTicksAVoiceItHasAndPlaysIt() {
+        login(paid = true)
+        // "Клинок рассвета" at Альфа: season 2 (the one shown first) has both voices, season 1 only "Студия Аниголос".
+        val main = watchButtonOfTheFilm("3001", "Клинок рассвета")
+        main.press("ENTER")
+        if (!main.texts().contains("[Альфа · 1080p · 2 озвучки]")) main.press("DOWN")
+        main.press("ENTER")
+        repeat(2) { if (!main.texts().contains("[▶  Смотреть]")) main.press("DOWN") }
+        // "Субтитры" ticked on season 2, then season 1 picked: its own voice is ticked.
+        listOf("DOWN", "DOWN", "RIGHT", "ENTER").forEach { main.press(it) }
+        assertTrue(main.texts().toString(), main.texts().containsAll(listOf("✓ Сезон 2", "[✓ Субтитры]")))
+        listOf("UP", "LEFT", "ENTER").forEach { main.press(it) }
+        assertEquals(main.texts().toString(), listOf("[✓ Сезон 1]", "Сезон 2", "✓ Студия Аниголос"), main.texts().takeLast(3))
+        // "▶  Смотреть" asks for the player with season 1 in that voice (not started here: its progress would join History).
+        listOf("UP", "ENTER").forEach { main.press(it) }
+        assertEquals(PlayerActivity::class.java.name, main.opened().single().component?.className)
+        val source = SharedUtils.instance!!.source as OnlinePlaylist
+        assertEquals("Студия Аниголос", source.voice)
+        assertEquals(1, source.season)
     }
 
     /**
