@@ -466,8 +466,8 @@ class Backend:
                                 "deleted": False, "createdAt": now_ms() - int(r.get("hoursAgo", 24 * (i + 1)) * 3600000)})
 
     def seed_history(self):
-        """A user's "history" in catalogue.json: progress saved before this run (settings issue: the history a
-        person sees right after logging in)."""
+        """A user's "history" in catalogue.json: progress saved before this run (the history a person sees
+        right after logging in)."""
         for u in self.cat.d["users"]:
             for e in u.get("history", []):
                 c = self.cat.card(e["id"], e["type"])

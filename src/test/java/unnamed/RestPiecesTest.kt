@@ -23,7 +23,7 @@ import app.tv.kimix.start.Screen
 import kotlinx.coroutines.runBlocking
 
 /**
- * First-commit pieces of the rest issue (#17) as the program uses them: the main screen's subscription dialog and
+ * First-commit pieces as the program uses them: the main screen's subscription dialog and
  * payment confirmation, the login screen's animated logo, D-pad stepping.
  */
 @RunWith(RobolectricTestRunner::class)
