@@ -347,9 +347,9 @@ public final class PlayerSourceController {
                 return directLabel;
             }
         } else if (variantSource instanceof FilmixRequest) {
-            FilmixRequest torrentVariant = (FilmixRequest) variantSource;
-            String voice = StringsKt.isBlank(torrentVariant.voice) ? null : torrentVariant.voice;
-            int quality = torrentVariant.quality;
+            FilmixRequest filmixRequest = (FilmixRequest) variantSource;
+            String voice = StringsKt.isBlank(filmixRequest.voice) ? null : filmixRequest.voice;
+            int quality = filmixRequest.quality;
             Integer positiveQuality = quality > 0 ? quality : null;
             String joined = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{voice, positiveQuality != null ? positiveQuality.intValue() + "p" : null}), " · ", "", "", -1, "...", null);
             if (!StringsKt.isBlank(joined)) {
@@ -359,10 +359,10 @@ public final class PlayerSourceController {
             if (!(variantSource instanceof OnlinePlaylist)) {
                 throw new NoWhenBranchMatchedException();
             }
-            OnlinePlaylist compositeVariant = (OnlinePlaylist) variantSource;
-            String providerTitle = StringsKt.isBlank(compositeVariant.providerTitle) ? null : compositeVariant.providerTitle;
-            String voice = StringsKt.isBlank(compositeVariant.voice) ? null : compositeVariant.voice;
-            int quality = compositeVariant.quality;
+            OnlinePlaylist onlinePlaylist = (OnlinePlaylist) variantSource;
+            String providerTitle = StringsKt.isBlank(onlinePlaylist.providerTitle) ? null : onlinePlaylist.providerTitle;
+            String voice = StringsKt.isBlank(onlinePlaylist.voice) ? null : onlinePlaylist.voice;
+            int quality = onlinePlaylist.quality;
             Integer positiveQuality = quality > 0 ? quality : null;
             String joined = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{providerTitle, voice, positiveQuality != null ? positiveQuality.intValue() + "p" : null}), " · ", "", "", -1, "...", null);
             if (!StringsKt.isBlank(joined)) {
@@ -421,13 +421,13 @@ public final class PlayerSourceController {
         String title = mediaState.title;
         VariantSource updated;
         if (source instanceof FilmixRequest) {
-            FilmixRequest torrentVariant = (FilmixRequest) source;
-            updated = FilmixRequests.select(torrentVariant.post, torrentVariant.season, voice, quality, episodeId, title);
+            FilmixRequest filmixRequest = (FilmixRequest) source;
+            updated = FilmixRequests.select(filmixRequest.post, filmixRequest.season, voice, quality, episodeId, title);
         } else if (source instanceof OnlinePlaylist) {
-            OnlinePlaylist compositeVariant = (OnlinePlaylist) source;
-            OnlinePlaylist selected = PlaybackStreams.buildSelection(compositeVariant.playback, compositeVariant.providerTitle, compositeVariant.season, voice, quality, episodeId, title);
+            OnlinePlaylist onlinePlaylist = (OnlinePlaylist) source;
+            OnlinePlaylist selected = PlaybackStreams.buildSelection(onlinePlaylist.playback, onlinePlaylist.providerTitle, onlinePlaylist.season, voice, quality, episodeId, title);
             // The new composite keeps the previous selection.
-            updated = selected != null ? OnlinePlaylist.copyWithRef(selected, compositeVariant.ref) : null;
+            updated = selected != null ? OnlinePlaylist.copyWithRef(selected, onlinePlaylist.ref) : null;
         } else {
             if (!(source instanceof DirectStream)) {
                 throw new NoWhenBranchMatchedException();

@@ -367,7 +367,7 @@ public final class TorrentPieceManager {
         }
         int bufferPieces = getBufferPieces();
         int numPieces = this.torrentInfo.numPieces();
-        IntRange eduUrl = null;
+        IntRange readWindow = null;
         if (numPieces > 0 && bufferPieces > 0) {
             if (piece < 0) {
                 piece = 0;
@@ -375,18 +375,18 @@ public final class TorrentPieceManager {
             // The window is bufferPieces long from the target, cut at the last piece. A target
             // past the end gives no window, and nothing changes.
             if (piece < numPieces && (i = Math.min(piece + bufferPieces, numPieces) - 1) >= piece) {
-                eduUrl = new IntRange(piece, i);
+                readWindow = new IntRange(piece, i);
             }
         }
-        if (eduUrl == null) {
+        if (readWindow == null) {
             return;
         }
-        int first = eduUrl.getFirst();
-        int last = eduUrl.getLast();
+        int first = readWindow.getFirst();
+        int last = readWindow.getLast();
         if (first != this.windowStart || last != this.windowEnd) {
             updatePriorities(first, last);
             int i2 = first;
-            boolean z2 = false;
+            boolean requested = false;
             if (first <= last) {
                 while (true) {
                     if (!this.handle.havePiece(i2)) {
@@ -394,7 +394,7 @@ public final class TorrentPieceManager {
                         // missing piece gets 0 ms and the tenth gets 900 ms, so reading order is
                         // kept.
                         this.handle.setPieceDeadline(i2, (i2 - first) * 100);
-                        z2 = true;
+                        requested = true;
                     }
                     if (i2 == last) {
                         break;
@@ -404,19 +404,19 @@ public final class TorrentPieceManager {
                 }
             }
             IntRange window = this.playbackWindow;
-            int schemestart = window.getFirst();
-            int semicolonAmp = window.getLast();
-            if (schemestart <= semicolonAmp) {
+            int playbackPiece = window.getFirst();
+            int playbackLast = window.getLast();
+            if (playbackPiece <= playbackLast) {
                 while (true) {
                     // Playback-window pieces outside the read window get the most urgent deadline.
-                    if ((first > schemestart || schemestart > last) && !this.handle.havePiece(schemestart)) {
-                        this.handle.setPieceDeadline(schemestart, 0);
-                        z2 = true;
+                    if ((first > playbackPiece || playbackPiece > last) && !this.handle.havePiece(playbackPiece)) {
+                        this.handle.setPieceDeadline(playbackPiece, 0);
+                        requested = true;
                     }
-                    if (schemestart == semicolonAmp) {
+                    if (playbackPiece == playbackLast) {
                         break;
                     } else {
-                        schemestart++;
+                        playbackPiece++;
                     }
                 }
             }
@@ -425,7 +425,7 @@ public final class TorrentPieceManager {
             this.windowStart = first;
             this.windowEnd = last;
             // Reannounce only when at least one piece still had to be requested.
-            if (z2) {
+            if (requested) {
                 reannounce();
             }
         }
@@ -569,9 +569,9 @@ public final class TorrentPieceManager {
                 return;
             }
             try {
-                Priority chapter = this.handle.filePriority(fileIndex);
+                Priority priority = this.handle.filePriority(fileIndex);
                 // Only an ignored file is raised, to LOW. A priority the file already has is kept.
-                if (chapter == Priority.IGNORE) {
+                if (priority == Priority.IGNORE) {
                     this.handle.filePriority(fileIndex, Priority.LOW);
                 }
             } catch (Throwable th) {
