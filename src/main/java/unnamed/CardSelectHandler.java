@@ -11,8 +11,6 @@ import kotlin.jvm.functions.Function3;
 /**
  * Both kinds run identical steps. While SubscriptionRefresher reports a block, handleError(null) runs
  * (the payment check, which brings up the subscription dialog) and nothing is passed to store.
- * (The card screens call it as CardSelectHandler; the file's own name is taken by the other
- * CardActionHandler, so the class is package-private under its callers' name.)
  */
 final class CardSelectHandler implements Function3 {
     public final byte kind;
