@@ -70,6 +70,7 @@
 #  GET  /api/online/search [online_search] (P) ?q -> OnlineSearchResponse {query, groups [{provider, title, items}]}
 #  GET  /api/online/{id} [online_list] ($) -> OnlineProviders {providers [OnlineSummary]}
 #  GET  /api/online/{id}/{provider} [online_playback] ($) ?voice -> OnlinePlayback {provider, movie, seasons}
+#       (a season's episodes carry the provider's seasonVoices for that season where catalogue.json gives them)
 #  GET  /api/billing/plans [plans] -> BillingPlansResponse {plans [{id, title, price, months}]}
 #  POST /api/billing/pay-link [pay_link] (P) {planId} -> PayLink {url, qrUrl, expiresAt}
 #  POST /api/crashes [crash] {any JSON object (SessionData)} -> {ok, id}
@@ -465,8 +466,8 @@ class Backend:
                                 "deleted": False, "createdAt": now_ms() - int(r.get("hoursAgo", 24 * (i + 1)) * 3600000)})
 
     def seed_history(self):
-        """A user's "history" in catalogue.json: progress saved before this run (settings issue: the history a
-        person sees right after logging in)."""
+        """A user's "history" in catalogue.json: progress saved before this run (the history a person sees
+        right after logging in)."""
         for u in self.cat.d["users"]:
             for e in u.get("history", []):
                 c = self.cat.card(e["id"], e["type"])
@@ -1028,7 +1029,8 @@ class Backend:
             return {"provider": m["provider"], "movie": [voice(v, v) for v in voices], "seasons": []}
         eps = [e for e in self.cat.episodes(c) if e[2] <= today()]
         return {"provider": m["provider"], "movie": [], "seasons": [{"season": s["n"], "episodes": [
-            {"episode": e, "title": f"Серия {e}", "voices": [voice(v, f"{v}-s{sn}e{e}") for v in voices]}
+            {"episode": e, "title": f"Серия {e}", "voices": [voice(v, f"{v}-s{sn}e{e}") for v in voices
+                                                          if v in o.get("seasonVoices", {}).get(str(sn), voices)]}
             for sn, e, ad in eps if sn == s["n"]]} for s in c.get("seasons", [])]}
 
     # ---- billing, crashes, release
