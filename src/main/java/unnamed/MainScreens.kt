@@ -313,9 +313,10 @@ fun WatchlistScreen(
             color = color(Palette.textSecondary), style = TextStyles.body,
         )
     }
+    // The removal outlives the menu, which closes as its item is chosen.
+    val scope = rememberCoroutineScope()
     val entry = selected.value
     if (entry != null) {
-        val scope = rememberCoroutineScope()
         ContextMenu(
             entry.card.title,
             listOf(
