@@ -34,8 +34,9 @@ class PlaybackLoopCoroutine(
             // Waits up to 45 frames for the focus to settle on its own.
             for (stepIndex in 0 until 45) {
                 withFrameNanos { }
-                // An early return leaves isBufferingState true and isActiveState unchanged.
+                // An early return clears isBufferingState and leaves isActiveState unchanged.
                 if (retryState.value && !hasErrorState.value || isPlayingState.value) {
+                    isBufferingState.value = false
                     return
                 }
             }
