@@ -46,9 +46,9 @@ suspend fun driveFrames(driver: FrameDriver): Nothing {
     // With a gate, nothing runs until it first releases.
     driver.gate?.await()
     while (true) {
+        // Waits for the next frame so update runs at most once per frame.
+        withFrameMillis { }
         if (driver.target != null) {
-            // Waits for the next frame so update runs at most once per frame.
-            withFrameMillis { }
             driver.target?.update()
         }
         driver.gate?.await()
