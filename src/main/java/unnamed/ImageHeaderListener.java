@@ -50,12 +50,12 @@ public final class ImageHeaderListener implements ImageDecoder.OnHeaderDecodedLi
       // ImageDecoder allocator 3 is hardware and 1 is software.
       decoder.setAllocator(ImageConfigs.getBitmapConfig(options) == Bitmap.Config.HARDWARE ? 3 : 1);
       // A true flag selects the low-RAM policy (0), and false selects the default (1).
-      decoder.setMemorySizePolicy(((Boolean) Coroutines.getOption(options, ImageConfigs.falseFlag)).booleanValue() ^ true ? 1 : 0);
+      decoder.setMemorySizePolicy(((Boolean) Coroutines.getOption(options, ImageConfigs.falseKey)).booleanValue() ^ true ? 1 : 0);
       if ((ColorSpace) Coroutines.getOption(options, ImageConfigs.nullKey) != null) {
          decoder.setTargetColorSpace((ColorSpace) Coroutines.getOption(options, ImageConfigs.nullKey));
       }
 
       // Unpremultiplied output is required only when this flag is false.
-      decoder.setUnpremultipliedRequired(((Boolean) Coroutines.getOption(options, ImageConfigs.trueFlag)).booleanValue() ^ true);
+      decoder.setUnpremultipliedRequired(((Boolean) Coroutines.getOption(options, ImageConfigs.firstTrueKey)).booleanValue() ^ true);
    }
 }
