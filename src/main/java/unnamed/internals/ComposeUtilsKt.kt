@@ -390,9 +390,9 @@ fun PlaceableNode.queryAlignmentLine(alignmentLine: AlignmentKey): Int {
             child.placingForAlignment = wasPlacing
             shallowPlacing = wasShallow
             // The line is reported relative to this node by adding the child's offset, taken from
-            // its packed position.
+            // its packed position: y for a horizontal line, x for a vertical one.
             return linePosition + (
-                if (alignmentLine is AlignmentKey) (child.position() and 0xffffffffL).toInt()
+                if (alignmentLine is androidx.compose.ui.layout.HorizontalAlignmentLine) (child.position() and 0xffffffffL).toInt()
                 else (child.position() shr 32).toInt()
                 )
         }
